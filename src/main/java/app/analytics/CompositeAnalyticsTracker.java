@@ -1,0 +1,68 @@
+package app.analytics;
+
+import android.app.Activity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.dreams.android.navigation.Navigator;
+import s.r.c.h;
+
+/**
+ * Fans every tracking call out to each delegate in list order; an exception from one delegate
+ * stops the call from reaching the delegates after it.
+ */
+public final class CompositeAnalyticsTracker implements Navigator {
+    public final List<Navigator> delegates;
+
+    public CompositeAnalyticsTracker(List<? extends Navigator> delegates) {
+        if (delegates == null) {
+            h.a("delegates");
+            throw null;
+        }
+        // The list is kept as given, not copied, so later changes to it change which delegates
+        // receive calls.
+        this.delegates = (List<Navigator>) delegates;
+    }
+
+    @Override
+    public void trackScreen(Activity activity, String name) {
+        if (activity == null) {
+            h.a("activity");
+            throw null;
+        }
+        if (name == null) {
+            h.a("name");
+            throw null;
+        }
+        // An empty delegate list makes every call a no-op.
+        Iterator<Navigator> iterator = delegates.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().trackScreen(activity, name);
+        }
+    }
+
+    @Override
+    public void saveDream() {
+        Iterator<Navigator> iterator = delegates.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().saveDream();
+        }
+    }
+
+    @Override
+    public void setWriteDreamNotificationEnabled(boolean enabled) {
+        Iterator<Navigator> iterator = delegates.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().setWriteDreamNotificationEnabled(enabled);
+        }
+    }
+
+    @Override
+    public void setRealityCheckNotificationEnabled(boolean enabled) {
+        Iterator<Navigator> iterator = delegates.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().setRealityCheckNotificationEnabled(enabled);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.base;
+
+import android.content.ComponentCallbacks;
+
+import fm.lucid.android.domain.AnalyticsService;
+
+import s.r.c.n;
+
+/**
+ * Lazy initializer resolving AnalyticsService for the activity's component, with the given
+ * qualifier and parameters, on first access of the analytics property.
+ */
+public final class ActivityAnalyticsProvider extends s.r.c.i implements s.r.b.a {
+    public final ComponentCallbacks $this_inject;
+    public final s.r.b.a parameters;
+    public final x.b.c.k.a qualifier;
+
+    public ActivityAnalyticsProvider(ComponentCallbacks componentCallbacks, x.b.c.k.a qualifier, s.r.b.a parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object a() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        // Resolution runs once per lazy, the first time a() is called.
+        return q.g.a.a.d.r.k.a(componentCallbacks).b.a(n.a(AnalyticsService.class), this.qualifier, this.parameters);
+    }
+}

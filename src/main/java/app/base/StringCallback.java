@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * Callback that receives a title each time it changes.
+ */
+public interface StringCallback {
+    void onTitleChanged(String title);
+}

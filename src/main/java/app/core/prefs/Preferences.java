@@ -1,0 +1,7 @@
+package app.core.prefs;
+
+/**
+ * Key value storage for user configuration options
+ */
+public interface Preferences {
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import fm.lucid.android.R;
+import app.dream.entry.ClarityFragment;
+import app.dream.entry.DreamEditViewModel;
+
+/**
+ * Base binding for the clarity step with five included item rows.
+ */
+public abstract class DreamEntryClarityBinding extends ViewDataBinding {
+    public final DreamItemBinding itemOne;
+    public final DreamItemBinding itemTwo;
+    public final DreamItemBinding itemThree;
+    public final DreamItemBinding itemFour;
+    public final DreamItemBinding itemFive;
+    public DreamEditViewModel viewModel;
+    public ClarityFragment state;
+    public DreamEntryClarityBinding(Object bindingComponent, View view, int localFieldCount
+            , DreamItemBinding itemOne
+            , DreamItemBinding itemTwo
+            , DreamItemBinding itemThree
+            , DreamItemBinding itemFour
+            , DreamItemBinding itemFive
+            , Guideline horizontalGuideline
+            , MaterialTextView titleLabel
+    ) {
+        super(bindingComponent, view, localFieldCount);
+        // each included item binding is told which binding contains it
+        this.itemOne = itemOne;
+        // Included rows can be null in some layout variants, so each link is guarded.
+        if (this.itemOne != null) {
+            this.itemOne.q_3 = this;
+        }
+        this.itemTwo = itemTwo;
+        if (this.itemTwo != null) {
+            this.itemTwo.q_3 = this;
+        }
+        this.itemThree = itemThree;
+        if (this.itemThree != null) {
+            this.itemThree.q_3 = this;
+        }
+        this.itemFour = itemFour;
+        if (this.itemFour != null) {
+            this.itemFour.q_3 = this;
+        }
+        this.itemFive = itemFive;
+        if (this.itemFive != null) {
+            this.itemFive.q_3 = this;
+        }
+    }
+
+    public static DreamEntryClarityBinding inflate(LayoutInflater inflater
+            , ViewGroup parent
+            , boolean attachToParent
+    ) {
+        return (DreamEntryClarityBinding) ViewDataBinding.inflateInternal(
+                inflater
+                , R.layout.fragment_dream_entry_clarity
+                , parent
+                , attachToParent
+                , p.l.g.b
+        );
+    }
+
+    public abstract void setViewModel(DreamEditViewModel obj);
+
+    public abstract void setState(ClarityFragment obj);
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import fm.lucid.android.domain.model.Dream;
+
+/**
+ * Holds the icon and label of one dream statistic, with the stat and its text value as variables.
+ */
+public abstract class DreamStatBinding extends ViewDataBinding {
+   public Dream.Stat dreamStat;
+   public final ImageView icon;
+
+   public abstract void setDreamStat(Dream.Stat dreamStat);
+
+   public abstract void setStatValue(String statValue);
+
+   /**
+    * The label is set after the icon, and both must be given by the concrete binding.
+    */
+   public DreamStatBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, MaterialTextView label) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.icon = icon;
+      this.label = label;
+   }
+
+   public String statValue;
+   public final MaterialTextView label;
+}

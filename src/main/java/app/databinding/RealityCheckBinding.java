@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.settings.ui.RealityCheckViewModel;
+import fm.lucid.android.R;
+import fm.lucid.android.ui.settings.RealityCheckFragment;
+
+/**
+ * Holds the views of the reality check screen, with the fragment and the view model state as
+ * variables.
+ */
+public abstract class RealityCheckBinding extends ViewDataBinding {
+   public final ConstraintLayout container;
+   public final MaterialTextView headerText;
+   public final SwitchCompat enabledSwitch;
+   public final MaterialTextView footerText;
+   public final SwitchCompat remindersSwitch;
+   public RealityCheckFragment realityCheckFragment;
+   public final NestedScrollView scrollView;
+   public final SeekBar seekBar;
+   public final MaterialTextView startTimeLabel;
+   public final MaterialToolbar toolbar;
+   public final ImageView toolbarCloseRealityCheck;
+   public final MaterialTextView toolbarText;
+   public final TextView toolbarTitle;
+   public RealityCheckViewModel.State viewModel;
+   public final ConstraintLayout rootLayout;
+
+   public abstract void setRealityCheckFragment(RealityCheckFragment realityCheckFragment);
+
+   public abstract void setViewModel(RealityCheckViewModel.State viewModel);
+
+   /**
+    * Inflates the reality check layout; the result must be a binding of this class for the cast to
+    * work.
+    */
+   public static RealityCheckBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return (RealityCheckBinding) ViewDataBinding.a(inflater, R.layout.fragment_reality_check, parent, attachToParent, p.l.g.b);
+   }
+
+   /**
+    * Many views such as icons, lines and most texts are passed in but not kept; only the fields
+    * assigned below can be reached from this binding.
+    */
+   public RealityCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, View line1, View line2, View line3, ImageView iconTwo, ConstraintLayout rootLayout, SeekBar seekBar, SwitchCompat enabledSwitch, MaterialTextView enabledLabel, MaterialTextView enabledText, MaterialTextView scheduledText, MaterialTextView daysInfoText, MaterialTextView timeInfoText, MaterialTextView freqLabel, SwitchCompat remindersSwitch, MaterialTextView startTimeLabel, MaterialTextView startTimeText, MaterialTextView endTimeLabel, MaterialTextView endTimeText, MaterialTextView remindersText, MaterialTextView freqText, NestedScrollView scrollView, ConstraintLayout container, MaterialTextView headerText, ImageView iconThree, ImageView iconFour, ImageView iconFive, MaterialTextView footerText, MaterialTextView toolbarText, MaterialToolbar toolbar, ImageView toolbarCloseRealityCheck, TextView toolbarTitle, View toolbarTopLine, View toolbarBottomLine) {
+      super(_bindingComponent, _root, _localFieldCount);
+      // Both the root layout and the container are ConstraintLayouts, so they are two different
+      // views, and the order of the constructor arguments decides which one each field gets.
+      this.rootLayout = rootLayout;
+      this.seekBar = seekBar;
+      this.enabledSwitch = enabledSwitch;
+      this.remindersSwitch = remindersSwitch;
+      this.startTimeLabel = startTimeLabel;
+      this.scrollView = scrollView;
+      this.container = container;
+      this.headerText = headerText;
+      this.footerText = footerText;
+      this.toolbarText = toolbarText;
+      this.toolbar = toolbar;
+      this.toolbarCloseRealityCheck = toolbarCloseRealityCheck;
+      this.toolbarTitle = toolbarTitle;
+   }
+}

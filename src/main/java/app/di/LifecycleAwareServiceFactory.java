@@ -1,0 +1,55 @@
+package app.di;
+
+import android.content.Context;
+
+import app.access.AppAccessController;
+import app.domain.SchedulerProvider;
+import app.domain.repository.SettingsRepository;
+import fm.lucid.android.AppLifecycleListener;
+
+/**
+ * Dependency injection definition
+ *
+ * Creates an AppAccessController and registers
+ * its [AppLifecycleListener] with the process lifecycle owner
+ */
+public final class LifecycleAwareServiceFactory extends s.r.c.i implements s.r.b.c {
+    /**
+     * Stateless shared instance. AppModule registers it under AccessController with kind Single.
+     */
+    public static final LifecycleAwareServiceFactory INSTANCE = new LifecycleAwareServiceFactory();
+
+    public LifecycleAwareServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object a(Object receiver, Object parameters) {
+        x.b.c.m.a scope = (x.b.c.m.a) receiver;
+        x.b.c.j.a params = (x.b.c.j.a) parameters;
+        // Both arguments must be non-null. throw null guarantees a NullPointerException if the
+        // check call returns.
+        if (scope == null) {
+            s.r.c.h.a("$receiver");
+            throw null;
+        } else if (params != null) {
+            // A new listener is made and registered every time this factory runs.
+            AppLifecycleListener appLifecycleListener = new AppLifecycleListener();
+
+            p.p.u_2 lifecycleOwner = p.p.u_2.n;
+            s.r.c.h.a(lifecycleOwner, "ProcessLifecycleOwner.get()");
+            // The listener is added before the other dependencies are resolved. If a later lookup
+            // throws, it stays registered without a controller.
+            lifecycleOwner.k.a(appLifecycleListener);
+
+            SettingsRepository settingsRepository = (SettingsRepository) scope.a(s.r.c.n.a(SettingsRepository.class), null, null);
+            Context context = (Context) scope.a(s.r.c.n.a(Context.class), null, null);
+            SchedulerProvider schedulerProvider = (SchedulerProvider) scope.a(s.r.c.n.a(SchedulerProvider.class), null, null);
+            // The controller gets the same listener instance that was just registered.
+            return new AppAccessController(appLifecycleListener, settingsRepository, context, schedulerProvider);
+        } else {
+            s.r.c.h.a("it");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import app.domain.repository.DreamsStatsRepository;
+import app.dream.stats.DreamStatsDependencies;
+import app.dream.stats.GetStatsPeriodStartTimeUseCase;
+
+/**
+ * Dependency injection definition
+ *
+ * Creates a DreamStatsDependencies
+ */
+public final class RecordingRepositoryFactory extends s.r.c.i implements s.r.b.c {
+    /**
+     * Stateless, so a single shared instance is enough.
+     */
+    public static final RecordingRepositoryFactory INSTANCE = new RecordingRepositoryFactory();
+
+    public RecordingRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object a(Object receiver, Object parameters) {
+        x.b.c.m.a scope = (x.b.c.m.a) receiver;
+        x.b.c.j.a params = (x.b.c.j.a) parameters;
+        // Both arguments must be non-null. Otherwise the call raises, and throw null ensures a
+        // NullPointerException even if the check call returns.
+        if (scope == null) {
+            s.r.c.h.a("$receiver");
+            throw null;
+        } else if (params != null) {
+
+            // Both dependencies come from the same scope. Each must already be resolvable there,
+            // or the lookup fails before construction.
+            GetStatsPeriodStartTimeUseCase startTimeUseCase = (GetStatsPeriodStartTimeUseCase) scope.a(s.r.c.n.a(GetStatsPeriodStartTimeUseCase.class), null, null);
+            DreamsStatsRepository statsRepository = (DreamsStatsRepository) scope.a(s.r.c.n.a(DreamsStatsRepository.class), null, null);
+            return new DreamStatsDependencies(startTimeUseCase, statsRepository);
+        } else {
+            s.r.c.h.a("it");
+            throw null;
+        }
+    }
+
+}

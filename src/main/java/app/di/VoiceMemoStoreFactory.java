@@ -1,0 +1,46 @@
+package app.di;
+
+import android.content.Context;
+
+import app.usecase.SaveRecordingsFilesUseCase;
+import app.core.uuid.UuidProvider;
+
+/**
+ * Dependency injection definition
+ *
+ * Creates a SaveRecordingsFilesUseCase for "voice_memos"
+ */
+public final class VoiceMemoStoreFactory extends s.r.c.i implements s.r.b.c {
+    /**
+     * Shared instance that AppModule or other modules can hand to a definition. The factory keeps
+     * no state, so one instance serves every lookup.
+     */
+    public static final VoiceMemoStoreFactory INSTANCE = new VoiceMemoStoreFactory();
+
+    public VoiceMemoStoreFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object a(Object receiver, Object parameters) {
+        x.b.c.m.a scope = (x.b.c.m.a) receiver;
+        x.b.c.j.a params = (x.b.c.j.a) parameters;
+        // A null scope or null parameters end in throw null, which raises a NullPointerException
+        // if the preceding call returns normally.
+        if (scope == null) {
+            s.r.c.h.a("$receiver");
+            throw null;
+        } else if (params != null) {
+            Context context = (Context) scope.a(s.r.c.n.a(Context.class), null, null);
+            UuidProvider uuidProvider = (UuidProvider) scope.a(s.r.c.n.a(UuidProvider.class), null, null);
+
+
+            // The "voice_memos" literal is passed straight to the use case. Changing it changes
+            // which name the use case is given.
+            return new SaveRecordingsFilesUseCase(context, uuidProvider, "voice_memos");
+        } else {
+            s.r.c.h.a("it");
+            throw null;
+        }
+    }
+}

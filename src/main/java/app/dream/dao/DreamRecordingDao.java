@@ -1,0 +1,7 @@
+package app.dream.dao;
+
+/**
+ * Marker interface with no methods of its own.
+ */
+public interface DreamRecordingDao {
+}

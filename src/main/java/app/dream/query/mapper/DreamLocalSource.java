@@ -1,0 +1,21 @@
+package app.dream.query.mapper;
+
+import app.domain.DreamsStatsRepository;
+import app.dream.dao.DreamRecordingDao;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stats source backed by the recording DAO; the DAO must not be null.
+ */
+public final class DreamLocalSource implements DreamsStatsRepository {
+    public final DreamRecordingDao dao;
+
+    public DreamLocalSource(DreamRecordingDao dao) {
+        if (dao != null) {
+            this.dao = dao;
+        } else {
+            Intrinsics.throwParameterIsNullException("dao");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.dream.query.mapper;
+
+import java.util.List;
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Converts each emitted list into dreams through the repository; a null list throws.
+ */
+public final class ToTitleListMapper<T, R> implements Function<T, R> {
+    public final DreamRepository source;
+
+    public ToTitleListMapper(DreamRepository dreamRepository) {
+        this.source = dreamRepository;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object o) {
+        List it = (List) o;
+        if (it != null) {
+            return source.toDreams(it);
+        }
+        Intrinsics.throwParameterIsNullException("it");
+        throw null;
+    }
+}

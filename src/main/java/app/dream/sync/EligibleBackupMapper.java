@@ -1,0 +1,33 @@
+package app.dream.sync;
+
+import fm.lucid.android.domain.model.Dream;
+
+/**
+ * Decides whether a dream's recordings get marked for deletion, based on the backup eligibility
+ * flag from upstream.
+ */
+public final class EligibleBackupMapper<T, R> implements r.b.d0.g {
+  public final Dream dream;
+  public final Dream previousDream;
+  public final CloudDreamSync repository;
+
+  public EligibleBackupMapper(CloudDreamSync cloudDreamSync, Dream dream, Dream previousDream) {
+    this.repository = cloudDreamSync;
+    this.dream = dream;
+    this.previousDream = previousDream;
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    Boolean bool = (Boolean) obj;
+    if (bool == null) {
+      s.r.c.h.a("eligible");
+      throw null;
+    } else if (bool.booleanValue()) {
+      return CloudDreamSync.markRecordingsForDeleteOf(this.repository, this.dream,
+          this.previousDream);
+    } else {
+      return r.b.b.f();
+    }
+  }
+}

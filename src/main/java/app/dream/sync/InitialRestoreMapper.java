@@ -1,0 +1,24 @@
+package app.dream.sync;
+
+/**
+ * Takes an "initial" database backup only when the upstream flag is false, and a true flag
+ * completes at once.
+ */
+public final class InitialRestoreMapper<T, R> implements r.b.d0.g {
+    public final LocalDatabaseBackup owner;
+
+    public InitialRestoreMapper(LocalDatabaseBackup localDatabaseBackup) {
+        this.owner = localDatabaseBackup;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Boolean bool = (Boolean) obj;
+        if (bool != null) {
+            return bool.booleanValue() ? r.b.b.f() : LocalDatabaseBackup.backupDatabaseFrom(this.owner, "initial");
+        } else {
+            s.r.c.h.a("it");
+            throw null;
+        }
+    }
+}

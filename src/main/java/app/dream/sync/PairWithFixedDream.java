@@ -1,0 +1,26 @@
+package app.dream.sync;
+
+import fm.lucid.android.domain.model.Dream;
+
+/**
+ * Pairs each incoming dream with the dream held here, fixed one first.
+ */
+public final class PairWithFixedDream<T, R> implements r.b.d0.g<T, R> {
+    public final Dream $dream;
+
+    public PairWithFixedDream(Dream dream) {
+        this.$dream = dream;
+    }
+
+    @Override // r.b.d0.g
+    public Object apply(Object obj) {
+        Dream dream = (Dream) obj;
+        if (dream != null) {
+            // Order matters: the fixed dream is the pair's first slot and the incoming one is the
+            // second.
+            return new s.g(this.$dream, dream);
+        }
+        s.r.c.h.a("it");
+        throw null;
+    }
+}

@@ -1,0 +1,14 @@
+package app.launch;
+
+// интерфейс экрана запуска
+// например при переходе на главный экран приложения
+public interface StartupView {
+    // показывает или скрывает индикатор ожидания
+    void showProgress(boolean show);
+
+    // показывает блок подсказок(онбординга)
+    void showOnboarding();
+
+    // показывает главный экран
+    void showMain();
+}

@@ -1,0 +1,8 @@
+package app.pincode;
+
+/**
+ * Notified when the pin change view is dismissed.
+ */
+public interface ChangePinEvents {
+    void onDismiss();
+}

@@ -1,0 +1,8 @@
+package app.pincode;
+
+/**
+ * Receives each pin code event produced by the pad.
+ */
+public interface ChangePinListener {
+    void onResult(PinCodeEvent event);
+}

@@ -1,0 +1,35 @@
+package app.pincode;
+
+import app.core.SchedulerProvider;
+import app.pincode.PinViewModel.PinAction;
+import app.pincode.PinViewModel.State;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reacts only to Submit actions. The fields are kept for the mapper, which receives this effect
+ * and the state supplier.
+ */
+public final class SubmitPinEffect
+    implements Function2<Observable<PinAction>, Function0<State>, Observable<? extends PinAction>> {
+    public final Scheduler scheduler;
+    public final PinViewModel owner;
+    public final SchedulerProvider schedulers;
+
+    public SubmitPinEffect(Scheduler scheduler, PinViewModel owner, SchedulerProvider schedulers) {
+        this.scheduler = scheduler;
+        this.owner = owner;
+        this.schedulers = schedulers;
+    }
+
+    @Override
+    public Observable<? extends PinAction> invoke(Observable<PinAction> actions, Function0<State> state) {
+        // switchMap: a newer Submit cancels the work for the previous entry, so only the latest
+        // number is handled.
+        return actions.ofType(PinAction.Submit.class).switchMap(new SubmitPinMapper(
+            this, state
+        ));
+    }
+}

@@ -1,0 +1,35 @@
+package app.pincode;
+
+import app.core.SchedulerProvider;
+import app.pincode.PinViewModel.PinAction;
+import app.pincode.PinViewModel.State;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reacts only to TurnOffPin actions. The fields are kept for the mapper, which receives this
+ * effect and the state supplier.
+ */
+public final class TurnOffPinEffect
+    implements Function2<Observable<PinAction>, Function0<State>, Observable<? extends PinAction>> {
+    public final Scheduler scheduler;
+    public final PinViewModel owner;
+    public final SchedulerProvider schedulers;
+
+    public TurnOffPinEffect(Scheduler scheduler, PinViewModel owner, SchedulerProvider schedulers) {
+        this.scheduler = scheduler;
+        this.owner = owner;
+        this.schedulers = schedulers;
+    }
+
+    @Override
+    public Observable<? extends PinAction> invoke(Observable<PinAction> actions, Function0<State> state) {
+        // switchMap: a repeated TurnOffPin replaces the work still running for the previous one
+        // rather than running alongside it.
+        return actions.ofType(PinAction.TurnOffPin.class).switchMap(new ClearPinMapper(
+            this, state
+        ));
+    }
+}

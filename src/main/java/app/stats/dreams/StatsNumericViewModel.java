@@ -1,0 +1,95 @@
+package app.stats.dreams;
+
+import app.base.BaseViewModel;
+import app.domain.SchedulerProvider;
+import app.dream.stats.DreamStatsUseCase;
+
+import fm.lucid.android.domain.model.DreamStats;
+import fm.lucid.android.domain.model.StatsPeriod;
+
+import s.r.c.h;
+
+/**
+ * Builds the stream of dream statistics for one period.
+ */
+public final class StatsNumericViewModel extends BaseViewModel {
+
+public static final class State {
+
+    public final r.b.h<DreamStats> dreamCount;
+
+    public State(r.b.h<DreamStats> dreamCount) {
+        if (dreamCount == null) { h.a("dreamCount"); throw null; }
+        this.dreamCount = dreamCount;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof State) {
+                State o = (State) other;
+                // States are compared by their stream objects only.
+                if (h.a(this.dreamCount, o.dreamCount)) return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        r.b.h<DreamStats> dc = this.dreamCount;
+        return dc != null ? dc.hashCode() : 0;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("State(dreamCount=");
+        sb.append(this.dreamCount);
+        sb.append(")");
+        return sb.toString();
+    }
+
+}
+
+public final SchedulerProvider schedulers;
+public final DreamStatsUseCase useCase;
+public State state;
+public StatsPeriod period;
+
+public StatsNumericViewModel(
+        SchedulerProvider schedulers,
+        DreamStatsUseCase getDreamCountUseCase) {
+    super();
+    if (schedulers == null) { h.a("schedulers"); throw null; }
+    if (getDreamCountUseCase == null) { h.a("getDreamCountUseCase"); throw null; }
+    this.schedulers = schedulers;
+    this.useCase = getDreamCountUseCase;
+}
+
+public final State getVmState() {
+    // Throws until onLoad has built state.
+    if (state == null) { h.b("vmState"); throw null; }
+    return state;
+}
+
+public final void setPeriod(StatsPeriod period) {
+    if (period == null) { h.a("period"); throw null; }
+    this.period = period;
+}
+
+@Override
+public void onLoad() {
+
+    DreamStatsUseCase dependencies = useCase;
+    StatsPeriod p = period;
+    // Fails fast when setPeriod was not called before load.
+    if (p == null) { h.b("period"); throw null; }
+
+    // The single result becomes a stream, is fetched on io and is delivered on main for binding.
+    // Each load replaces state.
+    r.b.h<DreamStats> dreamCount = dependencies.getDreamStats(p)
+            .d()
+            .b(schedulers.io())
+            .a(schedulers.main());
+    state = new State(dreamCount);
+}
+
+}

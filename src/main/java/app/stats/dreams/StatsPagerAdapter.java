@@ -1,0 +1,47 @@
+package app.stats.dreams;
+
+import androidx.fragment.app.Fragment;
+
+import fm.lucid.android.domain.model.StatsPeriod;
+
+import p.m.d.k;
+import p.m.d.r_2;
+
+import s.r.c.h;
+
+/**
+ * Pager of two pages for one stats period. Both pages get the same period, and each page loads it
+ * on its own.
+ */
+public final class StatsPagerAdapter extends r_2 {
+    public final StatsPeriod period;
+
+    public StatsPagerAdapter(k fragmentManager, StatsPeriod period) {
+        super(fragmentManager, 1);
+        if (fragmentManager == null) { h.a("fragmentManager"); throw null; }
+        if (period == null) { h.a("period"); throw null; }
+        this.period = period;
+    }
+
+    // Number of pages
+    @Override
+    public int a() {
+        // Must stay equal to the number of cases handled in c, or the pager asks for a position
+        // that throws.
+        return 2;
+    }
+
+    // Page 0 shows the chart, page 1 the numbers
+    @Override
+    public Fragment c(int position) {
+        switch (position) {
+            case 0:
+                return StatsChartFragment.Companion.newInstance(period);
+            case 1:
+                return StatsNumericFragment.Companion.newInstance(period);
+            default:
+                throw new IllegalStateException("Unexpected position " + position);
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.usecase;
+
+import app.dream.journal.domain.repository.OnboardingRepository;
+
+/**
+ * Holds a non-null onboarding repository and nothing else.
+ */
+public final class OnboardingUseCase {
+
+    public final OnboardingRepository onboardingRepository;
+
+    public OnboardingUseCase(OnboardingRepository onboardingRepository) {
+        if (onboardingRepository == null) throw new IllegalArgumentException("onboardingRepository");
+        this.onboardingRepository = onboardingRepository;
+    }
+
+}

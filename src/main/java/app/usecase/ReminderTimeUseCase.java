@@ -1,0 +1,17 @@
+package app.usecase;
+
+import app.dream.journal.domain.repository.SettingsRepository;
+
+/**
+ * Holds a non-null settings repository and nothing else.
+ */
+public final class ReminderTimeUseCase {
+
+    public final SettingsRepository settingsRepository;
+
+    public ReminderTimeUseCase(SettingsRepository settingsRepository) {
+        if (settingsRepository == null) throw new IllegalArgumentException("settingsRepository");
+        this.settingsRepository = settingsRepository;
+    }
+
+}

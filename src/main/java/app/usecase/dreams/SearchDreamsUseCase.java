@@ -1,0 +1,28 @@
+package app.usecase.dreams;
+
+import app.dream.query.mapper.DreamRepository;
+import app.dream.journal.domain.repository.DreamsRepository;
+
+import fm.lucid.android.domain.model.search.SearchDreamsResult;
+
+import r.b.v_2;
+
+public final class SearchDreamsUseCase {
+
+    public final DreamsRepository repository;
+
+    public SearchDreamsUseCase(DreamsRepository repository) {
+        if (repository == null) throw new IllegalArgumentException("repository");
+        this.repository = repository;
+    }
+
+    public final v_2<SearchDreamsResult> searchDreams(String term) {
+        if (term == null) throw new IllegalArgumentException("term");
+
+        // Zips the dream search with the tag suggestions for the same term. The result is emitted
+        // only when both succeed, and it fails if either one fails.
+        return r.b.h0.b.a_4
+                .a(((DreamRepository) repository).searchDreams(term), ((DreamRepository) repository).searchSuggestions(term))
+                .c(SearchResultMapper.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.usecase.pin;
+
+import app.dream.journal.domain.repository.LocalDataSource;
+
+/**
+ * Holds a non-null PIN repository and nothing else.
+ */
+public final class PinCodeStatusUseCase {
+
+    public final LocalDataSource pinCodeRepository;
+
+    public PinCodeStatusUseCase(LocalDataSource pinCodeRepository) {
+        if (pinCodeRepository == null) throw new IllegalArgumentException("pinCodeRepository");
+        this.pinCodeRepository = pinCodeRepository;
+    }
+}

@@ -1,0 +1,26 @@
+package app.usecase.pin;
+
+import app.prefs.AppPreferencesStore;
+import app.dream.journal.domain.repository.SettingsRepository;
+
+import r.b.v_2;
+
+/**
+ * Reads the same "key.is_pin_validation_set" flag that PinCodeSaveAction and
+ * SetPinCodeValidationUseCase write.
+ */
+public final class PinCodeValidationUseCase {
+
+    public final SettingsRepository settings;
+
+    public PinCodeValidationUseCase(SettingsRepository settings) {
+        if (settings == null) throw new IllegalArgumentException("settingsRepository");
+        this.settings = settings;
+    }
+
+    public final v_2<Boolean> isPinCodeValidationSet() {
+        // The flag is read once, when this method is called, not when the result is subscribed to.
+        // A missing key reads as false.
+        return v_2.a(Boolean.valueOf(((AppPreferencesStore) settings).preferences.getBoolean("key.is_pin_validation_set", false)));
+    }
+}

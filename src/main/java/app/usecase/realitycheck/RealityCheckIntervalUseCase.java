@@ -1,0 +1,39 @@
+package app.usecase.realitycheck;
+
+import app.dream.journal.domain.Navigator;
+import app.dream.journal.domain.repository.SettingsRepository;
+
+import java.util.concurrent.TimeUnit;
+
+import s.g;
+
+/**
+ * Both collaborators must be non-null. RealityCheckToggleAction reaches analytics through the
+ * public field.
+ */
+public final class RealityCheckIntervalUseCase {
+
+    public final SettingsRepository settingsRepository;
+    public final Navigator analytics;
+
+    public RealityCheckIntervalUseCase(
+            SettingsRepository settingsRepository,
+            Navigator analytics
+    ) {
+        if (settingsRepository == null) throw new IllegalArgumentException("settingsRepository");
+        if (analytics == null) throw new IllegalArgumentException("analytics");
+
+        this.settingsRepository = settingsRepository;
+        this.analytics = analytics;
+    }
+
+    // interval given as (hours, minutes)
+    public final long intervalToMillis(g<Integer, Integer> interval) {
+        // f is the hours and g is the minutes. For example, (2, 30) gives 7200000 + 1800000 =
+        // 9000000 ms. Null parts throw on unboxing.
+        long hoursMillis = TimeUnit.HOURS.toMillis(interval.f);
+        long minutesMillis = TimeUnit.MINUTES.toMillis(interval.g);
+
+        return hoursMillis + minutesMillis;
+    }
+}
