@@ -1,5 +1,6 @@
 package app.di;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.koin.core.definition.BeanDefinition;
@@ -49,9 +50,9 @@ public final class AnalyticsModule {
         koinModule.declareDefinition(bean, q.a.a.a.a.a(bean, kind, false, false));
         it = LibraryServiceFactory.INSTANCE;
         kind = Kind.Single;
-        // Keyed by q.d.h0.l as it stands; consumers must request exactly that class to reach
+        // Keyed by AppEventsLogger as it stands; consumers must request exactly that class to reach
         // LibraryServiceFactory.
-        bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(q.d.h0.l.class));
+        bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppEventsLogger.class));
         bean.definition = it;
         koinModule.declareDefinition(bean, q.a.a.a.a.a(bean, kind, false, false));
         it = BackupRepositoryFactory.INSTANCE;

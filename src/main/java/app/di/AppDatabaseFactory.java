@@ -2,14 +2,21 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+
 import fm.lucid.android.data.db.AppDatabase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Dependency injection definition
  *
  * Builds the AppDatabase stored in "lucid.db"
  */
-public final class AppDatabaseFactory extends s.r.c.i implements s.r.b.c {
+public final class AppDatabaseFactory extends Lambda implements Function2 {
     /**
      * Stateless shared instance.
      */
@@ -20,9 +27,9 @@ public final class AppDatabaseFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a params = (x.b.c.j.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         // A null scope or null parameters raise. throw null guarantees a NullPointerException if
         // the check call returns.
         if (scope == null) {
@@ -30,15 +37,15 @@ public final class AppDatabaseFactory extends s.r.c.i implements s.r.b.c {
             throw null;
         } else if (params != null) {
 
-            Context context = (Context) scope.a(s.r.c.n.a(Context.class), null, null);
+            Context context = (Context) scope.get(s.r.c.n.a(Context.class), null, null);
             // "lucid.db" is the database name the builder is given. Changing it points the app at
             // a different database.
-            p.w.h.a builder = o.a.a.a.a.a(context, AppDatabase.class, "lucid.db");
+            RoomDatabase.Builder builder = o.a.a.a.a.a(context, AppDatabase.class, "lucid.db");
 
-            // Migrations must be added before build, because builder.a() with no arguments builds
+            // Migrations must be added before build, because builder.build() builds
             // the database from the configuration so far.
-            builder.a(AppDatabase.Companion.getMigrations());
-            return (AppDatabase) builder.a();
+            builder.addMigrations(AppDatabase.Companion.getMigrations());
+            return (AppDatabase) builder.build();
         } else {
             s.r.c.h.a("it");
             throw null;

@@ -1,18 +1,23 @@
 package app.di;
 
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+
+import timber.log.Timber;
+
 /**
  * Koin logger that routes the container's own messages to Timber.
  */
-public final class AppLogger extends x.b.c.h.c {
+public final class AppLogger extends Logger {
 
     public AppLogger() {
-        // The 1 is a default mask, so the parent's level argument takes its default value.
-        super(null, 1);
+        // No argument, so the parent's level takes its default value.
+        super();
     }
 
     // Forwards log messages to Timber by level
     @Override
-    public void a(x.b.c.h.b level, String msg) {
+    public void log(Level level, String msg) {
         if (level == null) {
             s.r.c.h.a("level");
             throw null;
@@ -28,19 +33,19 @@ public final class AppLogger extends x.b.c.h.c {
                     // Empty argument array: msg is passed as the format string with nothing to
                     // substitute.
                     Object[] args = new Object[0];
-                    z.a.a.d.a(msg, args);
+                    Timber.d(msg, args);
                     break;
                 }
             case INFO:
                 {
                     Object[] args = new Object[0];
-                    z.a.a.d.c(msg, args);
+                    Timber.i(msg, args);
                     break;
                 }
             case ERROR:
                 {
                     Object[] args = new Object[0];
-                    z.a.a.d.b(msg, args);
+                    Timber.e(msg, args);
                     break;
                 }
             default:

@@ -4,12 +4,17 @@ import app.domain.SchedulerProvider;
 import app.usecase.WaveformRenderer;
 import dream.ui.delete.DeleteDreamViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Dependency injection definition
  *
  * Creates a DeleteDreamViewModel
  */
-public final class AudioPlayerFactory extends s.r.c.i implements s.r.b.c {
+public final class AudioPlayerFactory extends Lambda implements Function2 {
     /**
      * Stateless shared instance.
      */
@@ -20,18 +25,18 @@ public final class AudioPlayerFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a params = (x.b.c.j.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         // Null scope or parameters raise. throw null guarantees a NullPointerException if the
         // check call returns.
         if (scope == null) {
             s.r.c.h.a("$receiver");
             throw null;
         } else if (params != null) {
-            SchedulerProvider schedulerProvider = (SchedulerProvider) scope.a(s.r.c.n.a(SchedulerProvider.class), null, null);
+            SchedulerProvider schedulerProvider = (SchedulerProvider) scope.get(s.r.c.n.a(SchedulerProvider.class), null, null);
             // Both resolved values go into the view model's constructor in this order.
-            WaveformRenderer waveformRenderer = (WaveformRenderer) scope.a(s.r.c.n.a(WaveformRenderer.class), null, null);
+            WaveformRenderer waveformRenderer = (WaveformRenderer) scope.get(s.r.c.n.a(WaveformRenderer.class), null, null);
             return new DeleteDreamViewModel(schedulerProvider, waveformRenderer);
         } else {
             s.r.c.h.a("it");

@@ -2,8 +2,11 @@ package app.di;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.squareup.leakcanary.RefWatcher;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.OAuthProvider;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -23,8 +26,8 @@ public final class AuthModule {
         Module koinModule = new Module(false, false);
         Function2 it = LeakCanaryInstaller.INSTANCE;
         Kind kind = Kind.Single;
-        // Keyed by q.l.a.a.a as it stands, filled by LeakCanaryInstaller.
-        BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(q.l.a.a.a.class));
+        // Keyed by RefWatcher as it stands, filled by LeakCanaryInstaller.
+        BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RefWatcher.class));
         bean.definition = it;
         koinModule.declareDefinition(bean, q.a.a.a.a.a(bean, kind, false, false));
         it = AppPreferencesFactory.INSTANCE;
@@ -39,9 +42,9 @@ public final class AuthModule {
         koinModule.declareDefinition(bean, q.a.a.a.a.a(bean, kind, false, false));
         it = GoogleSignInClientFactory.INSTANCE;
         kind = Kind.Single;
-        // The lookup key is q.g.a.a.b.a.d.a, not GoogleSignInOptions, so a consumer asking for the
+        // The lookup key is GoogleSignInClient, not GoogleSignInOptions, so a consumer asking for the
         // options type gets the bean above instead of this one.
-        bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(q.g.a.a.b.a.d.a.class));
+        bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(GoogleSignInClient.class));
         bean.definition = it;
         koinModule.declareDefinition(bean, q.a.a.a.a.a(bean, kind, false, false));
         it = FirebaseAuthFactory.INSTANCE;
@@ -49,11 +52,11 @@ public final class AuthModule {
         bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FirebaseAuth.class));
         bean.definition = it;
         koinModule.declareDefinition(bean, q.a.a.a.a.a(bean, kind, false, false));
-        // Keyed by q.g.c.j.a0.a as it stands; every block here is Kind.Single, so each type yields
+        // Keyed by OAuthProvider.Builder as it stands; every block here is Kind.Single, so each type yields
         // one shared instance.
         it = TwitterProviderFactory.INSTANCE;
         kind = Kind.Single;
-        bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(q.g.c.j.a0.a.class));
+        bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OAuthProvider.Builder.class));
         bean.definition = it;
         koinModule.declareDefinition(bean, q.a.a.a.a.a(bean, kind, false, false));
         Unit unit = Unit.INSTANCE;

@@ -2,12 +2,17 @@ package app.di;
 
 import app.pin.PinController;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Dependency injection definition
  *
  * Creates a PinController
  */
-public final class ClockFactory extends s.r.c.i implements s.r.b.c {
+public final class ClockFactory extends Lambda implements Function2 {
     /**
      * Stateless shared instance.
      */
@@ -18,12 +23,12 @@ public final class ClockFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         // Both arguments are null-checked even though neither is used to build the result.
-        if (((x.b.c.m.a) receiver) == null) {
+        if (((Scope) receiver) == null) {
             s.r.c.h.a("$receiver");
             throw null;
-        } else if (((x.b.c.j.a) parameters) != null) {
+        } else if (((DefinitionParameters) parameters) != null) {
             // The PinController is built with no dependencies, so nothing is resolved from the
             // scope.
             return new PinController(  );

@@ -23,14 +23,14 @@ public final class ComboUseCaseFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             // EntityUseCase must itself be resolvable, which in turn requires BackupService; a
             // missing link fails here.
             return new BackupSyncUseCase((ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (ConnectivityService) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityService.class), null, null), (EntityUseCase) scope.get(Reflection.getOrCreateKotlinClass(EntityUseCase.class), null, null));
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

@@ -25,7 +25,7 @@ public final class CompositeFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             // The arguments are passed by position, so reordering the constructor means changing
@@ -33,7 +33,7 @@ public final class CompositeFactory extends Lambda implements Function2 {
             // case.
             return new RealityCheckStore((SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), (DreamStatsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DreamStatsUseCase.class), null, null), (AuthSource) scope.get(Reflection.getOrCreateKotlinClass(AuthSource.class), null, null), (AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (DeleteAllDreamsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteAllDreamsUseCase.class), null, null));
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

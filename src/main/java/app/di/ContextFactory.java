@@ -4,11 +4,16 @@ import android.content.Context;
 import app.usecase.pin.PinCodeValidationUseCase;
 import app.dreams.sync.ReminderNotifier;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Despite its name, this factory produces a ReminderNotifier from the Android context and a
  * resolved PinCodeValidationUseCase.
  */
-public final class ContextFactory extends s.r.c.i implements s.r.b.c {
+public final class ContextFactory extends Lambda implements Function2 {
     public static final ContextFactory INSTANCE = new ContextFactory();
 
     public ContextFactory() {
@@ -16,9 +21,9 @@ public final class ContextFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
             s.r.c.h.a("$receiver");
             throw null;
@@ -26,7 +31,7 @@ public final class ContextFactory extends s.r.c.i implements s.r.b.c {
         // Parameters only gate the call; a null holder reaches the error path below.
         if (parameters != null) {
             Context context = q.g.a.a.d.r.k.a(scope);
-            return new ReminderNotifier(context, (PinCodeValidationUseCase) scope.a(s.r.c.n.a(PinCodeValidationUseCase.class), null, null));
+            return new ReminderNotifier(context, (PinCodeValidationUseCase) scope.get(s.r.c.n.a(PinCodeValidationUseCase.class), null, null));
         }
         s.r.c.h.a("it");
         throw null;

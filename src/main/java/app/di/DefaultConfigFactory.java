@@ -21,12 +21,12 @@ public final class DefaultConfigFactory extends Lambda implements Function2 {
         DefinitionParameters parameters = (DefinitionParameters) params;
         // Throws on a null scope or null parameters even though neither is needed.
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return Clock.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

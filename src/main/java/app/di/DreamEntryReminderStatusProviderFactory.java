@@ -3,11 +3,16 @@ package app.di;
 import app.domain.data.SettingsRepository;
 import app.usecase.DreamEntryReminderStatusProvider;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a fresh DreamEntryReminderStatusProvider on each call, backed by the single
  * SettingsRepository from the scope.
  */
-public final class DreamEntryReminderStatusProviderFactory extends s.r.c.i implements s.r.b.c {
+public final class DreamEntryReminderStatusProviderFactory extends Lambda implements Function2 {
     public static final DreamEntryReminderStatusProviderFactory INSTANCE = new DreamEntryReminderStatusProviderFactory();
 
     public DreamEntryReminderStatusProviderFactory() {
@@ -15,9 +20,9 @@ public final class DreamEntryReminderStatusProviderFactory extends s.r.c.i imple
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         // A null scope or parameter holder raises the null-argument error before any lookup.
         if (scope == null) {
             s.r.c.h.a("$receiver");
@@ -27,6 +32,6 @@ public final class DreamEntryReminderStatusProviderFactory extends s.r.c.i imple
             s.r.c.h.a("it");
             throw null;
         }
-        return new DreamEntryReminderStatusProvider((SettingsRepository) scope.a(s.r.c.n.a(SettingsRepository.class), null, null));
+        return new DreamEntryReminderStatusProvider((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null));
     }
 }

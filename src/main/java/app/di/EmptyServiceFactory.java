@@ -21,12 +21,12 @@ public final class EmptyServiceFactory extends Lambda implements Function2 {
         DefinitionParameters parameters = (DefinitionParameters) params;
         // The receiver and parameters must not be null even though neither is used.
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return new VoiceRecordingViewModel();
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

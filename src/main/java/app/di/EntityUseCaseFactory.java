@@ -21,14 +21,14 @@ public final class EntityUseCaseFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             // BackupService is Kind.Single in AnalyticsModule, so every EntityUseCase built here
             // shares that one service.
             return new EntityUseCase((BackupService) scope.get(Reflection.getOrCreateKotlinClass(BackupService.class), null, null));
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import kotlin.jvm.functions.Function2;
@@ -38,7 +40,7 @@ public final class GoogleSignInClientFactory extends Lambda implements Function2
             Scope scope = (Scope)$receiver;
             // Depends on the GoogleSignInOptions definition being registered, so the client uses
             // the same options built there.
-            q.g.a.a.b.a.d.a gsc = p.z.v_2.a((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (GoogleSignInOptions)scope.get(Reflection.getOrCreateKotlinClass(GoogleSignInOptions.class), null, null));
+            GoogleSignInClient gsc = GoogleSignIn.getClient((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (GoogleSignInOptions)scope.get(Reflection.getOrCreateKotlinClass(GoogleSignInOptions.class), null, null));
             Intrinsics.checkExpressionValueIsNotNull(gsc, "GoogleSignIn.getClient(get<Context>(), get())");
             return gsc;
         }

@@ -38,26 +38,17 @@ public final class GoogleSignInOptionsFactory extends Lambda implements Function
             throw null;
         } else {
             Scope scope = (Scope)$receiver;
-            GoogleSignInOptions.a builder = new GoogleSignInOptions.a(GoogleSignInOptions.u);
+            GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
             // The server client id comes from a string resource, so it can differ per build
             // without code changes.
             String gso = ((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getString(R.string.google_request_id_token);
             // The builder may already hold a server client id. Conflicting ids fail the check
             // below with "two different server client ids provided". A null or equal id passes.
-            boolean matches = true;
-            builder.d = matches;
-            p.z.v_2.b(gso);
-            String serverClientId = builder.e;
-            if (serverClientId != null && !serverClientId.equals(gso)) {
-                matches = false;
-            }
-
-            p.z.v_2.a(matches, "two different server client ids provided");
-            builder.e = gso;
-            builder.b();
+            builder.requestIdToken(gso);
+            builder.requestId();
             // Adds one more requested scope to the builder's set before the options are built.
-            builder.a.add(GoogleSignInOptions.q);
-            GoogleSignInOptions options = builder.a();
+            builder.requestEmail();
+            GoogleSignInOptions options = builder.build();
             Intrinsics.checkExpressionValueIsNotNull(options, "GoogleSignInOptions.Buil…il()\n            .build()");
             return options;
         }

@@ -2,6 +2,9 @@ package app.di;
 
 import android.app.Application;
 
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +42,7 @@ public final class LeakCanaryInstaller extends Lambda implements Function2 {
             // Resolution fails here if no Application is registered in the scope, before any
             // watcher is returned.
             Application application = (Application)scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
-            q.l.a.a watcher = q.l.a.a.a;
+            RefWatcher watcher = LeakCanary.install(application);
             Intrinsics.checkExpressionValueIsNotNull(watcher, "LeakCanary.install(get())");
             return watcher;
         }

@@ -2,10 +2,18 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.access.AppAccessController;
 import app.domain.SchedulerProvider;
 import app.domain.repository.SettingsRepository;
 import fm.lucid.android.AppLifecycleListener;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Dependency injection definition
@@ -13,7 +21,7 @@ import fm.lucid.android.AppLifecycleListener;
  * Creates an AppAccessController and registers
  * its [AppLifecycleListener] with the process lifecycle owner
  */
-public final class LifecycleAwareServiceFactory extends s.r.c.i implements s.r.b.c {
+public final class LifecycleAwareServiceFactory extends Lambda implements Function2 {
     /**
      * Stateless shared instance. AppModule registers it under AccessController with kind Single.
      */
@@ -24,9 +32,9 @@ public final class LifecycleAwareServiceFactory extends s.r.c.i implements s.r.b
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a params = (x.b.c.j.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         // Both arguments must be non-null. throw null guarantees a NullPointerException if the
         // check call returns.
         if (scope == null) {
@@ -36,15 +44,15 @@ public final class LifecycleAwareServiceFactory extends s.r.c.i implements s.r.b
             // A new listener is made and registered every time this factory runs.
             AppLifecycleListener appLifecycleListener = new AppLifecycleListener();
 
-            p.p.u_2 lifecycleOwner = p.p.u_2.n;
+            LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
             s.r.c.h.a(lifecycleOwner, "ProcessLifecycleOwner.get()");
             // The listener is added before the other dependencies are resolved. If a later lookup
             // throws, it stays registered without a controller.
-            lifecycleOwner.k.a(appLifecycleListener);
+            lifecycleOwner.getLifecycle().addObserver(appLifecycleListener);
 
-            SettingsRepository settingsRepository = (SettingsRepository) scope.a(s.r.c.n.a(SettingsRepository.class), null, null);
-            Context context = (Context) scope.a(s.r.c.n.a(Context.class), null, null);
-            SchedulerProvider schedulerProvider = (SchedulerProvider) scope.a(s.r.c.n.a(SchedulerProvider.class), null, null);
+            SettingsRepository settingsRepository = (SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null);
+            Context context = (Context) scope.get(s.r.c.n.a(Context.class), null, null);
+            SchedulerProvider schedulerProvider = (SchedulerProvider) scope.get(s.r.c.n.a(SchedulerProvider.class), null, null);
             // The controller gets the same listener instance that was just registered.
             return new AppAccessController(appLifecycleListener, settingsRepository, context, schedulerProvider);
         } else {

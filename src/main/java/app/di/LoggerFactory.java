@@ -2,10 +2,15 @@ package app.di;
 
 import app.settings.ui.RingtoneNameResolver;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Despite its name, this factory produces a RingtoneNameResolver from the Android context.
  */
-public final class LoggerFactory extends s.r.c.i implements s.r.b.c {
+public final class LoggerFactory extends Lambda implements Function2 {
     public static final LoggerFactory INSTANCE = new LoggerFactory();
 
     public LoggerFactory() {
@@ -13,9 +18,9 @@ public final class LoggerFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
             s.r.c.h.a("$receiver");
             throw null;

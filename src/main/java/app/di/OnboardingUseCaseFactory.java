@@ -3,11 +3,16 @@ package app.di;
 import app.domain.data.OnboardingRepository;
 import app.usecase.OnboardingUseCase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds an OnboardingUseCase over the single OnboardingRepository; a fresh use case per request,
  * shared repository.
  */
-public final class OnboardingUseCaseFactory extends s.r.c.i implements s.r.b.c {
+public final class OnboardingUseCaseFactory extends Lambda implements Function2 {
     public static final OnboardingUseCaseFactory INSTANCE = new OnboardingUseCaseFactory();
 
     public OnboardingUseCaseFactory() {
@@ -15,9 +20,9 @@ public final class OnboardingUseCaseFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         // A null scope or parameter holder raises the null-argument error.
         if (scope == null) {
             s.r.c.h.a("$receiver");
@@ -27,6 +32,6 @@ public final class OnboardingUseCaseFactory extends s.r.c.i implements s.r.b.c {
             s.r.c.h.a("it");
             throw null;
         }
-        return new OnboardingUseCase((OnboardingRepository) scope.a(s.r.c.n.a(OnboardingRepository.class), null, null));
+        return new OnboardingUseCase((OnboardingRepository) scope.get(s.r.c.n.a(OnboardingRepository.class), null, null));
     }
 }

@@ -23,7 +23,7 @@ public final class PermissionFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             RealRxPermission permission = RealRxPermission.getInstance((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
@@ -32,7 +32,7 @@ public final class PermissionFactory extends Lambda implements Function2 {
             Intrinsics.checkExpressionValueIsNotNull(permission, "RealRxPermission.getInstance(get())");
             return permission;
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

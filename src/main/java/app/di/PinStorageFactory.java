@@ -4,10 +4,15 @@ import android.content.SharedPreferences;
 import app.backup.pending.PinRepository;
 import app.core.prefs.SharedPreferencesStore;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Bound to LocalDataSource as a single, so the preferences file is opened once per container.
  */
-public final class PinStorageFactory extends s.r.c.i implements s.r.b.c {
+public final class PinStorageFactory extends Lambda implements Function2 {
     public static final PinStorageFactory INSTANCE = new PinStorageFactory();
 
     public PinStorageFactory() {
@@ -15,9 +20,9 @@ public final class PinStorageFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
             s.r.c.h.a("$receiver");
             throw null;

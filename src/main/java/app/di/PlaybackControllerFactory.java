@@ -4,12 +4,17 @@ import app.domain.SchedulerProvider;
 import app.usecase.dreams.DreamsByFilterUseCase;
 import app.dream.filter.DreamFilterViewModel2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Dependency injection definition
  *
  * Creates a DreamFilterViewModel2
  */
-public final class PlaybackControllerFactory extends s.r.c.i implements s.r.b.c {
+public final class PlaybackControllerFactory extends Lambda implements Function2 {
     /**
      * Stateless shared instance reused for every lookup.
      */
@@ -20,9 +25,9 @@ public final class PlaybackControllerFactory extends s.r.c.i implements s.r.b.c 
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a params = (x.b.c.j.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         // Null scope or parameters raise. throw null guarantees a NullPointerException if the
         // check call returns.
         if (scope == null) {
@@ -31,8 +36,8 @@ public final class PlaybackControllerFactory extends s.r.c.i implements s.r.b.c 
         } else if (params != null) {
             // Resolution order follows the constructor's argument order. Any dependency missing
             // from the scope aborts the creation.
-            SchedulerProvider schedulerProvider = (SchedulerProvider) scope.a(s.r.c.n.a(SchedulerProvider.class), null, null);
-            DreamsByFilterUseCase dreamsByFilterUseCase = (DreamsByFilterUseCase) scope.a(s.r.c.n.a(DreamsByFilterUseCase.class), null, null);
+            SchedulerProvider schedulerProvider = (SchedulerProvider) scope.get(s.r.c.n.a(SchedulerProvider.class), null, null);
+            DreamsByFilterUseCase dreamsByFilterUseCase = (DreamsByFilterUseCase) scope.get(s.r.c.n.a(DreamsByFilterUseCase.class), null, null);
             return new DreamFilterViewModel2(schedulerProvider, dreamsByFilterUseCase);
         } else {
             s.r.c.h.a("it");

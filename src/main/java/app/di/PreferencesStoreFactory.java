@@ -22,14 +22,14 @@ public final class PreferencesStoreFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             // The SharedPreferences here come from the Kind.Single binding in AuthModule, so every
             // store built here shares one preferences instance.
             return new AppPreferencesStore((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

@@ -6,11 +6,16 @@ import app.usecase.realitycheck.RealityCheckUseCase;
 import app.settings.ui.RealityCheckViewModel;
 import app.settings.ui.RingtoneNameResolver;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds RealityCheckViewModel from four resolved dependencies; the constructor takes them in this
  * exact order.
  */
-public final class RealityCheckViewModelFactory extends s.r.c.i implements s.r.b.c {
+public final class RealityCheckViewModelFactory extends Lambda implements Function2 {
     public static final RealityCheckViewModelFactory INSTANCE = new RealityCheckViewModelFactory();
 
     public RealityCheckViewModelFactory() {
@@ -18,9 +23,9 @@ public final class RealityCheckViewModelFactory extends s.r.c.i implements s.r.b
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
             s.r.c.h.a("$receiver");
             throw null;
@@ -28,7 +33,7 @@ public final class RealityCheckViewModelFactory extends s.r.c.i implements s.r.b
         // Each of the four lookups must have a binding, or creating the view model fails at that
         // lookup.
         if (parameters != null) {
-            return new RealityCheckViewModel((RingtoneNameResolver) scope.a(s.r.c.n.a(RingtoneNameResolver.class), null, null), (RealityCheckIntervalUseCase) scope.a(s.r.c.n.a(RealityCheckIntervalUseCase.class), null, null), (RealityCheckUseCase) scope.a(s.r.c.n.a(RealityCheckUseCase.class), null, null), (SchedulerProvider) scope.a(s.r.c.n.a(SchedulerProvider.class), null, null));
+            return new RealityCheckViewModel((RingtoneNameResolver) scope.get(s.r.c.n.a(RingtoneNameResolver.class), null, null), (RealityCheckIntervalUseCase) scope.get(s.r.c.n.a(RealityCheckIntervalUseCase.class), null, null), (RealityCheckUseCase) scope.get(s.r.c.n.a(RealityCheckUseCase.class), null, null), (SchedulerProvider) scope.get(s.r.c.n.a(SchedulerProvider.class), null, null));
         }
         s.r.c.h.a("it");
         throw null;

@@ -3,12 +3,17 @@ package app.di;
 import app.domain.repository.DreamsRepository;
 import app.usecase.dreams.DreamsByFilterUseCase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Dependency injection definition
  *
  * Creates a DreamsByFilterUseCase
  */
-public final class RecorderFactory extends s.r.c.i implements s.r.b.c {
+public final class RecorderFactory extends Lambda implements Function2 {
     /**
      * Stateless shared instance.
      */
@@ -19,9 +24,9 @@ public final class RecorderFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a params = (x.b.c.j.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         // Both arguments must be non-null. throw null raises a NullPointerException if the check
         // call returns.
         if (scope == null) {
@@ -29,7 +34,7 @@ public final class RecorderFactory extends s.r.c.i implements s.r.b.c {
             throw null;
         } else if (params != null) {
             // DreamsRepository is the only dependency, and it must be resolvable in this scope.
-            DreamsRepository dreamsRepository = (DreamsRepository) scope.a(s.r.c.n.a(DreamsRepository.class), null, null);
+            DreamsRepository dreamsRepository = (DreamsRepository) scope.get(s.r.c.n.a(DreamsRepository.class), null, null);
             return new DreamsByFilterUseCase(dreamsRepository);
         } else {
             s.r.c.h.a("it");

@@ -4,12 +4,17 @@ import app.dream.stats.GetStatsPeriodBoundsUseCase;
 import app.dream.stats.GetStatsPeriodStartTimeUseCase;
 import app.core.time.TimeZoneProvider;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Dependency injection definition
  *
  * Creates a GetStatsPeriodStartTimeUseCase
  */
-public final class RecordingDetailsFactory extends s.r.c.i implements s.r.b.c {
+public final class RecordingDetailsFactory extends Lambda implements Function2 {
     /**
      * Stateless shared instance.
      */
@@ -20,9 +25,9 @@ public final class RecordingDetailsFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a params = (x.b.c.j.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         // A null scope or null parameters raise. throw null guarantees a NullPointerException if
         // the check call returns.
         if (scope == null) {
@@ -31,8 +36,8 @@ public final class RecordingDetailsFactory extends s.r.c.i implements s.r.b.c {
         } else if (params != null) {
             // The bounds use case and the time zone provider must both be resolvable. The time
             // zone provider is registered as Single in AppModule.
-            GetStatsPeriodBoundsUseCase boundsUseCase = (GetStatsPeriodBoundsUseCase) scope.a(s.r.c.n.a(GetStatsPeriodBoundsUseCase.class), null, null);
-            TimeZoneProvider timeZoneProvider = (TimeZoneProvider) scope.a(s.r.c.n.a(TimeZoneProvider.class), null, null);
+            GetStatsPeriodBoundsUseCase boundsUseCase = (GetStatsPeriodBoundsUseCase) scope.get(s.r.c.n.a(GetStatsPeriodBoundsUseCase.class), null, null);
+            TimeZoneProvider timeZoneProvider = (TimeZoneProvider) scope.get(s.r.c.n.a(TimeZoneProvider.class), null, null);
             return new GetStatsPeriodStartTimeUseCase(boundsUseCase, timeZoneProvider);
         } else {
             s.r.c.h.a("it");

@@ -4,12 +4,17 @@ import app.domain.repository.DreamsRepository;
 import app.usecase.dreams.DreamsForDateUseCase;
 import app.core.time.TimeZoneProvider;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Dependency injection definition
  *
  * Creates a DreamsForDateUseCase
  */
-public final class RecordingListFactory extends s.r.c.i implements s.r.b.c {
+public final class RecordingListFactory extends Lambda implements Function2 {
     /**
      * Stateless shared instance.
      */
@@ -20,9 +25,9 @@ public final class RecordingListFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a params = (x.b.c.j.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         // Null scope or parameters raise. throw null guarantees a NullPointerException if the
         // check call returns.
         if (scope == null) {
@@ -31,8 +36,8 @@ public final class RecordingListFactory extends s.r.c.i implements s.r.b.c {
         } else if (params != null) {
             // The repository and the time zone provider are passed in this order. The time zone
             // provider is registered as Single in AppModule.
-            DreamsRepository dreamsRepository = (DreamsRepository) scope.a(s.r.c.n.a(DreamsRepository.class), null, null);
-            TimeZoneProvider timeZoneProvider = (TimeZoneProvider) scope.a(s.r.c.n.a(TimeZoneProvider.class), null, null);
+            DreamsRepository dreamsRepository = (DreamsRepository) scope.get(s.r.c.n.a(DreamsRepository.class), null, null);
+            TimeZoneProvider timeZoneProvider = (TimeZoneProvider) scope.get(s.r.c.n.a(TimeZoneProvider.class), null, null);
             return new DreamsForDateUseCase(dreamsRepository, timeZoneProvider);
         } else {
             s.r.c.h.a("it");

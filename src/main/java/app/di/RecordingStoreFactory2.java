@@ -4,12 +4,17 @@ import app.domain.repository.DreamsRepository;
 import app.domain.repository.SettingsRepository;
 import app.usecase.GetShowReminderSetupUseCase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Dependency injection definition
  *
  * Creates a GetShowReminderSetupUseCase
  */
-public final class RecordingStoreFactory2 extends s.r.c.i implements s.r.b.c {
+public final class RecordingStoreFactory2 extends Lambda implements Function2 {
     /**
      * Stateless shared instance.
      */
@@ -20,9 +25,9 @@ public final class RecordingStoreFactory2 extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a params = (x.b.c.j.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         // Both arguments must be non-null. throw null guarantees a NullPointerException if the
         // check call returns.
         if (scope == null) {
@@ -31,8 +36,8 @@ public final class RecordingStoreFactory2 extends s.r.c.i implements s.r.b.c {
         } else if (params != null) {
             // It draws on both the dreams data and the settings. Each must be resolvable in this
             // scope.
-            DreamsRepository dreamsRepository = (DreamsRepository) scope.a(s.r.c.n.a(DreamsRepository.class), null, null);
-            SettingsRepository settingsRepository = (SettingsRepository) scope.a(s.r.c.n.a(SettingsRepository.class), null, null);
+            DreamsRepository dreamsRepository = (DreamsRepository) scope.get(s.r.c.n.a(DreamsRepository.class), null, null);
+            SettingsRepository settingsRepository = (SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null);
             return new GetShowReminderSetupUseCase(dreamsRepository, settingsRepository);
         } else {
             s.r.c.h.a("it");

@@ -3,10 +3,15 @@ package app.di;
 import app.domain.data.SettingsRepository;
 import app.usecase.ReminderStatusUseCase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds ReminderStatusUseCase over the single SettingsRepository, one new use case per request.
  */
-public final class ReminderStatusUseCaseFactory extends s.r.c.i implements s.r.b.c {
+public final class ReminderStatusUseCaseFactory extends Lambda implements Function2 {
     public static final ReminderStatusUseCaseFactory INSTANCE = new ReminderStatusUseCaseFactory();
 
     public ReminderStatusUseCaseFactory() {
@@ -14,16 +19,16 @@ public final class ReminderStatusUseCaseFactory extends s.r.c.i implements s.r.b
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
             s.r.c.h.a("$receiver");
             throw null;
         }
         // Parameters must be non-null; otherwise the error path below runs.
         if (parameters != null) {
-            return new ReminderStatusUseCase((SettingsRepository) scope.a(s.r.c.n.a(SettingsRepository.class), null, null));
+            return new ReminderStatusUseCase((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null));
         }
         s.r.c.h.a("it");
         throw null;

@@ -3,11 +3,16 @@ package app.di;
 import app.domain.data.SettingsRepository;
 import app.usecase.ReminderTimeUseCase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a ReminderTimeUseCase around the shared SettingsRepository; the parameter holder must be
  * non-null but is otherwise unused.
  */
-public final class ReminderTimeUseCaseFactory extends s.r.c.i implements s.r.b.c {
+public final class ReminderTimeUseCaseFactory extends Lambda implements Function2 {
     public static final ReminderTimeUseCaseFactory INSTANCE = new ReminderTimeUseCaseFactory();
 
     public ReminderTimeUseCaseFactory() {
@@ -15,9 +20,9 @@ public final class ReminderTimeUseCaseFactory extends s.r.c.i implements s.r.b.c
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         // Null checks run first so a missing argument fails before resolving dependencies.
         if (scope == null) {
             s.r.c.h.a("$receiver");
@@ -27,6 +32,6 @@ public final class ReminderTimeUseCaseFactory extends s.r.c.i implements s.r.b.c
             s.r.c.h.a("it");
             throw null;
         }
-        return new ReminderTimeUseCase((SettingsRepository) scope.a(s.r.c.n.a(SettingsRepository.class), null, null));
+        return new ReminderTimeUseCase((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null));
     }
 }

@@ -22,14 +22,14 @@ public final class RepositoryFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             // The recording DAO comes first and the search DAO second, and both are resolved from
             // the same scope.
             return new DreamRepository((DreamRecordingDao) scope.get(Reflection.getOrCreateKotlinClass(DreamRecordingDao.class), null, null), (DreamSearchDao) scope.get(Reflection.getOrCreateKotlinClass(DreamSearchDao.class), null, null));
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

@@ -3,11 +3,16 @@ package app.di;
 import app.domain.data.DreamsRepository;
 import app.usecase.dreams.SearchDreamsUseCase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds SearchDreamsUseCase over the single DreamsRepository, so searches see the same data as
  * other users of that repository.
  */
-public final class SearchDreamsUseCaseFactory extends s.r.c.i implements s.r.b.c {
+public final class SearchDreamsUseCaseFactory extends Lambda implements Function2 {
     public static final SearchDreamsUseCaseFactory INSTANCE = new SearchDreamsUseCaseFactory();
 
     public SearchDreamsUseCaseFactory() {
@@ -15,16 +20,16 @@ public final class SearchDreamsUseCaseFactory extends s.r.c.i implements s.r.b.c
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
             s.r.c.h.a("$receiver");
             throw null;
         }
         // A null parameter holder skips construction and raises the error below.
         if (parameters != null) {
-            return new SearchDreamsUseCase((DreamsRepository) scope.a(s.r.c.n.a(DreamsRepository.class), null, null));
+            return new SearchDreamsUseCase((DreamsRepository) scope.get(s.r.c.n.a(DreamsRepository.class), null, null));
         }
         s.r.c.h.a("it");
         throw null;

@@ -24,14 +24,14 @@ public final class SessionScreenFactory extends Lambda implements Function2 {
         // Both arguments are required; a null scope or null parameters throws instead of building
         // the object.
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             // Fails at resolution if SchedulerProvider or DreamStatsUseCase has no definition in
             // the loaded modules.
             return new StatsNumericViewModel((SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), (DreamStatsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DreamStatsUseCase.class), null, null));
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

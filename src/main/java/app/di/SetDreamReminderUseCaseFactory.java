@@ -4,11 +4,16 @@ import app.domain.Navigator;
 import app.domain.data.SettingsRepository;
 import app.usecase.SetDreamReminderUseCase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Resolves two dependencies, SettingsRepository and Navigator; a missing Navigator binding makes
  * this lookup fail.
  */
-public final class SetDreamReminderUseCaseFactory extends s.r.c.i implements s.r.b.c {
+public final class SetDreamReminderUseCaseFactory extends Lambda implements Function2 {
     public static final SetDreamReminderUseCaseFactory INSTANCE = new SetDreamReminderUseCaseFactory();
 
     public SetDreamReminderUseCaseFactory() {
@@ -16,9 +21,9 @@ public final class SetDreamReminderUseCaseFactory extends s.r.c.i implements s.r
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         // Null checks precede both lookups, so neither is attempted on bad input.
         if (scope == null) {
             s.r.c.h.a("$receiver");
@@ -28,6 +33,6 @@ public final class SetDreamReminderUseCaseFactory extends s.r.c.i implements s.r
             s.r.c.h.a("it");
             throw null;
         }
-        return new SetDreamReminderUseCase((SettingsRepository) scope.a(s.r.c.n.a(SettingsRepository.class), null, null), (Navigator) scope.a(s.r.c.n.a(Navigator.class), null, null));
+        return new SetDreamReminderUseCase((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null), (Navigator) scope.get(s.r.c.n.a(Navigator.class), null, null));
     }
 }

@@ -4,12 +4,17 @@ import app.domain.SchedulerProvider;
 import app.dream.stats.DreamStatsChartMapper;
 import app.ui.statistics.page.StatisticsPageViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Dependency injection definition
  *
  * Creates a StatisticsPageViewModel
  */
-public final class ShareFactory extends s.r.c.i implements s.r.b.c {
+public final class ShareFactory extends Lambda implements Function2 {
     /**
      * Stateless shared instance.
      */
@@ -20,18 +25,18 @@ public final class ShareFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a params = (x.b.c.j.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         // Both arguments must be non-null. throw null guarantees a NullPointerException if the
         // check call returns.
         if (scope == null) {
             s.r.c.h.a("$receiver");
             throw null;
         } else if (params != null) {
-            SchedulerProvider schedulerProvider = (SchedulerProvider) scope.a(s.r.c.n.a(SchedulerProvider.class), null, null);
+            SchedulerProvider schedulerProvider = (SchedulerProvider) scope.get(s.r.c.n.a(SchedulerProvider.class), null, null);
             // The chart mapper must be resolvable in this scope, or creation fails.
-            DreamStatsChartMapper dreamStatsChartMapper = (DreamStatsChartMapper) scope.a(s.r.c.n.a(DreamStatsChartMapper.class), null, null);
+            DreamStatsChartMapper dreamStatsChartMapper = (DreamStatsChartMapper) scope.get(s.r.c.n.a(DreamStatsChartMapper.class), null, null);
             return new StatisticsPageViewModel(schedulerProvider, dreamStatsChartMapper);
         } else {
             s.r.c.h.a("it");

@@ -21,14 +21,14 @@ public final class SimpleRepositoryFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             // This shares the DreamRecordingDao binding with RepositoryFactory, so both sources
             // get whatever that binding provides.
             return new DreamLocalSource((DreamRecordingDao) scope.get(Reflection.getOrCreateKotlinClass(DreamRecordingDao.class), null, null));
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

@@ -4,12 +4,17 @@ import app.domain.repository.DreamsStatsRepository;
 import app.domain.usecase.dreams.DreamStatsUseCase;
 import app.core.time.TimeZoneProvider;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Dependency injection definition
  *
  * Creates a DreamStatsUseCase
  */
-public final class TagEditorFactory extends s.r.c.i implements s.r.b.c {
+public final class TagEditorFactory extends Lambda implements Function2 {
     /**
      * Stateless shared instance.
      */
@@ -20,9 +25,9 @@ public final class TagEditorFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a params = (x.b.c.j.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         // Null scope or parameters raise. throw null guarantees a NullPointerException if the
         // check call returns.
         if (scope == null) {
@@ -30,8 +35,8 @@ public final class TagEditorFactory extends s.r.c.i implements s.r.b.c {
             throw null;
         } else if (params != null) {
             // The stats repository and the time zone provider go to the use case in this order.
-            DreamsStatsRepository statsRepository = (DreamsStatsRepository) scope.a(s.r.c.n.a(DreamsStatsRepository.class), null, null);
-            TimeZoneProvider timeZoneProvider = (TimeZoneProvider) scope.a(s.r.c.n.a(TimeZoneProvider.class), null, null);
+            DreamsStatsRepository statsRepository = (DreamsStatsRepository) scope.get(s.r.c.n.a(DreamsStatsRepository.class), null, null);
+            TimeZoneProvider timeZoneProvider = (TimeZoneProvider) scope.get(s.r.c.n.a(TimeZoneProvider.class), null, null);
             return new DreamStatsUseCase(statsRepository, timeZoneProvider);
         } else {
             s.r.c.h.a("it");

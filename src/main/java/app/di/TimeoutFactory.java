@@ -2,11 +2,16 @@ package app.di;
 
 import app.logging.TimeoutHandler;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Hands out a TimeoutHandler fixed at 2000, which is two seconds if the unit is milliseconds; each
  * call makes a new handler.
  */
-public final class TimeoutFactory extends s.r.c.i implements s.r.b.c {
+public final class TimeoutFactory extends Lambda implements Function2 {
     public static final TimeoutFactory INSTANCE = new TimeoutFactory();
 
     public TimeoutFactory() {
@@ -14,9 +19,9 @@ public final class TimeoutFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
             s.r.c.h.a("$receiver");
             throw null;

@@ -3,10 +3,15 @@ package app.di;
 import app.domain.data.SettingsRepository;
 import app.usecase.TokenStore;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Two-argument Koin definition: takes the scope and the parameter holder and builds a TokenStore.
  */
-public final class TokenStoreFactory extends s.r.c.i implements s.r.b.c {
+public final class TokenStoreFactory extends Lambda implements Function2 {
     public static final TokenStoreFactory INSTANCE = new TokenStoreFactory();
 
     public TokenStoreFactory() {
@@ -14,9 +19,9 @@ public final class TokenStoreFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object params) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a parameters = (x.b.c.j.a) params;
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         // Both arguments are required; a null raises the standard null-argument error naming the
         // parameter.
         if (scope == null) {
@@ -29,6 +34,6 @@ public final class TokenStoreFactory extends s.r.c.i implements s.r.b.c {
         }
         // SettingsRepository is a single in SingleModule, so every TokenStore shares one
         // repository.
-        return new TokenStore((SettingsRepository) scope.a(s.r.c.n.a(SettingsRepository.class), null, null));
+        return new TokenStore((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null));
     }
 }

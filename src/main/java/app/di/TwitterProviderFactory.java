@@ -1,6 +1,7 @@
 package app.di;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.OAuthProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,13 +33,10 @@ public final class TwitterProviderFactory extends Lambda implements Function2 {
         } else {
             // This takes FirebaseAuth.getInstance() directly rather than the scoped definition.
             FirebaseAuth auth = FirebaseAuth.getInstance();
-            q.g.a.a.d.e authMode = q.g.a.a.d.e.e_3;
             // The provider id must stay "twitter.com" for this builder. It is checked before the
             // builder is constructed.
             String providerId = "twitter.com";
-            p.z.v_2.b(providerId);
-            p.z.v_2.a(auth);
-            q.g.c.j.a0.a provider = new q.g.c.j.a0.a(providerId, auth, authMode, null);
+            OAuthProvider.Builder provider = OAuthProvider.newBuilder(providerId, auth);
             Intrinsics.checkExpressionValueIsNotNull(provider, "OAuthProvider.newBuilder(\"twitter.com\")");
             return provider;
         }

@@ -22,12 +22,12 @@ public final class UseCaseFactory extends Lambda implements Function2 {
         DefinitionParameters parameters = (DefinitionParameters) params;
         // A null scope or null parameters throws; the parameters themselves are never read.
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             return new ListUseCase((DreamsRepository) scope.get(Reflection.getOrCreateKotlinClass(DreamsRepository.class), null, null));
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

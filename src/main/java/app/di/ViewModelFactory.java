@@ -22,14 +22,14 @@ public final class ViewModelFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         if (scope == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             // Each call produces a new view model; resolution fails if OnboardingUseCase has no
             // definition.
             return new OnboardingViewModel((SchedulerProvider) scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null), (OnboardingUseCase) scope.get(Reflection.getOrCreateKotlinClass(OnboardingUseCase.class), null, null));
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;
         }
     }

@@ -3,12 +3,17 @@ package app.di;
 import app.domain.DreamSync;
 import app.usecase.WaveformRenderer;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Dependency injection definition
  *
  * Creates a WaveformRenderer
  */
-public final class WaveformRendererFactory extends s.r.c.i implements s.r.b.c {
+public final class WaveformRendererFactory extends Lambda implements Function2 {
     /**
      * Stateless shared instance.
      */
@@ -19,9 +24,9 @@ public final class WaveformRendererFactory extends s.r.c.i implements s.r.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        x.b.c.m.a scope = (x.b.c.m.a) receiver;
-        x.b.c.j.a params = (x.b.c.j.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         // Both arguments must be non-null. throw null guarantees a NullPointerException if the
         // check call returns.
         if (scope == null) {
@@ -29,7 +34,7 @@ public final class WaveformRendererFactory extends s.r.c.i implements s.r.b.c {
             throw null;
         } else if (params != null) {
             // DreamSync must be resolvable in this scope, or creation fails.
-            DreamSync dreamSync = (DreamSync) scope.a(s.r.c.n.a(DreamSync.class), null, null);
+            DreamSync dreamSync = (DreamSync) scope.get(s.r.c.n.a(DreamSync.class), null, null);
             return new WaveformRenderer(dreamSync);
         } else {
             s.r.c.h.a("it");

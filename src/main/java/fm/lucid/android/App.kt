@@ -20,16 +20,19 @@ import app.logging.LoggingTree
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-import p.b.k.n
-import p.t.b
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.multidex.MultiDexApplication
 
-import q.c.a.a
-import q.g.a.a.d.r.k
-import q.g.c.l.i
+import com.crashlytics.android.Crashlytics
+import io.reactivex.plugins.RxJavaPlugins
+import com.google.firebase.database.FirebaseDatabase
 
-import r.a.a.a.f
+import io.fabric.sdk.android.Fabric
 
-class App : b() {
+import com.jakewharton.threetenabp.AndroidThreeTen
+import timber.log.Timber
+
+class App : MultiDexApplication() {
 
     /**
      * Runs once per process before any component, so every setup step here must finish before any
@@ -38,8 +41,8 @@ class App : b() {
     override fun onCreate() {
         super.onCreate()
 
-        f.a(this, a())
-        z.a.a.a(LoggingTree())
+        Fabric.with(this, Crashlytics())
+        Timber.plant(LoggingTree())
 
         // NotificationChannel exists only from API 26, so older devices post notifications without
         // channels.
@@ -73,15 +76,15 @@ class App : b() {
         }
 
         // Initialise Firebase
-        FirebaseApp.a(this)
-        i.b().a(true)
+        FirebaseApp.initializeApp(this)
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true)
 
-        q.h.b.a.a(this)
+        AndroidThreeTen.init(this)
 
-        n.a(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // Register the global error handler
-        k.f_3 = UndeliverableErrorHandler
+        RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler)
 
         // Start dependency injection
         startKoin {
@@ -94,7 +97,7 @@ class App : b() {
                 AuthModule.module,
                 AnalyticsModule.module,
                 DreamModule.module,
-                AppModule.module,
+                AppModule.appModule,
                 FactoryModule.module,
                 StatsModule.module,
                 SingleModule.module
