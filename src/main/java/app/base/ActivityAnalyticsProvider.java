@@ -4,18 +4,23 @@ import android.content.ComponentCallbacks;
 
 import fm.lucid.android.domain.AnalyticsService;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import s.r.c.n;
 
 /**
  * Lazy initializer resolving AnalyticsService for the activity's component, with the given
  * qualifier and parameters, on first access of the analytics property.
  */
-public final class ActivityAnalyticsProvider extends s.r.c.i implements s.r.b.a {
+public final class ActivityAnalyticsProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
-    public final s.r.b.a parameters;
-    public final x.b.c.k.a qualifier;
+    public final Function0 parameters;
+    public final Qualifier qualifier;
 
-    public ActivityAnalyticsProvider(ComponentCallbacks componentCallbacks, x.b.c.k.a qualifier, s.r.b.a parameters) {
+    public ActivityAnalyticsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.qualifier = qualifier;
@@ -23,9 +28,9 @@ public final class ActivityAnalyticsProvider extends s.r.c.i implements s.r.b.a 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Resolution runs once per lazy, the first time a() is called.
-        return q.g.a.a.d.r.k.a(componentCallbacks).b.a(n.a(AnalyticsService.class), this.qualifier, this.parameters);
+        return q.g.a.a.d.r.k.a(componentCallbacks).getRootScope().get(n.a(AnalyticsService.class), this.qualifier, this.parameters);
     }
 }

@@ -18,7 +18,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     public NavController findNavController() {
         NavController navController;
         // Fails with an exception when there is no view or no controller can be found from it.
-        View view = L();
+        View view = getView();
         if (view != null) {
             navController = o.a.a.a.a.a(view);
         } else {
@@ -44,25 +44,21 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     public abstract B createBinding(ViewGroup viewGroup);
 
     @Override
-    public void f0() {
+    public void onDestroyView() {
         // Field listeners are detached before the binding reference is dropped so no listener
         // keeps the old view hierarchy alive.
-        super.f0();
+        super.onDestroyView();
         B b = this.binding;
         if (b != null) {
             // detach the binding's field listeners before dropping it
-            for (ViewDataBinding.j listener : b.j) {
-                if (listener != null) {
-                    listener.b();
-                }
-            }
+            b.unbind();
         }
         this.binding = null;
         clearViewCache();
     }
 
     /**
-     * Valid only between view creation and f0; outside that window it throws, so use
+     * Valid only between view creation and onDestroyView; outside that window it throws, so use
      * getBindingOrNull then.
      */
     public final B getBinding() {
@@ -79,13 +75,13 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             // The binding is stored before the root is returned so the view-created callback below
             // can find it.
             B createBinding = createBinding(viewGroup);
             this.binding = createBinding;
-            View view = createBinding.k_3;
+            View view = createBinding.getRoot();
             s.r.c.h.a((Object) view, "onCreateBinding(containe…t\n        }\n        .root");
             return view;
         }
@@ -94,7 +90,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public final void a(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
             B b = this.binding;
             if (b != null) {

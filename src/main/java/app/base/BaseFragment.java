@@ -4,7 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import com.squareup.leakcanary.RefWatcher;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import dream.ui.state.DisposableStore;
 import dream.ui.state.DisposableStore.DisposableState;
@@ -18,13 +24,13 @@ import s.r.c.n;
  * destroy.
  */
 public abstract class BaseFragment extends Fragment implements ScopedStateHolder {
-    public static final s.t.f[] $$delegatedProperties;
-    public final s.e analyticsLazy = q.g.a.a.d.r.k.a(new FragmentAnalyticsProvider(this, null, null));
+    public static final KProperty[] $$delegatedProperties;
+    public final Lazy analyticsLazy = q.g.a.a.d.r.k.a(new FragmentAnalyticsProvider(this, null, null));
     public final DisposableStore lifecycle = new DisposableStore();
-    public final s.e refWatcherLazy = q.g.a.a.d.r.k.a(new FragmentRefWatcherProvider(this, null, null));
+    public final Lazy refWatcherLazy = q.g.a.a.d.r.k.a(new FragmentRefWatcherProvider(this, null, null));
     public HashMap viewCache;
 
-    public r.b.b0.c untilDestroy(r.b.b0.c disposable) {
+    public Disposable untilDestroy(Disposable disposable) {
         if (disposable != null) {
             getState().addDisposable(DisposableState.DestroyedState.INSTANCE, disposable);
             return disposable;
@@ -34,9 +40,9 @@ public abstract class BaseFragment extends Fragment implements ScopedStateHolder
     }
 
     /**
-     * Uses PausedState, which f0 clears along with the view cache.
+     * Uses PausedState, which onDestroyView clears along with the view cache.
      */
-    public r.b.b0.c untilDestroyView(r.b.b0.c disposable) {
+    public Disposable untilDestroyView(Disposable disposable) {
         if (disposable != null) {
             getState().addDisposable(DisposableState.PausedState.INSTANCE, disposable);
             return disposable;
@@ -45,7 +51,7 @@ public abstract class BaseFragment extends Fragment implements ScopedStateHolder
         throw null;
     }
 
-    public r.b.b0.c untilStop(r.b.b0.c disposable) {
+    public Disposable untilStop(Disposable disposable) {
         if (disposable != null) {
             getState().addDisposable(DisposableState.StoppedState.INSTANCE, disposable);
             return disposable;
@@ -55,40 +61,39 @@ public abstract class BaseFragment extends Fragment implements ScopedStateHolder
     }
 
     @Override
-    public void d0() {
-        // Setting J directly replaces calling super in each callback below.
-        this.J = true;
+    public void onDestroy() {
+        super.onDestroy();
         getState().clearState(DisposableState.DestroyedState.INSTANCE);
         // The watcher is resolved and run only after disposables are cleared.
-        s.e lazy = this.refWatcherLazy;
-        s.t.f property = $$delegatedProperties[1];
-        ((RefWatcher) lazy.getValue()).a();
+        Lazy lazy = this.refWatcherLazy;
+        KProperty property = $$delegatedProperties[1];
+        ((RefWatcher) lazy.getValue()).watch(this);
     }
 
     @Override
-    public void f0() {
-        this.J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         getState().clearState(DisposableState.PausedState.INSTANCE);
         // After the paused disposables go, cached views are dropped.
         clearViewCache();
     }
 
     @Override
-    public void m0() {
-        this.J = true;
+    public void onPause() {
+        super.onPause();
         getState().clearState(DisposableState.CreatedState.INSTANCE);
     }
 
     @Override
-    public void s0() {
-        this.J = true;
+    public void onStop() {
+        super.onStop();
         // Disposables registered through untilStop end here.
         getState().clearState(DisposableState.StoppedState.INSTANCE);
     }
 
     public final AnalyticsService getAnalytics() {
-        s.e lazy = this.analyticsLazy;
-        s.t.f property = $$delegatedProperties[0];
+        Lazy lazy = this.analyticsLazy;
+        KProperty property = $$delegatedProperties[0];
         return (AnalyticsService) lazy.getValue();
     }
 
@@ -108,10 +113,10 @@ public abstract class BaseFragment extends Fragment implements ScopedStateHolder
     }
 
     static {
-        s.r.c.k propertyReference1Impl = new s.r.c.k(n.a(BaseFragment.class), "analytics", "getAnalytics()Lfm/lucid/android/domain/AnalyticsService;");
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(n.a(BaseFragment.class), "analytics", "getAnalytics()Lfm/lucid/android/domain/AnalyticsService;");
         n.a.a(propertyReference1Impl);
-        s.r.c.k propertyReference1Impl2 = new s.r.c.k(n.a(BaseFragment.class), "refWatcher", "getRefWatcher()Lcom/squareup/leakcanary/RefWatcher;");
+        PropertyReference1Impl propertyReference1Impl2 = new PropertyReference1Impl(n.a(BaseFragment.class), "refWatcher", "getRefWatcher()Lcom/squareup/leakcanary/RefWatcher;");
         n.a.a(propertyReference1Impl2);
-        $$delegatedProperties = new s.t.f[]{propertyReference1Impl, propertyReference1Impl2};
+        $$delegatedProperties = new KProperty[]{propertyReference1Impl, propertyReference1Impl2};
     }
 }

@@ -1,11 +1,21 @@
 package app.base;
 
+import com.freeletics.rxredux.ObservableReduxStoreKt;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import java.util.List;
 
-import fm.lucid.android.domain.SchedulerProvider;
-import fm.lucid.android.rx.AppSchedulerProvider;
+import app.core.SchedulerProvider;
 
-import r.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
 import s.r.c.n;
 
@@ -14,9 +24,9 @@ import s.r.c.n;
  * stateRelay.
  */
 public abstract class BaseStore<S, A> extends BaseViewModel {
-    public final q.h.a.c<A> actionRelay = new q.h.a.c<>();
+    public final PublishRelay<A> actionRelay = PublishRelay.create();
     public final SchedulerProvider schedulers;
-    public final q.h.a.b<S> stateRelay = new q.h.a.b<>();
+    public final BehaviorRelay<S> stateRelay = BehaviorRelay.create();
 
     public BaseStore(SchedulerProvider schedulerProvider) {
         if (schedulerProvider != null) {
@@ -31,7 +41,7 @@ public abstract class BaseStore<S, A> extends BaseViewModel {
      * Default-argument bridge: bit 0 set means no initial state supplier, so defaultState() is
      * used.
      */
-    public static o_2 state$default(BaseStore baseStore, s.r.b.a initialState, int i, Object obj) {
+    public static Observable state$default(BaseStore baseStore, Function0 initialState, int i, Object obj) {
         if (obj == null) {
             if ((i & 1) != 0) {
                 initialState = null;
@@ -50,7 +60,7 @@ public abstract class BaseStore<S, A> extends BaseViewModel {
 
     public final void dispatch(A action) {
         if (action != null) {
-            this.actionRelay.b(action);
+            this.actionRelay.accept(action);
         } else {
             s.r.c.h.a("action");
             throw null;
@@ -76,33 +86,33 @@ public abstract class BaseStore<S, A> extends BaseViewModel {
      * Adapts reduce(S, A) to the two-argument function the store builder expects; null arguments
      * fail before reduce runs.
      */
-    final class ReducerFunction extends s.r.c.g implements s.r.b.c<S, A, S> {
+    final class ReducerFunction extends FunctionReference implements Function2 {
         public ReducerFunction(BaseStore baseStore) {
             super(2, baseStore);
         }
 
         @Override
-        public final String d() {
+        public final String getName() {
             return "reducer";
         }
 
         @Override
-        public final s.t.d_2 e() {
+        public final KDeclarationContainer getOwner() {
             return n.a(BaseStore.class);
         }
 
         @Override
-        public final String f() {
+        public final String getSignature() {
             return "reducer(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;";
         }
 
         @Override
-        public final S a(S obj, A obj2) {
+        public final Object invoke(Object obj, Object obj2) {
             if (obj == null) {
                 s.r.c.h.a("p1");
                 throw null;
             } else if (obj2 != null) {
-                return (S) ((BaseStore) this.g).reduce(obj, obj2);
+                return (S) ((BaseStore) this.receiver).reduce(obj, obj2);
             } else {
                 s.r.c.h.a("p2");
                 throw null;
@@ -113,35 +123,35 @@ public abstract class BaseStore<S, A> extends BaseViewModel {
     /**
      * No side effects by default.
      */
-    public List<s.r.b.c<o_2<A>, s.r.b.a<? extends S>, o_2<? extends A>>> getSideEffects() {
-        return s.n.d_2.f;
+    public List<Function2<Observable<A>, Function0<? extends S>, Observable<? extends A>>> getSideEffects() {
+        return CollectionsKt.emptyList();
     }
 
     public final SchedulerProvider getSchedulers() {
         return this.schedulers;
     }
 
-    public final o_2<S> state(s.r.b.a<? extends S> initialState) {
-        q.h.a.c<A> actions = this.actionRelay;
+    public final Observable<S> state(Function0<? extends S> initialState) {
+        PublishRelay<A> actions = this.actionRelay;
         // A supplier returning null also falls back to defaultState(), which throws unless
         // overridden.
-        Object initial = initialState != null ? initialState.a() : null;
+        S initial = initialState != null ? initialState.invoke() : null;
         if (initial == null) {
             initial = defaultState();
         }
-        o_2 store = q.g.a.a.d.r.k.a(new q.e.a.a(initial, actions, getSideEffects(), new ReducerFunction(this)));
+        Observable store = ObservableReduxStoreKt.reduxStore(actions, initial, getSideEffects(), new ReducerFunction(this));
         // every reduced state is pushed to the state relay
-        r.b.d0.e<S> stateConsumer = new r.b.d0.e<S>() {
+        Consumer<S> stateConsumer = new Consumer<S>() {
             @Override
-            public final void b(S value) {
-                BaseStore.this.stateRelay.b(value);
+            public final void accept(S value) {
+                BaseStore.this.stateRelay.accept(value);
             }
         };
         // Each emitted state goes to stateRelay before the error handler is attached and emission
         // moves to the main thread.
-        o_2<S> states = store.a(stateConsumer, r.b.e0.b.a.d, r.b.e0.b.a.c, r.b.e0.b.a.c)
-                .a(SideEffectErrorHandler.INSTANCE)
-                .a(((AppSchedulerProvider) this.schedulers).mainThread());
+        Observable<S> states = store.doOnNext(stateConsumer)
+                .doOnError(SideEffectErrorHandler.INSTANCE)
+                .observeOn(((app.pin.SchedulerProvider) this.schedulers).mainThread());
         s.r.c.h.a((Object) states, "actions.reduxStore(\n    \u2026erveOn(schedulers.main())");
         return states;
     }

@@ -2,19 +2,22 @@ package app.base;
 
 import android.os.Bundle;
 
-import p.p.x_2;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * ViewModel whose disposables end when it is cleared, with load and restore each run at most once.
  */
-public abstract class BaseViewModel extends x_2 {
-    public final r.b.b0.b disposables = new r.b.b0.b();
+public abstract class BaseViewModel extends ViewModel {
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean loaded;
     public boolean restored;
 
-    public final r.b.b0.c untilCleared(r.b.b0.c disposable) {
+    public final Disposable untilCleared(Disposable disposable) {
         if (disposable != null) {
-            this.disposables.c(disposable);
+            this.disposables.add(disposable);
             return disposable;
         }
         s.r.c.h.a("$this$untilCleared");
@@ -67,7 +70,7 @@ public abstract class BaseViewModel extends x_2 {
      * Disposing the composite also disposes disposables added to it later.
      */
     @Override
-    public void b() {
+    public void onCleared() {
         this.disposables.dispose();
     }
 }

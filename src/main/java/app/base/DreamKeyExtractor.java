@@ -4,14 +4,16 @@ import fm.lucid.android.domain.model.Dream;
 
 import java.util.UUID;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
 /**
  * Supplies stable ids for Dream items from their UUID strings.
  */
-public final class DreamKeyExtractor implements u.a.a.c.c_2<Dream> {
+public final class DreamKeyExtractor implements BindingRecyclerViewAdapter.ItemIds<Dream> {
     public static final DreamKeyExtractor INSTANCE = new DreamKeyExtractor();
 
     // Non-negative key taken from the high bits of the dream's UUID
-    public long a(int i, Object obj) {
+    public long getItemId(int i, Dream obj) {
         Dream dream = (Dream) obj;
         if (dream != null) {
             UUID fromString = UUID.fromString(dream.getId());

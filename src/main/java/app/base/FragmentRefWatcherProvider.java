@@ -4,17 +4,22 @@ import android.content.ComponentCallbacks;
 
 import com.squareup.leakcanary.RefWatcher;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import s.r.c.n;
 
 /**
  * Lazy initializer that resolves the RefWatcher a fragment runs after its destroy.
  */
-public final class FragmentRefWatcherProvider extends s.r.c.i implements s.r.b.a {
+public final class FragmentRefWatcherProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
-    public final s.r.b.a parameters;
-    public final x.b.c.k.a qualifier;
+    public final Function0 parameters;
+    public final Qualifier qualifier;
 
-    public FragmentRefWatcherProvider(ComponentCallbacks componentCallbacks, x.b.c.k.a qualifier, s.r.b.a parameters) {
+    public FragmentRefWatcherProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.qualifier = qualifier;
@@ -22,9 +27,9 @@ public final class FragmentRefWatcherProvider extends s.r.c.i implements s.r.b.a
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Resolution is deferred until the destroy callback first reads the lazy.
-        return q.g.a.a.d.r.k.a(componentCallbacks).b.a(n.a(RefWatcher.class), this.qualifier, this.parameters);
+        return q.g.a.a.d.r.k.a(componentCallbacks).getRootScope().get(n.a(RefWatcher.class), this.qualifier, this.parameters);
     }
 }

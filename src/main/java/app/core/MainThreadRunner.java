@@ -3,23 +3,24 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
-import s.e;
-import s.m;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import s.r.c.h;
-import s.r.c.i;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainThreadRunner {
 
   public static final MainThreadRunner instance = new MainThreadRunner();
 
   // Lazily created handler bound to the main looper
-  public static final e handler = q.g.a.a.d.r.k.a(MainHandlerFactory.instance);
+  public static final Lazy handler = q.g.a.a.d.r.k.a(MainHandlerFactory.instance);
 
   /**
    * Posts to the main looper, so the action runs on the main thread after at least delayMillis,
    * whatever thread calls this.
    */
-  public final void runDelayed(long delayMillis, s.r.b.a<m> toExecute) {
+  public final void runDelayed(long delayMillis, Function0<Unit> toExecute) {
     if (toExecute == null) {
       h.a("toExecute");
       throw null;
@@ -27,7 +28,7 @@ public final class MainThreadRunner {
     ((Handler) MainThreadRunner.handler.getValue()).postDelayed(new ActionRunnable(toExecute), delayMillis);
   }
 
-  public static final class MainHandlerFactory extends i implements s.r.b.a {
+  public static final class MainHandlerFactory extends Lambda implements Function0 {
 
     public static final MainHandlerFactory instance = new MainHandlerFactory();
 
@@ -35,7 +36,7 @@ public final class MainThreadRunner {
       super(0);
     }
 
-    @Override public Object a() {
+    @Override public Object invoke() {
       return new Handler(Looper.getMainLooper());
     }
   }

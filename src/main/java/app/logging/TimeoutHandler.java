@@ -3,12 +3,13 @@ package app.logging;
 import android.os.Handler;
 import android.os.Message;
 
-import s.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import s.r.c.h;
 
 public final class TimeoutHandler extends Handler {
     public boolean pending;
-    public s.r.b.a<m> callback;
+    public Function0<Unit> callback;
     public final long timeoutMillis;
 
     public TimeoutHandler(long j) {

@@ -12,10 +12,11 @@ import fm.lucid.android.domain.model.RealityCheckSettings;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import r.b.b;
-import r.b.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
 
-import s.m;
+import kotlin.Unit;
 
 /**
  * Delegates changing/reading app preferences to the {@link SharedPreferences} instance.
@@ -32,8 +33,8 @@ public final class AppPreferencesStore implements SettingsRepository {
      * The write runs inside the Callable, so nothing is stored until it is invoked. apply()
      * updates memory at once and writes to disk in the background.
      */
-    public b saveReminderStatus(final DreamEntryReminderStatus status) {
-        return b.a(new Callable<Object>() {
+    public Completable saveReminderStatus(final DreamEntryReminderStatus status) {
+        return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 // The enum name is stored, not its ordinal, so reordering constants keeps saved
@@ -42,13 +43,13 @@ public final class AppPreferencesStore implements SettingsRepository {
                         "reminder_status",
                         status.name()
                 ).apply();
-                return m.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
-    public v_2<DreamEntryReminderStatus> getReminderStatus() {
-        return v_2.a(new Callable<DreamEntryReminderStatus>() {
+    public Single<DreamEntryReminderStatus> getReminderStatus() {
+        return Single.fromCallable(new Callable<DreamEntryReminderStatus>() {
             @Override
             public DreamEntryReminderStatus call() {
                 // With nothing stored, the default name maps to UNKNOWN.
@@ -61,21 +62,21 @@ public final class AppPreferencesStore implements SettingsRepository {
         });
     }
 
-    public b saveReminderTime(final long reminderTimeMillis) {
-        return b.a(new Callable<Object>() {
+    public Completable saveReminderTime(final long reminderTimeMillis) {
+        return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 prefs.edit().putLong(
                         "reminder_time",
                         reminderTimeMillis
                 ).apply();
-                return m.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
-    public v_2<Long> getReminderTime() {
-        return v_2.a(new Callable<Long>() {
+    public Single<Long> getReminderTime() {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() {
                 // Default is 8 hours in milliseconds: 8 × 3,600,000 = 28,800,000.
@@ -87,8 +88,8 @@ public final class AppPreferencesStore implements SettingsRepository {
         });
     }
 
-    public b saveHasCloudBackup(final boolean hasBackup) {
-        return b.b(new r.b.d0.a() {
+    public Completable saveHasCloudBackup(final boolean hasBackup) {
+        return Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 prefs.edit()
@@ -98,8 +99,8 @@ public final class AppPreferencesStore implements SettingsRepository {
         });
     }
 
-    public v_2<Boolean> getHasCloudBackup() {
-        return v_2.a(new Callable<Boolean>() {
+    public Single<Boolean> getHasCloudBackup() {
+        return Single.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return prefs.getBoolean("key.has_cloud_backup", false);
@@ -107,8 +108,8 @@ public final class AppPreferencesStore implements SettingsRepository {
         });
     }
 
-    public b saveHasInitialBackup(final boolean hasBackup) {
-        return b.b(new r.b.d0.a() {
+    public Completable saveHasInitialBackup(final boolean hasBackup) {
+        return Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 prefs.edit()
@@ -118,8 +119,8 @@ public final class AppPreferencesStore implements SettingsRepository {
         });
     }
 
-    public v_2<Boolean> getHasInitialBackup() {
-        return v_2.a(new Callable<Boolean>() {
+    public Single<Boolean> getHasInitialBackup() {
+        return Single.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return prefs.getBoolean("key.has_initial_backup", false);
@@ -127,7 +128,7 @@ public final class AppPreferencesStore implements SettingsRepository {
         });
     }
 
-    public b saveRealityCheckSettings(
+    public Completable saveRealityCheckSettings(
         final boolean realityCheckStatus,
         final boolean silentHoursStatus,
         final long silentHoursStart,
@@ -135,7 +136,7 @@ public final class AppPreferencesStore implements SettingsRepository {
         final int seekbarProgress,
         final String ringtone
     ) {
-        return b.a(new Callable<Object>() {
+        return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 // One editor and one apply() so all six values are stored together.
@@ -169,13 +170,13 @@ public final class AppPreferencesStore implements SettingsRepository {
                         ringtone
                 );
                 editor.apply();
-                return m.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
-    public v_2<RealityCheckSettings> getRealityCheckSettings() {
-        return v_2.a(new Callable<RealityCheckSettings>() {
+    public Single<RealityCheckSettings> getRealityCheckSettings() {
+        return Single.fromCallable(new Callable<RealityCheckSettings>() {
             @Override
             public RealityCheckSettings call() {
                 // Read first so that a missing ringtone can fall back to the system default
@@ -223,8 +224,8 @@ public final class AppPreferencesStore implements SettingsRepository {
         );
     }
 
-    public b saveIsLucidCloudFreeShown(final boolean isLucidCloudFreeShown) {
-        return b.b(new r.b.d0.a() {
+    public Completable saveIsLucidCloudFreeShown(final boolean isLucidCloudFreeShown) {
+        return Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 prefs.edit()
@@ -234,8 +235,8 @@ public final class AppPreferencesStore implements SettingsRepository {
         });
     }
 
-    public v_2<Boolean> isLucidCloudFreeShown() {
-        return v_2.a(new Callable<Boolean>() {
+    public Single<Boolean> isLucidCloudFreeShown() {
+        return Single.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return prefs.getBoolean("key.is_lucid_cloud_free_shown", false);

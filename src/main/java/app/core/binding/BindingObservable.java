@@ -1,31 +1,37 @@
 package app.core.binding;
 
-import r.b.i;
-import r.b.j;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Observable;
+
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Cancellable;
+
+import kotlin.jvm.functions.Function0;
 
 import s.r.c.h;
 
-public final class BindingObservable<T> implements j<T> {
+public final class BindingObservable<T> implements FlowableOnSubscribe<T> {
 
-  public final p.l.a lifecycle;
-  public final s.r.b.a valueProvider;
+  public final BaseObservable lifecycle;
+  public final Function0 valueProvider;
 
-  public BindingObservable(p.l.a lifecycle, s.r.b.a valueProvider) {
+  public BindingObservable(BaseObservable lifecycle, Function0 valueProvider) {
     this.lifecycle = lifecycle;
     this.valueProvider = valueProvider;
   }
 
   @Override
-  public final void a(i<T> emitter) {
+  public final void subscribe(FlowableEmitter<T> emitter) {
     if (emitter == null) {
       h.a("it");
       throw null;
     }
-    p.l.j.a listener = new p.l.j.a() {
+    Observable.OnPropertyChangedCallback listener = new Observable.OnPropertyChangedCallback() {
       @Override
-      public void a(p.l.j dataBindingObservable, int propertyId) {
+      public void onPropertyChanged(Observable dataBindingObservable, int propertyId) {
         if (dataBindingObservable != null) {
-          emitter.a((T) valueProvider.a());
+          emitter.onNext((T) valueProvider.invoke());
         } else {
           h.a("dataBindingObservable");
           throw null;
@@ -33,10 +39,10 @@ public final class BindingObservable<T> implements j<T> {
       }
     };
     // Emits the current value at once, then again on every property change.
-    emitter.a((T) valueProvider.a());
-    lifecycle.a(listener);
+    emitter.onNext((T) valueProvider.invoke());
+    lifecycle.addOnPropertyChangedCallback(listener);
     // The disposable does nothing, so disposing the stream leaves the listener registered.
-    r.b.d0.d_2 disposable = new r.b.d0.d_2() {};
-    ((r.b.e0.e.b.c.a) emitter).a(new r.b.e0.a.a(disposable));
+    Cancellable disposable = new Cancellable() { @Override public void cancel() {} };
+    emitter.setCancellable(disposable);
   }
 }

@@ -1,14 +1,15 @@
 package app.core.binding;
 
-import p.l.l;
+import androidx.databinding.ObservableBoolean;
 
-import s.r.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BindingValueGetter extends i implements s.r.b.a {
+public final class BindingValueGetter extends Lambda implements Function0 {
 
-  public final l observable;
+  public final ObservableBoolean observable;
 
-  public BindingValueGetter(l observable) {
+  public BindingValueGetter(ObservableBoolean observable) {
     super(0);
     this.observable = observable;
   }
@@ -16,7 +17,7 @@ public final class BindingValueGetter extends i implements s.r.b.a {
   /**
    * Reads the field directly, so a null value is passed through.
    */
-  @Override public Object a() {
-    return observable.g;
+  @Override public Object invoke() {
+    return observable.get();
   }
 }

@@ -1,16 +1,17 @@
 package app.core.binding;
 
-import r.b.d0.g;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
-public final class MappingFunction implements g {
+public final class MappingFunction implements Function {
 
-  public final s.r.b.b mapper;
+  public final Function1 mapper;
 
-  public MappingFunction(s.r.b.b mapper) {
+  public MappingFunction(Function1 mapper) {
     this.mapper = mapper;
   }
 
   @Override public final Object apply(Object it) {
-    return mapper.a(it);
+    return mapper.invoke(it);
   }
 }

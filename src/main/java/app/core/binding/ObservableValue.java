@@ -1,25 +1,24 @@
 package app.core.binding;
 
-import p.l.m;
+import androidx.databinding.ObservableField;
 
-public class ObservableValue<T> extends m<T> {
+public class ObservableValue<T> extends ObservableField<T> {
 
   @Override
-  public void a(T value) {
+  public void set(T value) {
     // Compares references, so an equal but distinct object still notifies.
-    if (value != this.g) {
-      this.g = value;
-      d();
+    if (value != super.get()) {
+      super.set(value);
     }
   }
 
   @Override
-  public T e() {
-    T t = this.g;
+  public T get() {
+    T t = super.get();
     if (t != null) {
       return t;
     }
-    // Callers of e() require a non-null value; an unset value is an error.
+    // Callers of get() require a non-null value; an unset value is an error.
     throw new IllegalStateException("Never null");
   }
 

@@ -1,8 +1,9 @@
 package app.core.binding;
 
-import s.r.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ObservableValueGetter extends i implements s.r.b.a {
+public final class ObservableValueGetter extends Lambda implements Function0 {
 
   public final ObservableValue source;
 
@@ -12,9 +13,9 @@ public final class ObservableValueGetter extends i implements s.r.b.a {
   }
 
   /**
-   * Reads through e(), so an empty source throws instead of returning null.
+   * Reads through get(), so an empty source throws instead of returning null.
    */
-  @Override public final Object a() {
-    return source.e();
+  @Override public final Object invoke() {
+    return source.get();
   }
 }

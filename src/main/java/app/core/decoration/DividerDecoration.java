@@ -7,20 +7,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s.r.b.c;
+import kotlin.jvm.functions.Function2;
 import s.r.c.h;
 
 /**
  * Draws the divider on top of a child's decorated bottom edge when the predicate accepts the view
  * types of that item and the next one.
  */
-public final class DividerDecoration extends RecyclerView.n {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
-  public final c<Integer, Integer, Boolean> requiresDecoration;
+  public final Function2<Integer, Integer, Boolean> requiresDecoration;
   public final Rect bounds;
   public final Drawable divider;
 
-  public DividerDecoration(Drawable divider, c<? super Integer, ? super Integer, Boolean> requiresDecorationPredicate) {
+  public DividerDecoration(Drawable divider, Function2<? super Integer, ? super Integer, Boolean> requiresDecorationPredicate) {
     if (divider == null) {
       h.a("divider");
       throw null;
@@ -29,13 +29,13 @@ public final class DividerDecoration extends RecyclerView.n {
       throw null;
     } else {
       this.divider = divider;
-      this.requiresDecoration = (c<Integer, Integer, Boolean>) requiresDecorationPredicate;
+      this.requiresDecoration = (Function2<Integer, Integer, Boolean>) requiresDecorationPredicate;
       this.bounds = new Rect();
     }
   }
 
-  @Override // androidx.recyclerview.widget.RecyclerView.n
-  public void b(Canvas c, RecyclerView parent, RecyclerView.a0 state) {
+  @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+  public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
     int left;
     int right;
     if (c == null) {
@@ -69,21 +69,21 @@ public final class DividerDecoration extends RecyclerView.n {
         if (adapterPosition < 0) {
           decorate = false;
         } else {
-          RecyclerView.g adapter = parent.getAdapter();
+          RecyclerView.Adapter adapter = parent.getAdapter();
           if (adapter == null) {
             h.a();
             throw null;
           }
           h.a(adapter, "parent.adapter!!");
-          int currItemViewType = adapter.b(adapterPosition);
+          int currItemViewType = adapter.getItemViewType(adapterPosition);
           int nextPosition = adapterPosition + 1;
           // The last item passes -1 as the next type; for example, with 5 items, position 4 gets
           // next type -1.
           int nextItemViewType = -1;
-          if (nextPosition < adapter.a()) {
-            nextItemViewType = adapter.b(nextPosition);
+          if (nextPosition < adapter.getItemCount()) {
+            nextItemViewType = adapter.getItemViewType(nextPosition);
           }
-          decorate = this.requiresDecoration.a(currItemViewType, nextItemViewType).booleanValue();
+          decorate = this.requiresDecoration.invoke(currItemViewType, nextItemViewType).booleanValue();
         }
         if (decorate) {
           parent.getDecoratedBoundsWithMargins(child, this.bounds);

@@ -1,6 +1,6 @@
 package app.core.option;
 
-import s.f;
+import kotlin.NoWhenBranchMatchedException;
 import s.r.c.h;
 
 /**
@@ -20,8 +20,29 @@ public abstract class Option<T> {
       return null;
     } else {
       // Only Some and None exist, so this branch is reached only by another subclass.
-      throw new f();
+      throw new NoWhenBranchMatchedException();
     }
+  }
+
+  /**
+   * @return the same as [orNull]: actual value if `Some` or null otherwise
+   */
+  public final T getValue() {
+    return orNull();
+  }
+
+  /**
+   * Same as [Companion.some], callable on the class
+   */
+  public static <T> Option<T> some(T value) {
+    return companion.some(value);
+  }
+
+  /**
+   * Same as [Companion.none], callable on the class
+   */
+  public static <T> Option<T> none() {
+    return companion.none();
   }
 
   /**

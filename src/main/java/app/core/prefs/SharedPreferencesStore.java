@@ -21,7 +21,7 @@ public final class SharedPreferencesStore implements Preferences {
   /**
    * Returns the string stored under the key, or null if absent
    */
-  public String get(String key) {
+  public String getString(String key) {
     if (key == null) {
       h.a("key");
       throw null;
@@ -33,7 +33,7 @@ public final class SharedPreferencesStore implements Preferences {
   /**
    * Stores the string under the key
    */
-  public void put(String key, String value) {
+  public void putString(String key, String value) {
     if (key == null) {
       h.a("key");
       throw null;
@@ -48,5 +48,19 @@ public final class SharedPreferencesStore implements Preferences {
     // apply() writes asynchronously, so a read made right after sees the new value in memory
     // before it is saved to disk.
     editor.apply();
+  }
+
+  /**
+   * Removes the key and its value
+   */
+  public void removeKey(String key) {
+    preferences.edit().remove(key).apply();
+  }
+
+  /**
+   * Removes every key
+   */
+  public void clear() {
+    preferences.edit().clear().apply();
   }
 }

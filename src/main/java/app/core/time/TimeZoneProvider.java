@@ -2,7 +2,7 @@ package app.core.time;
 
 import s.r.c.h;
 
-import x.d.a.p_2;
+import org.threeten.bp.ZoneId;
 
 public final class TimeZoneProvider {
 
@@ -11,8 +11,8 @@ public final class TimeZoneProvider {
   /**
    * Reads the default zone on each call, so a changed device zone takes effect on the next call.
    */
-  public final p_2 systemZone() {
-    p_2 e = p_2.i();
+  public final ZoneId systemZone() {
+    ZoneId e = ZoneId.systemDefault();
     h.a(e, "ZoneId.systemDefault()");
     return e;
   }

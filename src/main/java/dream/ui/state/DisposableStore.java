@@ -1,6 +1,10 @@
 package dream.ui.state;
 
-import s.r.c.e;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import s.r.c.h;
 
 /**
@@ -9,16 +13,16 @@ import s.r.c.h;
  */
 public final class DisposableStore {
 
-  public final r.b.b0.b createdDisposables = new r.b.b0.b();
-  public final r.b.b0.b stoppedDisposables = new r.b.b0.b();
-  public final r.b.b0.b pausedDisposables = new r.b.b0.b();
-  public final r.b.b0.b destroyedDisposables = new r.b.b0.b();
+  public final CompositeDisposable createdDisposables = new CompositeDisposable();
+  public final CompositeDisposable stoppedDisposables = new CompositeDisposable();
+  public final CompositeDisposable pausedDisposables = new CompositeDisposable();
+  public final CompositeDisposable destroyedDisposables = new CompositeDisposable();
 
   /**
    * Adds a [Disposable] to eventually be cleaned up when the passed [DisposableState] is cleared.
    */
   public final void addDisposable(DisposableState state,
-                                  r.b.b0.c disposable) {
+                                  Disposable disposable) {
     // Both arguments are required; a null one fails through h.a and the thrown null before
     // anything is stored.
     if (state == null) {
@@ -32,16 +36,16 @@ public final class DisposableStore {
     // Each state maps to exactly one bucket; a state outside the four known singletons is silently
     // ignored.
     if (h.a(state, DisposableState.CreatedState.INSTANCE)) {
-      createdDisposables.c(disposable);
+      createdDisposables.add(disposable);
       return;
     } else if (h.a(state, DisposableState.StoppedState.INSTANCE)) {
-      stoppedDisposables.c(disposable);
+      stoppedDisposables.add(disposable);
       return;
     } else if (h.a(state, DisposableState.PausedState.INSTANCE)) {
-      pausedDisposables.c(disposable);
+      pausedDisposables.add(disposable);
       return;
     } else if (h.a(state, DisposableState.DestroyedState.INSTANCE)) {
-      destroyedDisposables.c(disposable);
+      destroyedDisposables.add(disposable);
       return;
     }
     return;
@@ -61,22 +65,22 @@ public final class DisposableStore {
     if(h.a(state, DisposableState.DestroyedState.INSTANCE)) {
       // Clearing a bucket disposes its current members, and the bucket stays usable for later
       // additions.
-      createdDisposables.a();
-      stoppedDisposables.a();
-      pausedDisposables.a();
-      destroyedDisposables.a();
+      createdDisposables.clear();
+      stoppedDisposables.clear();
+      pausedDisposables.clear();
+      destroyedDisposables.clear();
       return;
     } else if(h.a(state, DisposableState.PausedState.INSTANCE)) {
-      createdDisposables.a();
-      stoppedDisposables.a();
-      pausedDisposables.a();
+      createdDisposables.clear();
+      stoppedDisposables.clear();
+      pausedDisposables.clear();
       return;
     } else if(h.a(state, DisposableState.StoppedState.INSTANCE)) {
-      createdDisposables.a();
-      stoppedDisposables.a();
+      createdDisposables.clear();
+      stoppedDisposables.clear();
       return;
     } else if(h.a(state, DisposableState.CreatedState.INSTANCE)) {
-      createdDisposables.a();
+      createdDisposables.clear();
       return;
     }
     // An unknown state clears nothing.
@@ -92,7 +96,7 @@ public final class DisposableStore {
      * States are compared by equality against their INSTANCE singletons, so always pass the
      * INSTANCE rather than a fresh object.
      */
-    public DisposableState(e marker) {
+    public DisposableState(DefaultConstructorMarker marker) {
     }
     public static final class CreatedState extends DisposableState {
       public static final CreatedState INSTANCE = new CreatedState();

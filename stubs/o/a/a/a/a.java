@@ -1,0 +1,17 @@
+// Stand-in for the static class the shrinker merged from Room (CursorUtil, databaseBuilder), Navigation,
+// TextViewBindingAdapter and more, under the name it gave them: each member hands on to the real call.
+package o.a.a.a;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+public final class a {
+    private a() {
+    }
+
+    public static NavController a(View view) {
+        return Navigation.findNavController(view);
+    }
+}
