@@ -16,19 +16,26 @@ import fm.lucid.android.domain.model.Dream.Mood;
 import fm.lucid.android.domain.model.Dream.Sleep;
 import fm.lucid.android.domain.model.DreamLucidity;
 import fm.lucid.android.domain.model.DreamQualityMetrics;
+import fm.lucid.android.domain.model.VoiceRecording;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import p.w.h;
-import p.w.j;
-import p.w.l;
-import p.w.o_2;
-import p.y.a.f;
+import androidx.collection.ArrayMap;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import r.b.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Implements DreamRecordingDao over the `dreams` and `dream_voice_recordings` tables. Every query
@@ -36,11 +43,11 @@ import r.b.v_2;
  * returned callable runs.
  */
 public final class DreamDaoImpl implements DreamRecordingDao {
-  public final h __db;
+  public final RoomDatabase __db;
 
-  public final p.w.c<DreamEntity> __insertionAdapterOfDreamEntity;
+  public final EntityInsertionAdapter<DreamEntity> __insertionAdapterOfDreamEntity;
 
-  public final p.w.c<VoiceRecordingEntity> __insertionAdapterOfVoiceRecordingEntity;
+  public final EntityInsertionAdapter<VoiceRecordingEntity> __insertionAdapterOfVoiceRecordingEntity;
 
   /**
    * One converter instance serves every read and write in this DAO. The write path and the read
@@ -48,115 +55,115 @@ public final class DreamDaoImpl implements DreamRecordingDao {
    */
   public final DreamTypeConverters __dreamTypeConverters = new DreamTypeConverters();
 
-  public final o_2 __deletionAdapterOfDreamEntity;
+  public final SharedSQLiteStatement __deletionAdapterOfDreamEntity;
 
-  public final o_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public DreamDaoImpl(final h __db) {
+  public DreamDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDreamEntity = new p.w.c<DreamEntity>(__db) {
+    this.__insertionAdapterOfDreamEntity = new EntityInsertionAdapter<DreamEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // On a conflicting id, INSERT OR REPLACE replaces the whole existing row. Every one of the
         // eleven columns is taken from the entity, including sync state.
         return "INSERT OR REPLACE INTO `dreams` (`id`,`date`,`title`,`story`,`lucidity`,`sleep`,`clarity`,`mood`,`tags`,`synced`,`dateLastSyncedMs`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(final f statement, final DreamEntity value) {
+      public void bind(final SupportSQLiteStatement statement, final DreamEntity value) {
         if (value.id == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.id);
+          statement.bindString(1, value.id);
         }
-        statement.a(2, value.getDate());
+        statement.bindLong(2, value.getDate());
         if (value.title == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.title);
+          statement.bindString(3, value.title);
         }
         if (value.story == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.story);
+          statement.bindString(4, value.story);
         }
         // The enum and tag fields go through the shared converters. A null converter result is
         // stored as SQL NULL, and the read paths map NULL back through the same converters.
         final Integer _tmpLucidity = __dreamTypeConverters.lucidityToInt(value.getLucidity());
         if (_tmpLucidity == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, _tmpLucidity.intValue());
+          statement.bindLong(5, _tmpLucidity.intValue());
         }
         final Integer _tmpSleep = __dreamTypeConverters.sleepToInt(value.getSleep());
         if (_tmpSleep == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, _tmpSleep.intValue());
+          statement.bindLong(6, _tmpSleep.intValue());
         }
         final Integer _tmpClarity = __dreamTypeConverters.clarityToInt(value.getClarity());
         if (_tmpClarity == null) {
-          statement.a(7);
+          statement.bindNull(7);
         } else {
-          statement.a(7, _tmpClarity.intValue());
+          statement.bindLong(7, _tmpClarity.intValue());
         }
         final Integer _tmpMood = __dreamTypeConverters.moodToInt(value.getMood());
         if (_tmpMood == null) {
-          statement.a(8);
+          statement.bindNull(8);
         } else {
-          statement.a(8, _tmpMood.intValue());
+          statement.bindLong(8, _tmpMood.intValue());
         }
         final String _tmpTags = __dreamTypeConverters.tagsToString(value.getTags());
         if (_tmpTags == null) {
-          statement.a(9);
+          statement.bindNull(9);
         } else {
-          statement.a(9, _tmpTags);
+          statement.bindString(9, _tmpTags);
         }
         // The flag is stored as 1 or 0. Readers treat any non-zero value as true.
         final long _tmp = value.isSynced() ? 1 : 0;
-        statement.a(10, _tmp);
-        statement.a(11, value.getDateLastSyncedMs());
+        statement.bindLong(10, _tmp);
+        statement.bindLong(11, value.getDateLastSyncedMs());
       }
     };
-    this.__insertionAdapterOfVoiceRecordingEntity = new p.w.c<VoiceRecordingEntity>(__db) {
+    this.__insertionAdapterOfVoiceRecordingEntity = new EntityInsertionAdapter<VoiceRecordingEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // `nullif(?, 0)` turns an id of 0 into NULL, so the database assigns a fresh row id. Any
         // other id replaces the existing recording with that id.
         return "INSERT OR REPLACE INTO `dream_voice_recordings` (`id`,`dreamId`,`durationMs`,`recordingFileName`,`downloadUri`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void a(final f statement, final VoiceRecordingEntity value) {
-        statement.a(1, value.getId());
+      public void bind(final SupportSQLiteStatement statement, final VoiceRecordingEntity value) {
+        statement.bindLong(1, value.getId());
         if (value.dreamId == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.dreamId);
+          statement.bindString(2, value.dreamId);
         }
-        statement.a(3, value.getDurationMs());
+        statement.bindLong(3, value.getDurationMs());
         if (value.recordingFileName == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.recordingFileName);
+          statement.bindString(4, value.recordingFileName);
         }
         if (value.downloadUri == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.downloadUri);
+          statement.bindString(5, value.downloadUri);
         }
       }
     };
     // The deletion statement matches rows by id only.
-    this.__deletionAdapterOfDreamEntity = new o_2(__db) {
+    this.__deletionAdapterOfDreamEntity = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM dreams WHERE id = ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new o_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM dreams";
         return _query;
       }
@@ -164,16 +171,67 @@ public final class DreamDaoImpl implements DreamRecordingDao {
   }
 
   @Override
-  public v_2<Integer> countDreamsSince(final long startDate) {
-    final String _sql = "SELECT COUNT(*) FROM dreams WHERE date >= ?";
-    final j _statement = j.a(_sql, 1);
+  public void insertDreamWithRecordings(final DreamEntity dream, final List<VoiceRecording> recordings) {
+    // A recording without an id gets 0, which `nullif(?, 0)` turns into a fresh row id; each
+    // recording is tied to this dream's id.
+    final List<VoiceRecordingEntity> _recordings = new ArrayList<VoiceRecordingEntity>(recordings.size());
+    for (VoiceRecording _recording : recordings) {
+      final Integer _id = _recording.getId();
+      _recordings.add(new VoiceRecordingEntity(_id == null ? 0 : _id, dream.id, _recording.getDurationMs(), _recording.getRecordingFileName(), _recording.getDownloadUri()));
+    }
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfDreamEntity.insert(dream);
+      __insertionAdapterOfVoiceRecordingEntity.insert(_recordings);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteDream(final String id) {
+    final SupportSQLiteStatement _stmt = __deletionAdapterOfDreamEntity.acquire();
     int _argIndex = 1;
-    _statement.a(_argIndex, startDate);
+    if (id == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, id);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __deletionAdapterOfDreamEntity.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public Single<Integer> countDreamsSince(final long startDate) {
+    final String _sql = "SELECT COUNT(*) FROM dreams WHERE date >= ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, startDate);
     // The value is computed only when the callable runs, not when this method is called.
-    return l.a(new Callable<Integer>() {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -188,7 +246,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
           if (_result == null) {
             // This query always returns one row. The exception guards the case where the first
             // column is NULL or no row comes back, so a null Integer is never returned.
-            throw new p.w.b("Query returned empty result set: " + _statement.f);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -200,13 +258,13 @@ public final class DreamDaoImpl implements DreamRecordingDao {
       // each call. Running the same callable again reuses the already bound statement.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<Long> countDreamsWithRecordingsSince(final long startDate) {
+  public Single<Long> countDreamsWithRecordingsSince(final long startDate) {
     // The join yields one row per recording, so this counts recordings rather than distinct
     // dreams. For example, a dream with three recordings adds 3, and a dream with none adds 0.
     final String _sql = "\n"
@@ -215,13 +273,13 @@ public final class DreamDaoImpl implements DreamRecordingDao {
             + "        JOIN dream_voice_recordings ON dreams.id = dream_voice_recordings.dreamId\n"
             + "        WHERE date >= ?\n"
             + "        ";
-    final j _statement = j.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, startDate);
-    return l.a(new Callable<Long>() {
+    _statement.bindLong(_argIndex, startDate);
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -234,7 +292,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
             _result = null;
           }
           if (_result == null) {
-            throw new p.w.b("Query returned empty result set: " + _statement.f);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -244,27 +302,27 @@ public final class DreamDaoImpl implements DreamRecordingDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<DreamWithRecordings> getDreamById(final String id) {
+  public Single<DreamWithRecordings> getDreamById(final String id) {
     final String _sql = "SELECT * FROM dreams WHERE id=?";
-    final j _statement = j.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and `id = NULL` matches no row. The call then ends in the empty-result
     // exception below.
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return l.a(new Callable<DreamWithRecordings>() {
+    return Single.fromCallable(new Callable<DreamWithRecordings>() {
       @Override
       public DreamWithRecordings call() throws Exception {
-        final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
           final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
           final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -277,7 +335,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
           final int _cursorIndexOfTags = o.a.a.a.a.b(_cursor, "tags");
           final int _cursorIndexOfSynced = o.a.a.a.a.b(_cursor, "synced");
           final int _cursorIndexOfDateLastSyncedMs = o.a.a.a.a.b(_cursor, "dateLastSyncedMs");
-          final p.f.a<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new p.f.a<String, ArrayList<VoiceRecordingEntity>>();
+          final ArrayMap<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new ArrayMap<String, ArrayList<VoiceRecordingEntity>>();
           // The first pass over the cursor only collects dream ids as map keys. All recordings can
           // then be loaded with one query per batch instead of one query per dream.
           while (_cursor.moveToNext()) {
@@ -361,7 +419,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
           }
           if (_result == null) {
             // No matching dream makes this callable throw instead of returning null.
-            throw new p.w.b("Query returned empty result set: " + _statement.f);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -371,21 +429,21 @@ public final class DreamDaoImpl implements DreamRecordingDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<List<SearchTagEntity>> getTagsSince(final long startDate) {
+  public Single<List<SearchTagEntity>> getTagsSince(final long startDate) {
     final String _sql = "SELECT tags FROM dreams WHERE date >= ?";
-    final j _statement = j.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, startDate);
-    return l.a(new Callable<List<SearchTagEntity>>() {
+    _statement.bindLong(_argIndex, startDate);
+    return Single.fromCallable(new Callable<List<SearchTagEntity>>() {
       @Override
       public List<SearchTagEntity> call() throws Exception {
-        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfTags = o.a.a.a.a.b(_cursor, "tags");
           // The list capacity is taken from the row count, so the list does not need to grow while
@@ -409,27 +467,27 @@ public final class DreamDaoImpl implements DreamRecordingDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public r.b.h<List<DreamWithRecordings>> getAllDreams() {
+  public Flowable<List<DreamWithRecordings>> getAllDreams() {
     final String _sql = "SELECT * FROM dreams ORDER BY date DESC";
-    final j _statement = j.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are listed because the result depends on both of them. A change to recordings
     // must affect this query just as a change to dreams does.
-    return l.a(__db, true, new String[] {"dream_voice_recordings",
+    return RxRoom.createFlowable(__db, new String[] {"dream_voice_recordings",
         "dreams"}, new Callable<List<DreamWithRecordings>>() {
       @Override
       public List<DreamWithRecordings> call() throws Exception {
-        // All cursor work runs between `__db.c()` and `__db.e()`. `__db.m()` is reached only after
-        // the whole list is built, so an exception skips it, while `__db.e()` always runs.
-        __db.c();
+        // All cursor work runs between `beginTransaction()` and `endTransaction()`. `setTransactionSuccessful()` is reached only after
+        // the whole list is built, so an exception skips it, while `endTransaction()` always runs.
+        __db.beginTransaction();
         try {
-          // The cursor is closed in the inner finally, before the outer finally calls `__db.e()`.
-          final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
+          // The cursor is closed in the inner finally, before the outer finally calls `__db.endTransaction()`.
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
             final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -442,7 +500,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
             final int _cursorIndexOfTags = o.a.a.a.a.b(_cursor, "tags");
             final int _cursorIndexOfSynced = o.a.a.a.a.b(_cursor, "synced");
             final int _cursorIndexOfDateLastSyncedMs = o.a.a.a.a.b(_cursor, "dateLastSyncedMs");
-            final p.f.a<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new p.f.a<String, ArrayList<VoiceRecordingEntity>>();
+            final ArrayMap<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new ArrayMap<String, ArrayList<VoiceRecordingEntity>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
               ArrayList<VoiceRecordingEntity> _tmpRecordingsCollection = _collectionRecordings.get(_tmpKey);
@@ -518,45 +576,45 @@ public final class DreamDaoImpl implements DreamRecordingDao {
               _result.add(_item);
             }
             // Runs only after every row has been converted without error.
-            __db.m();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public r.b.h<List<DreamWithRecordings>> getDreamsBetween(final long startDate, final long endDate) {
+  public Flowable<List<DreamWithRecordings>> getDreamsBetween(final long startDate, final long endDate) {
     // Both bounds are inclusive. A dream dated exactly startDate or exactly endDate is included.
     final String _sql = "\n"
             + "        SELECT * FROM dreams \n"
             + "        WHERE date >= ? AND date <= ?\n"
             + "        ORDER BY date DESC\n"
             + "        ";
-    final j _statement = j.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Placeholder 1 is the lower bound and placeholder 2 is the upper bound. Swapping them
     // reverses the range and returns no rows.
-    _statement.a(_argIndex, startDate);
+    _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
-    _statement.a(_argIndex, endDate);
-    return l.a(__db, true, new String[] {"dream_voice_recordings",
+    _statement.bindLong(_argIndex, endDate);
+    return RxRoom.createFlowable(__db, new String[] {"dream_voice_recordings",
         "dreams"}, new Callable<List<DreamWithRecordings>>() {
       @Override
       public List<DreamWithRecordings> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
             final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -569,7 +627,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
             final int _cursorIndexOfTags = o.a.a.a.a.b(_cursor, "tags");
             final int _cursorIndexOfSynced = o.a.a.a.a.b(_cursor, "synced");
             final int _cursorIndexOfDateLastSyncedMs = o.a.a.a.a.b(_cursor, "dateLastSyncedMs");
-            final p.f.a<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new p.f.a<String, ArrayList<VoiceRecordingEntity>>();
+            final ArrayMap<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new ArrayMap<String, ArrayList<VoiceRecordingEntity>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
               ArrayList<VoiceRecordingEntity> _tmpRecordingsCollection = _collectionRecordings.get(_tmpKey);
@@ -641,25 +699,25 @@ public final class DreamDaoImpl implements DreamRecordingDao {
               _item = new DreamWithRecordings(_tmpDream,_tmpRecordingsCollection_1);
               _result.add(_item);
             }
-            __db.m();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public r.b.h<List<DreamWithRecordings>> getDreamsByLucidity(
+  public Flowable<List<DreamWithRecordings>> getDreamsByLucidity(
       final List<? extends Lucidity> lucidities) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT ");
@@ -668,30 +726,30 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final int _inputSize = lucidities.size();
     // The placeholder count equals the list size, and the loop below binds exactly that many
     // values.
-    p.w.r.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY date DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final j _statement = j.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Lucidity _item : lucidities) {
       final Integer _tmp = __dreamTypeConverters.lucidityToInt(_item);
       // A lucidity that converts to null binds NULL. `lucidity IN (NULL)` never matches, so rows
       // with a NULL lucidity can never be selected this way.
       if (_tmp == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _tmp.intValue());
+        _statement.bindLong(_argIndex, _tmp.intValue());
       }
       _argIndex++;
     }
-    return l.a(__db, true, new String[] {"dream_voice_recordings",
+    return RxRoom.createFlowable(__db, new String[] {"dream_voice_recordings",
         "dreams"}, new Callable<List<DreamWithRecordings>>() {
       @Override
       public List<DreamWithRecordings> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
             final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -704,7 +762,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
             final int _cursorIndexOfTags = o.a.a.a.a.b(_cursor, "tags");
             final int _cursorIndexOfSynced = o.a.a.a.a.b(_cursor, "synced");
             final int _cursorIndexOfDateLastSyncedMs = o.a.a.a.a.b(_cursor, "dateLastSyncedMs");
-            final p.f.a<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new p.f.a<String, ArrayList<VoiceRecordingEntity>>();
+            final ArrayMap<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new ArrayMap<String, ArrayList<VoiceRecordingEntity>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
               ArrayList<VoiceRecordingEntity> _tmpRecordingsCollection = _collectionRecordings.get(_tmpKey);
@@ -776,25 +834,25 @@ public final class DreamDaoImpl implements DreamRecordingDao {
               _item_1 = new DreamWithRecordings(_tmpDream,_tmpRecordingsCollection_1);
               _result.add(_item_1);
             }
-            __db.m();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public r.b.h<List<DreamWithRecordings>> getDreamsByMood(final List<? extends Mood> moods) {
+  public Flowable<List<DreamWithRecordings>> getDreamsByMood(final List<? extends Mood> moods) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
@@ -802,29 +860,29 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final int _inputSize = moods.size();
     // Same placeholder rule as the lucidity filter. One `?` is added per mood, and each is bound
     // in list order.
-    p.w.r.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY date DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final j _statement = j.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Mood _item : moods) {
       final Integer _tmp = __dreamTypeConverters.moodToInt(_item);
       // A null mood value binds NULL, which no row matches inside IN.
       if (_tmp == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _tmp.intValue());
+        _statement.bindLong(_argIndex, _tmp.intValue());
       }
       _argIndex++;
     }
-    return l.a(__db, true, new String[] {"dream_voice_recordings",
+    return RxRoom.createFlowable(__db, new String[] {"dream_voice_recordings",
         "dreams"}, new Callable<List<DreamWithRecordings>>() {
       @Override
       public List<DreamWithRecordings> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
             final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -837,7 +895,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
             final int _cursorIndexOfTags = o.a.a.a.a.b(_cursor, "tags");
             final int _cursorIndexOfSynced = o.a.a.a.a.b(_cursor, "synced");
             final int _cursorIndexOfDateLastSyncedMs = o.a.a.a.a.b(_cursor, "dateLastSyncedMs");
-            final p.f.a<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new p.f.a<String, ArrayList<VoiceRecordingEntity>>();
+            final ArrayMap<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new ArrayMap<String, ArrayList<VoiceRecordingEntity>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
               ArrayList<VoiceRecordingEntity> _tmpRecordingsCollection = _collectionRecordings.get(_tmpKey);
@@ -909,25 +967,25 @@ public final class DreamDaoImpl implements DreamRecordingDao {
               _item_1 = new DreamWithRecordings(_tmpDream,_tmpRecordingsCollection_1);
               _result.add(_item_1);
             }
-            __db.m();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public r.b.h<List<DreamWithRecordings>> getDreamsByClarity(final List<? extends Clarity> clarities) {
+  public Flowable<List<DreamWithRecordings>> getDreamsByClarity(final List<? extends Clarity> clarities) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
@@ -935,29 +993,29 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final int _inputSize = clarities.size();
     // One placeholder is added per clarity value. `_argCount` must match the number of values
     // bound below.
-    p.w.r.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY date DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final j _statement = j.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Clarity _item : clarities) {
       final Integer _tmp = __dreamTypeConverters.clarityToInt(_item);
       // A null clarity value binds NULL, which no row matches inside IN.
       if (_tmp == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _tmp.intValue());
+        _statement.bindLong(_argIndex, _tmp.intValue());
       }
       _argIndex++;
     }
-    return l.a(__db, true, new String[] {"dream_voice_recordings",
+    return RxRoom.createFlowable(__db, new String[] {"dream_voice_recordings",
         "dreams"}, new Callable<List<DreamWithRecordings>>() {
       @Override
       public List<DreamWithRecordings> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
             final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -970,7 +1028,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
             final int _cursorIndexOfTags = o.a.a.a.a.b(_cursor, "tags");
             final int _cursorIndexOfSynced = o.a.a.a.a.b(_cursor, "synced");
             final int _cursorIndexOfDateLastSyncedMs = o.a.a.a.a.b(_cursor, "dateLastSyncedMs");
-            final p.f.a<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new p.f.a<String, ArrayList<VoiceRecordingEntity>>();
+            final ArrayMap<String, ArrayList<VoiceRecordingEntity>> _collectionRecordings = new ArrayMap<String, ArrayList<VoiceRecordingEntity>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
               ArrayList<VoiceRecordingEntity> _tmpRecordingsCollection = _collectionRecordings.get(_tmpKey);
@@ -1042,44 +1100,44 @@ public final class DreamDaoImpl implements DreamRecordingDao {
               _item_1 = new DreamWithRecordings(_tmpDream,_tmpRecordingsCollection_1);
               _result.add(_item_1);
             }
-            __db.m();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<Integer> countDreamsWithLucidity(final long startDate, final Lucidity lucidity) {
+  public Single<Integer> countDreamsWithLucidity(final long startDate, final Lucidity lucidity) {
     // Placeholder 1 is the lucidity and placeholder 2 is the date. This is the reverse of the
     // method's parameter order.
     final String _sql = "SELECT COUNT(*) FROM dreams WHERE lucidity = ? AND date >= ?";
-    final j _statement = j.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final Integer _tmp = __dreamTypeConverters.lucidityToInt(lucidity);
     // A null lucidity binds NULL, and `lucidity = NULL` matches nothing, so the count is 0.
     if (_tmp == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, _tmp.intValue());
+      _statement.bindLong(_argIndex, _tmp.intValue());
     }
     _argIndex = 2;
-    _statement.a(_argIndex, startDate);
-    return l.a(new Callable<Integer>() {
+    _statement.bindLong(_argIndex, startDate);
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // COUNT returns a single row, read from column 0.
-        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1092,7 +1150,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
             _result = null;
           }
           if (_result == null) {
-            throw new p.w.b("Query returned empty result set: " + _statement.f);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1102,23 +1160,23 @@ public final class DreamDaoImpl implements DreamRecordingDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<List<DreamQualityMetrics>> getQualityMetricsSince(final long startDate) {
+  public Single<List<DreamQualityMetrics>> getQualityMetricsSince(final long startDate) {
     // Only these five columns are selected. Reading any other column by name from this cursor
     // would fail.
     final String _sql = "SELECT date, sleep, clarity, mood, tags FROM dreams WHERE date >= ?";
-    final j _statement = j.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, startDate);
-    return l.a(new Callable<List<DreamQualityMetrics>>() {
+    _statement.bindLong(_argIndex, startDate);
+    return Single.fromCallable(new Callable<List<DreamQualityMetrics>>() {
       @Override
       public List<DreamQualityMetrics> call() throws Exception {
-        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
           final int _cursorIndexOfSleep = o.a.a.a.a.b(_cursor, "sleep");
@@ -1167,23 +1225,23 @@ public final class DreamDaoImpl implements DreamRecordingDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<List<DreamCountEntity>> getLucidityCountsSince(final long startDate) {
+  public Single<List<DreamCountEntity>> getLucidityCountsSince(final long startDate) {
     // GROUP BY puts NULL lucidities into a group of their own. That group reaches the converter as
     // null, with its own count.
     final String _sql = "SELECT lucidity, COUNT(*) AS count FROM dreams WHERE date >= ? GROUP BY lucidity";
-    final j _statement = j.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, startDate);
-    return l.a(new Callable<List<DreamCountEntity>>() {
+    _statement.bindLong(_argIndex, startDate);
+    return Single.fromCallable(new Callable<List<DreamCountEntity>>() {
       @Override
       public List<DreamCountEntity> call() throws Exception {
-        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLucidity = o.a.a.a.a.b(_cursor, "lucidity");
           // The name matches the `AS count` alias in the query. Renaming the alias means changing
@@ -1214,21 +1272,21 @@ public final class DreamDaoImpl implements DreamRecordingDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<List<DreamLucidity>> getDreamLucidities() {
+  public Single<List<DreamLucidity>> getDreamLucidities() {
     // This query has no date filter and no ordering, so rows come back in whatever order the
     // database returns them.
     final String _sql = "SELECT date, lucidity FROM dreams";
-    final j _statement = j.a(_sql, 0);
-    return l.a(new Callable<List<DreamLucidity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<DreamLucidity>>() {
       @Override
       public List<DreamLucidity> call() throws Exception {
-        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
           final int _cursorIndexOfLucidity = o.a.a.a.a.b(_cursor, "lucidity");
@@ -1256,20 +1314,20 @@ public final class DreamDaoImpl implements DreamRecordingDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<Boolean> hasDreams() {
+  public Single<Boolean> hasDreams() {
     // EXISTS always yields one row containing 0 or 1. Any non-zero value becomes true.
     final String _sql = "SELECT EXISTS(SELECT * FROM dreams)";
-    final j _statement = j.a(_sql, 0);
-    return l.a(new Callable<Boolean>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1290,7 +1348,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
           if (_result == null) {
             // This is only reached if that single value comes back NULL or no row is returned. The
             // method never returns a null Boolean.
-            throw new p.w.b("Query returned empty result set: " + _statement.f);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1300,21 +1358,21 @@ public final class DreamDaoImpl implements DreamRecordingDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<List<Long>> getDreamDatesSince(final long startDate) {
+  public Single<List<Long>> getDreamDatesSince(final long startDate) {
     final String _sql = "SELECT date FROM dreams WHERE date >= ?";
-    final j _statement = j.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, startDate);
-    return l.a(new Callable<List<Long>>() {
+    _statement.bindLong(_argIndex, startDate);
+    return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The list is sized to the number of matching rows.
           final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
@@ -1337,7 +1395,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -1347,7 +1405,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
    * dreams without recordings are left empty.
    */
   public final void __fetchRelationshipdreamVoiceRecordingsAsVoiceRecordingEntity(
-      final p.f.a<String, ArrayList<VoiceRecordingEntity>> _map) {
+      final ArrayMap<String, ArrayList<VoiceRecordingEntity>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // With no dream ids there is nothing to load. Returning here also avoids building an empty `IN
     // ()` list.
@@ -1357,21 +1415,21 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     // Key lists longer than 999 are split into batches of at most 999 ids, and each batch is
     // loaded by a recursive call. For example, 2500 dream ids give three queries of 999, 999 and
     // 502 ids. Each batch stays at or below 999 bound parameters for its IN list.
-    if (_map.h > 999) {
+    if (_map.size() > 999) {
       // Load in chunks of at most 999 dream ids per query
-      p.f.a<String, ArrayList<VoiceRecordingEntity>> _tmpInnerMap = new p.f.a<>(999);
+      ArrayMap<String, ArrayList<VoiceRecordingEntity>> _tmpInnerMap = new ArrayMap<>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      while (_mapIndex < _map.h) {
+      while (_mapIndex < _map.size()) {
         // The batch map holds the same ArrayList objects as the outer map. Recordings appended
         // during the recursive call therefore end up in the caller's map, and nothing needs to be
         // copied back.
-        _tmpInnerMap.put(_map.c(_mapIndex), _map.e(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipdreamVoiceRecordingsAsVoiceRecordingEntity(_tmpInnerMap);
-          _tmpInnerMap = new p.f.a<>(999);
+          _tmpInnerMap = new ArrayMap<>(999);
           _tmpIndex = 0;
         }
       }
@@ -1385,25 +1443,25 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`dreamId`,`durationMs`,`recordingFileName`,`downloadUri` FROM `dream_voice_recordings` WHERE `dreamId` IN (");
     final int _inputSize = __mapKeySet.size();
-    p.w.r.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final j _stmt = j.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Arguments are bound in key-set order, starting at 1. `_argCount` equals the key count, so
     // each placeholder gets exactly one value.
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // This cursor is closed in the finally block, including on the early return when the `dreamId`
     // column is missing.
-    final Cursor _cursor = p.w.r.b.a(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = o.a.a.a.a.a(_cursor, "dreamId");
       // If the result has no `dreamId` column, no recording can be matched to a dream. Every list

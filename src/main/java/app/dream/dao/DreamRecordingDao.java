@@ -3,5 +3,5 @@ package app.dream.dao;
 /**
  * Marker interface with no methods of its own.
  */
-public interface DreamRecordingDao {
+public interface DreamRecordingDao extends DreamDao {
 }

@@ -1,7 +1,17 @@
 package app.dream.dao;
 
+import app.dream.entity.DreamWithRecordings;
+import app.dream.entity.SearchTagEntity;
+
+import java.util.List;
+
+import io.reactivex.Single;
+
 /**
- * Marker interface implemented by the Room search DAO.
+ * Full-text search queries, implemented by the Room search DAO.
  */
 public interface DreamSearchDao {
+    Single<List<DreamWithRecordings>> searchDreams(String search);
+
+    Single<List<SearchTagEntity>> searchDreamTags(String search);
 }

@@ -15,17 +15,19 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import p.w.h;
-import p.w.j;
-import p.w.l;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import r.b.v_2;
+import io.reactivex.Single;
 
 public final class RoomDreamDao implements DreamSearchDao {
-    public final h database;
+    public final RoomDatabase database;
     public final DreamTypeConverters converters = new DreamTypeConverters();
 
-    public RoomDreamDao(h database) {
+    public RoomDreamDao(RoomDatabase database) {
         this.database = database;
     }
 
@@ -33,23 +35,23 @@ public final class RoomDreamDao implements DreamSearchDao {
      * Full-text search over dreams, newest first, with each dream's voice recordings attached; the
      * query runs when the returned stream is subscribed.
      */
-    public v_2<List<DreamWithRecordings>> searchDreams(String search) {
-        final j statement = j.a("\n            SELECT dreams.* FROM dreams \n            JOIN dreamsSearchFts ON (dreams.id = dreamsSearchFts.id) \n            WHERE dreamsSearchFts MATCH ? ORDER BY date DESC\n        ", 1);
+    public Single<List<DreamWithRecordings>> searchDreams(String search) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n            SELECT dreams.* FROM dreams \n            JOIN dreamsSearchFts ON (dreams.id = dreamsSearchFts.id) \n            WHERE dreamsSearchFts MATCH ? ORDER BY date DESC\n        ", 1);
         // A null search term is bound as SQL NULL instead of being rejected.
         if (search == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, search);
+            statement.bindString(1, search);
         }
-        return l.a(new Callable() {
+        return Single.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
                 // The dream query and the recordings query run in one transaction so both read the
                 // same snapshot.
-                RoomDreamDao.this.database.c();
+                RoomDreamDao.this.database.beginTransaction();
                 List dreams;
                 try {
-                    Cursor cursor = p.w.r.b.a(RoomDreamDao.this.database, statement, true, null);
+                    Cursor cursor = DBUtil.query(RoomDreamDao.this.database, statement, true, null);
                     try {
                         int idIndex = o.a.a.a.a.b(cursor, "id");
                         int dateIndex = o.a.a.a.a.b(cursor, "date");
@@ -62,7 +64,7 @@ public final class RoomDreamDao implements DreamSearchDao {
                         int tagsIndex = o.a.a.a.a.b(cursor, "tags");
                         int syncedIndex = o.a.a.a.a.b(cursor, "synced");
                         int dateLastSyncedMsIndex = o.a.a.a.a.b(cursor, "dateLastSyncedMs");
-                        p.f.a<String, ArrayList<VoiceRecordingEntity>> dreamRecordingMap = new p.f.a<>();
+                        ArrayMap<String, ArrayList<VoiceRecordingEntity>> dreamRecordingMap = new ArrayMap<>();
                         // The first pass collects distinct dream ids so recordings are loaded in
                         // one batched query, not one query per row.
                         while (cursor.moveToNext()) {
@@ -111,12 +113,12 @@ public final class RoomDreamDao implements DreamSearchDao {
                         }
                         // Marks the transaction successful; when an exception skips this line, the
                         // end call in the finally block rolls back.
-                        RoomDreamDao.this.database.m();
+                        RoomDreamDao.this.database.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    RoomDreamDao.this.database.e();
+                    RoomDreamDao.this.database.endTransaction();
                 }
                 return dreams;
             }
@@ -125,7 +127,7 @@ public final class RoomDreamDao implements DreamSearchDao {
             public void finalize() {
                 // Releases the bound statement only when the callable is garbage-collected,
                 // because the stream can run the query more than once.
-                statement.b();
+                statement.release();
             }
         });
     }
@@ -134,18 +136,18 @@ public final class RoomDreamDao implements DreamSearchDao {
      * Returns one entry per matching dream holding its whole tag list, not just the tags that
      * matched.
      */
-    public v_2<List<SearchTagEntity>> searchDreamTags(String search) {
-        final j statement = j.a("\n            SELECT dreams.tags FROM dreams \n            JOIN dreamsSearchFts ON (dreams.id = dreamsSearchFts.id) \n            WHERE dreamsSearchFts.tags MATCH ?\n        ", 1);
+    public Single<List<SearchTagEntity>> searchDreamTags(String search) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n            SELECT dreams.tags FROM dreams \n            JOIN dreamsSearchFts ON (dreams.id = dreamsSearchFts.id) \n            WHERE dreamsSearchFts.tags MATCH ?\n        ", 1);
         if (search == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, search);
+            statement.bindString(1, search);
         }
-        return l.a(new Callable() {
+        return Single.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
                 // Single read, so no transaction is opened here.
-                Cursor cursor = p.w.r.b.a(RoomDreamDao.this.database, statement, false, null);
+                Cursor cursor = DBUtil.query(RoomDreamDao.this.database, statement, false, null);
                 List results;
                 try {
                     int tags = o.a.a.a.a.b(cursor, "tags");
@@ -161,7 +163,7 @@ public final class RoomDreamDao implements DreamSearchDao {
 
             @Override
             public void finalize() {
-                statement.b();
+                statement.release();
             }
         });
     }
@@ -170,26 +172,26 @@ public final class RoomDreamDao implements DreamSearchDao {
      * Fills each list in the map with the recordings whose dreamId is that key; recordings for
      * unknown ids are skipped.
      */
-    public final void attachVoiceRecordings(p.f.a<String, ArrayList<VoiceRecordingEntity>> recordingMap) {
+    public final void attachVoiceRecordings(ArrayMap<String, ArrayList<VoiceRecordingEntity>> recordingMap) {
         Set<String> keys = recordingMap.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // Large key sets are processed in batches of 999 entries.
-        if (recordingMap.h > 999) {
-            p.f.a<String, ArrayList<VoiceRecordingEntity>> tmpMap = new p.f.a<>(999);
+        if (recordingMap.size() > 999) {
+            ArrayMap<String, ArrayList<VoiceRecordingEntity>> tmpMap = new ArrayMap<>(999);
             int index = 0;
             int frame = 0;
-            int size = recordingMap.h;
+            int size = recordingMap.size();
             while (index < size) {
                 // The batch shares the same list objects, so recordings added through it land in
                 // the caller's map.
-                tmpMap.put(recordingMap.c(index), recordingMap.e(index));
+                tmpMap.put(recordingMap.keyAt(index), recordingMap.valueAt(index));
                 index++;
                 frame++;
                 if (frame == 999) {
                     attachVoiceRecordings(tmpMap);
-                    tmpMap = new p.f.a<>(999);
+                    tmpMap = new ArrayMap<>(999);
                     frame = 0;
                 }
             }
@@ -205,20 +207,20 @@ public final class RoomDreamDao implements DreamSearchDao {
         stringBuilder.append("SELECT `id`,`dreamId`,`durationMs`,`recordingFileName`,`downloadUri` FROM `dream_voice_recordings` WHERE `dreamId` IN (");
         int size2 = keys.size();
         // Appends one "?" placeholder per key, comma-separated, e.g. 3 keys give "?,?,?".
-        p.w.r.d_2.a(stringBuilder, size2);
+        StringUtil.appendPlaceholders(stringBuilder, size2);
         stringBuilder.append(")");
-        j statement = j.a(stringBuilder.toString(), 0 + size2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + size2);
         int index2 = 1;
         // Bind positions are 1-based and follow the key set's iteration order.
         for (String dreamId : keys) {
             if (dreamId == null) {
-                statement.a(index2);
+                statement.bindNull(index2);
             } else {
-                statement.a(index2, dreamId);
+                statement.bindString(index2, dreamId);
             }
             index2++;
         }
-        Cursor cursor = p.w.r.b.a(this.database, statement, false, null);
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             int itemIndex = o.a.a.a.a.a(cursor, "dreamId");
             // Without a dreamId column, rows cannot be matched to dreams, so the lists are left as

@@ -5,7 +5,7 @@ import fm.lucid.android.domain.model.Dream;
 import java.util.Collection;
 import java.util.List;
 
-import s.n.d_2;
+import kotlin.collections.EmptyList;
 import s.v.f;
 
 public final class DreamTypeConverters {
@@ -51,7 +51,7 @@ public final class DreamTypeConverters {
      */
     public final List<String> stringToTags(String str) {
         List tags = str != null ? f.a((CharSequence) str, new String[]{","}, false, 0, 6) : null;
-        return tags == null ? d_2.f : tags;
+        return tags == null ? EmptyList.INSTANCE : tags;
     }
 
     /**

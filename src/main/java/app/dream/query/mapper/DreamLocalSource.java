@@ -14,7 +14,7 @@ public final class DreamLocalSource implements DreamsStatsRepository {
         if (dao != null) {
             this.dao = dao;
         } else {
-            Intrinsics.throwParameterIsNullException("dao");
+            Intrinsics.checkParameterIsNotNull(dao, "dao");
             throw null;
         }
     }

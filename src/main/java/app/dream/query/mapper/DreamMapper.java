@@ -19,9 +19,9 @@ public final class DreamMapper {
      * Builds a domain Dream from a stored row plus its voice recordings; both arguments are
      * required and null throws.
      */
-    public final Dream toDream(DreamEntity value, List<VoiceRecordingEntity> recordings) {
+    public static Dream toDream(DreamEntity value, List<VoiceRecordingEntity> recordings) {
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkParameterIsNotNull(value, "value");
             throw null;
         } else if (recordings != null) {
             String id = value.id;
@@ -49,7 +49,7 @@ public final class DreamMapper {
             // Sync flag and time are copied unchanged, so mapping never marks a dream as synced.
             return new Dream(id, date, title, story, lucidity, sleep, clarity, mood, tags, (List<VoiceRecording>) collection, synced, dateLastSyncedMs);
         } else {
-            Intrinsics.throwParameterIsNullException("recordings");
+            Intrinsics.checkParameterIsNotNull(recordings, "recordings");
             throw null;
         }
     }

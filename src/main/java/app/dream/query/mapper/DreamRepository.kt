@@ -4,6 +4,7 @@ import app.dream.dao.DreamDao
 import app.dream.dao.DreamSearchDao
 import app.dream.domain.repository.DreamsRepository
 import app.dream.entity.DreamEntity
+import app.dream.entity.SearchTagEntity
 import app.dream.entity.DreamWithRecordings
 import fm.lucid.android.domain.model.Dream
 import io.reactivex.Completable
@@ -26,14 +27,12 @@ class DreamRepository constructor(
     override fun searchSuggestions(term: String): Single<List<String>> {
         return Single.fromCallable { buildSearchQuery(term) }
             .flatMap { query ->
-                dreamSearchDao.searchDreamTags(query).map { tags ->
-                    tags.filter { it.contains(term, ignoreCase = true) }
-                }
+                dreamSearchDao.searchDreamTags(query).map(FilterKnownTagsMapper<List<SearchTagEntity>, List<String>>(FilterKnownTags(this, term)))
             }
     }
 
     override fun getDream(id: String): Single<Dream> {
-        return dao.get(id)
+        return dao.getDreamById(id)
             .map { DreamMapper.toDream(it.dream, it.voiceRecordings) }
     }
 
@@ -67,7 +66,7 @@ class DreamRepository constructor(
     }
 
     override fun getDreams(): Flowable<List<Dream>> {
-        return dao.list()
+        return dao.getAllDreams()
             .map { dreamEntities -> toDreams(dreamEntities) }
     }
 
@@ -83,6 +82,11 @@ class DreamRepository constructor(
     override fun deleteAll(): Completable {
         return Completable.fromAction { dao.deleteAll() }
     }
+
+    /**
+     * The term a suggestion lookup was made for, with the repository that splits it into terms.
+     */
+    class FilterKnownTags(@JvmField val outer: DreamRepository, @JvmField val query: String)
 
     // Wraps every term in wildcards and matches any of them
     private fun buildSearchQuery(query: String): String {

@@ -26,7 +26,7 @@ public final class FilterKnownTagsMapper<T, R> implements Function<T, R> {
     public final Object apply(Object o) {
         List<SearchTagEntity> it = (List<SearchTagEntity>) o;
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         } else {
             DreamRepository.FilterKnownTags filterKnownTags = owner;

@@ -58,7 +58,7 @@ public final class ToDreamCountMapper<T, R> implements Function<T, R> {
             // YES 3, NO 5 give DreamCount(3, 5).
             return new DreamCount(i, i2 - i);
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(entries, "it");
         throw null;
     }
 }

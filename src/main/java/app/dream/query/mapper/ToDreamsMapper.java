@@ -29,7 +29,7 @@ public final class ToDreamsMapper<T, R> implements Function<T, R> {
             }
             return q.g.a.a.d.r.k.a(destination);
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 }

@@ -21,7 +21,7 @@ public final class ToRecordingListMapper<T, R> implements Function<T, R> {
         if (it != null) {
             return source.toDreams(it);
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package fm.lucid.android.domain.model
 
-import x.d.a.e
+import org.threeten.bp.LocalDate
 
 data class DreamQualityChartEntry(
-    val date: e,
+    val date: LocalDate,
     val label: String,
     val quality: Quality
 ) {

@@ -1,6 +1,6 @@
 package fm.lucid.android.domain.model
 
-import x.d.a.e
+import org.threeten.bp.LocalDate
 
 /**
  * Describes the bounds of the currently chosen time period.
@@ -9,9 +9,9 @@ data class StatsPeriodBounds(
     /**
      * The start date of the time period.
      */
-    val start: e,
+    val start: LocalDate,
     /**
      * The end date of the time period.
      */
-    val end: e
+    val end: LocalDate
 )

@@ -1,0 +1,7 @@
+package app.domain;
+
+/**
+ * Source of the dream statistics; its callers reach the queries through DreamLocalSource's DAO.
+ */
+public interface DreamsStatsRepository {
+}
