@@ -2,10 +2,12 @@
 // TextViewBindingAdapter and more, under the name it gave them: each member hands on to the real call.
 package o.a.a.a;
 
+import android.database.Cursor;
 import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.room.util.CursorUtil;
 
 public final class a {
     private a() {
@@ -13,5 +15,13 @@ public final class a {
 
     public static NavController a(View view) {
         return Navigation.findNavController(view);
+    }
+
+    public static int a(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndex(cursor, name);
+    }
+
+    public static int b(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }
