@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart's IBarDataSet: a data set of bars, with its border and shadow settings.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+    int getBarBorderColor();
+
+    float getBarBorderWidth();
+
+    int getBarShadowColor();
+}
