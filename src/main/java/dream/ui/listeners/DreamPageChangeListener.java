@@ -2,21 +2,22 @@ package dream.ui.listeners;
 
 import androidx.viewpager.widget.ViewPager;
 
-import s.m;
-import s.r.b.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts ViewPager page events to three optional callbacks, any of which may be null.
  */
 public final class DreamPageChangeListener
-  implements ViewPager.j {
-    public final s.r.b.b<Integer, m> pageSelectedListener;
-    public final d_2<Integer, Float, Integer, m> pageScrolledListener;
-    public final s.r.b.b<Integer, m> pageStateListener;
+  implements ViewPager.OnPageChangeListener {
+    public final Function1<Integer, Unit> pageSelectedListener;
+    public final Function3<Integer, Float, Integer, Unit> pageScrolledListener;
+    public final Function1<Integer, Unit> pageStateListener;
 
-    public DreamPageChangeListener(s.r.b.b pageSelectedListener,
-                                   d_2 pageScrolledListener,
-                                   s.r.b.b pageStateListener,
+    public DreamPageChangeListener(Function1 pageSelectedListener,
+                                   Function3 pageScrolledListener,
+                                   Function1 pageStateListener,
                                    int mask) {
         // Bit 1, 2 or 4 of mask drops the matching callback to null regardless of what was passed,
         // e.g. mask 5 keeps only the scrolled listener.
@@ -32,10 +33,10 @@ public final class DreamPageChangeListener
      * Page-selected event; does nothing when no selected listener is set.
      */
     @Override
-    public void a(int position) {
-        s.r.b.b<Integer, m> listener = this.pageSelectedListener;
+    public void onPageSelected(int position) {
+        Function1<Integer, Unit> listener = this.pageSelectedListener;
         if (listener != null) {
-          m result = listener.a(position);
+          Unit result = listener.invoke(position);
         }
 
     }
@@ -45,12 +46,12 @@ public final class DreamPageChangeListener
      * unchanged.
      */
     @Override
-    public void a(int position,
+    public void onPageScrolled(int position,
                   float positionOffset,
                   int positionOffsetPixels) {
-        d_2<Integer, Float, Integer, m> listener = this.pageScrolledListener;
+        Function3<Integer, Float, Integer, Unit> listener = this.pageScrolledListener;
         if (listener != null) {
-          m result = listener.a(position, positionOffset, positionOffsetPixels);
+          Unit result = listener.invoke(position, positionOffset, positionOffsetPixels);
         }
 
     }
@@ -59,10 +60,10 @@ public final class DreamPageChangeListener
      * Scroll-state change event; skipped when no state listener is set.
      */
     @Override
-    public void b(int state) {
-      s.r.b.b<Integer, m> listener = this.pageStateListener;
+    public void onPageScrollStateChanged(int state) {
+      Function1<Integer, Unit> listener = this.pageStateListener;
       if (listener != null) {
-        m result = listener.a(state);
+        Unit result = listener.invoke(state);
       }
     }
 }

@@ -2,22 +2,23 @@ package dream.ui.listeners;
 
 import android.widget.SeekBar;
 
-import s.m;
-import s.r.b.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import s.r.c.h;
 
 /**
  * Adapts SeekBar events to three optional callbacks, so callers pass only the ones they need.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final d_2<SeekBar, Integer, Boolean, m> progressChangedListener;
-    public final s.r.b.b<SeekBar, m> startTrackingListener;
-    public final s.r.b.b<SeekBar, m> stopTrackingListener;
+    public final Function3<SeekBar, Integer, Boolean, Unit> progressChangedListener;
+    public final Function1<SeekBar, Unit> startTrackingListener;
+    public final Function1<SeekBar, Unit> stopTrackingListener;
 
     public SeekBarListener(
-            d_2 progressChangedListener,
-      s.r.b.b startTrackingListener,
-      s.r.b.b stopTrackingListener,
+            Function3 progressChangedListener,
+      Function1 startTrackingListener,
+      Function1 stopTrackingListener,
       int mask) {
         // Bits 1, 2 and 4 of mask null out the progress, start and stop callbacks respectively,
         // e.g. mask 6 keeps only progress.
@@ -39,11 +40,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
           h.a("seekBar");
           throw null;
         } else {
-          d_2<SeekBar, Integer, Boolean, m> listener = this.progressChangedListener;
+          Function3<SeekBar, Integer, Boolean, Unit> listener = this.progressChangedListener;
           if (listener != null) {
             // fromUser tells whether the change came from a touch or from code setting the
             // progress.
-            m result = listener.a(seekBar, progress, fromUser);
+            Unit result = listener.invoke(seekBar, progress, fromUser);
           }
 
         }
@@ -56,9 +57,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
           h.a("seekBar");
           throw null;
         } else {
-          s.r.b.b<SeekBar, m> listener = this.startTrackingListener;
+          Function1<SeekBar, Unit> listener = this.startTrackingListener;
           if (listener != null) {
-            m result = listener.a(seekBar);
+            Unit result = listener.invoke(seekBar);
           }
 
         }
@@ -70,9 +71,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
           h.a("seekBar");
           throw null;
         } else {
-          s.r.b.b<SeekBar, m> listener = this.stopTrackingListener;
+          Function1<SeekBar, Unit> listener = this.stopTrackingListener;
           if (listener != null) {
-            m result = listener.a(seekBar);
+            Unit result = listener.invoke(seekBar);
           }
 
         }
