@@ -1,7 +1,7 @@
 package app.di;
 
-import app.domain.SchedulerProvider;
-import app.usecase.WaveformRenderer;
+import app.core.SchedulerProvider;
+import app.usecase.DeleteDreamUseCase;
 import dream.ui.delete.DeleteDreamViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class AudioPlayerFactory extends Lambda implements Function2 {
         } else if (params != null) {
             SchedulerProvider schedulerProvider = (SchedulerProvider) scope.get(s.r.c.n.a(SchedulerProvider.class), null, null);
             // Both resolved values go into the view model's constructor in this order.
-            WaveformRenderer waveformRenderer = (WaveformRenderer) scope.get(s.r.c.n.a(WaveformRenderer.class), null, null);
+            DeleteDreamUseCase waveformRenderer = (DeleteDreamUseCase) scope.get(s.r.c.n.a(DeleteDreamUseCase.class), null, null);
             return new DeleteDreamViewModel(schedulerProvider, waveformRenderer);
         } else {
             s.r.c.h.a("it");

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.domain.DreamSync;
-import app.usecase.WaveformRenderer;
+import app.usecase.DeleteDreamUseCase;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Dependency injection definition
  *
- * Creates a WaveformRenderer
+ * Creates a DeleteDreamUseCase
  */
 public final class WaveformRendererFactory extends Lambda implements Function2 {
     /**
@@ -35,7 +35,7 @@ public final class WaveformRendererFactory extends Lambda implements Function2 {
         } else if (params != null) {
             // DreamSync must be resolvable in this scope, or creation fails.
             DreamSync dreamSync = (DreamSync) scope.get(s.r.c.n.a(DreamSync.class), null, null);
-            return new WaveformRenderer(dreamSync);
+            return new DeleteDreamUseCase(dreamSync);
         } else {
             s.r.c.h.a("it");
             throw null;

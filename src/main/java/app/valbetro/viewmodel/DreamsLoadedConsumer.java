@@ -4,13 +4,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r.b.d0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Replaces the dream list contents with a loaded list, keeping the same observable list instance
  * that views are bound to.
  */
-public final class DreamsLoadedConsumer<T> implements e {
+public final class DreamsLoadedConsumer<T> implements Consumer {
     public final ValbeTroViewModel owner;
 
     public DreamsLoadedConsumer(ValbeTroViewModel owner) {
@@ -18,7 +18,7 @@ public final class DreamsLoadedConsumer<T> implements e {
     }
 
     @Override
-    public void b(Object value) {
+    public void accept(Object value) {
         List list = (List) value;
         // Cleared before adding so a reload replaces entries instead of appending duplicates.
         this.owner.getState().dreams.clear();

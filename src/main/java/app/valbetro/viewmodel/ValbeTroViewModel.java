@@ -4,10 +4,9 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
-import app.dream.journal.data.AppSchedulers;
-import app.dream.journal.data.repository.dreams.DreamsRepository;
-import app.dream.journal.data.repository.settings.SettingsRepository;
-import app.dream.journal.domain.SchedulerProvider;
+import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.SettingsRepository;
+import app.core.SchedulerProvider;
 import app.usecase.ListUseCase;
 import app.usecase.ReminderTimeUseCase;
 import app.usecase.TokenStore;
@@ -19,8 +18,11 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import r.b.d0.e;
-import r.b.d0.g;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Holds the dream list and cloud-free flag as observable state and runs actions dispatched through
@@ -32,7 +34,7 @@ public final class ValbeTroViewModel extends BaseViewModel {
     public final TokenStore getLucidCloudFreeShownUseCase;
     public final ReminderTimeUseCase setLucidCloudFreeShownUseCase;
     public final ValbeTroState state;
-    public final r.b.g0.c<ValbeTroAction> actions;
+    public final PublishProcessor<ValbeTroAction> actions;
 
     public ValbeTroViewModel(SchedulerProvider schedulerProvider, ListUseCase listUseCase, TokenStore tokenStore, ReminderTimeUseCase reminderTimeUseCase) {
         Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulers");
@@ -46,15 +48,15 @@ public final class ValbeTroViewModel extends BaseViewModel {
         // Flag 3 sets both default bits, so the state starts with an empty list and the flag set
         // to true.
         this.state = new ValbeTroState(null, null, 3);
-        r.b.g0.c<ValbeTroAction> createDefault = new r.b.g0.c<>();
+        PublishProcessor<ValbeTroAction> createDefault = PublishProcessor.create();
         Intrinsics.checkExpressionValueIsNotNull(createDefault, "PublishProcessor.create<Action>()");
         this.actions = createDefault;
         // Mirrors the stored cloud-free flag into the observable state
-        r.b.b0.c shownSubscription = ((SettingsRepository) this.getLucidCloudFreeShownUseCase.repository).getLucidCloudFreeShown()
-                .b(((AppSchedulers) this.schedulers).io()).a(((AppSchedulers) this.schedulers).mainThread()).d()
-                .b(new e() {
+        Disposable shownSubscription = ((SettingsRepository) this.getLucidCloudFreeShownUseCase.repository).isLucidCloudFreeShown()
+                .subscribeOn(((app.pin.SchedulerProvider) this.schedulers).io()).observeOn(((app.pin.SchedulerProvider) this.schedulers).mainThread()).toFlowable()
+                .subscribe(new Consumer() {
                     @Override
-                    public void b(Object value) {
+                    public void accept(Object value) {
                         Boolean shown = (Boolean) value;
                         ObservableBoolean cloudFreeShown = ValbeTroViewModel.this.getState().isLucidCloudFreeShown();
                         Intrinsics.checkExpressionValueIsNotNull(shown, "shown");
@@ -63,23 +65,23 @@ public final class ValbeTroViewModel extends BaseViewModel {
                 });
         Intrinsics.checkExpressionValueIsNotNull(shownSubscription, "getLucidCloudFreeShownUs\u2026.set(shown)\n            }");
         // Registered so the subscription ends with the view model instead of outliving it.
-        addDisposable(shownSubscription);
+        untilCleared(shownSubscription);
         // Each new action replaces the work started by the previous one
-        r.b.b0.c actionsSubscription = this.actions.f(new g() {
+        Disposable actionsSubscription = this.actions.switchMap(new Function() {
             @Override
             public Object apply(Object value) {
                 ValbeTroAction valbeTroAction = (ValbeTroAction) value;
                 // A null action is rejected with a parameter-null exception instead of being
                 // matched.
                 if (valbeTroAction == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(valbeTroAction, "it");
                     throw null;
                 }
-                r.b.h result;
+                Flowable result;
                 if (Intrinsics.areEqual(valbeTroAction, ValbeTroAction.LoadDreams.INSTANCE)) {
-                    result = ((DreamsRepository) loadDreamsUseCase.repository).loadDreams()
-                            .b(((AppSchedulers) schedulers).io()).a(((AppSchedulers) schedulers).mainThread())
-                            .a(new DreamsLoadedConsumer<>(ValbeTroViewModel.this));
+                    result = ((DreamsRepository) loadDreamsUseCase.repository).getDreams()
+                            .subscribeOn(((app.pin.SchedulerProvider) schedulers).io()).observeOn(((app.pin.SchedulerProvider) schedulers).mainThread())
+                            .doOnNext(new DreamsLoadedConsumer<>(ValbeTroViewModel.this));
                 } else {
                     // Only the two singleton actions are handled; any other subclass throws
                     // NoWhenBranchMatchedException.
@@ -87,17 +89,17 @@ public final class ValbeTroViewModel extends BaseViewModel {
                         throw new NoWhenBranchMatchedException();
                     }
                     // Always writes true; the flag is never reset through this path.
-                    result = ((SettingsRepository) setLucidCloudFreeShownUseCase.repository).setLucidCloudFreeShown(true)
-                            .b(((AppSchedulers) schedulers).io())
-                            .a(((AppSchedulers) schedulers).mainThread()).d();
+                    result = ((SettingsRepository) setLucidCloudFreeShownUseCase.settingsRepository).saveIsLucidCloudFreeShown(true)
+                            .subscribeOn(((app.pin.SchedulerProvider) schedulers).io())
+                            .observeOn(((app.pin.SchedulerProvider) schedulers).mainThread()).toFlowable();
                 }
                 return result;
             }
-        }).f();
+        }).subscribe();
         Intrinsics.checkExpressionValueIsNotNull(actionsSubscription, "actions\n            .swi\u2026\n            .subscribe()");
         // Keeps the action pipeline alive for the view model's lifetime and disposes it with the
         // rest.
-        addDisposable(actionsSubscription);
+        untilCleared(actionsSubscription);
     }
 
     /**
@@ -199,6 +201,6 @@ public final class ValbeTroViewModel extends BaseViewModel {
      */
     public final boolean dispatch(ValbeTroAction valbeTroAction) {
         Intrinsics.checkParameterIsNotNull(valbeTroAction, "action");
-        return this.actions.e(valbeTroAction);
+        return this.actions.offer(valbeTroAction);
     }
 }

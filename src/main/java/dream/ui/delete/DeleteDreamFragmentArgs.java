@@ -12,7 +12,7 @@ import s.r.c.h;
 /**
  * Navigation arguments for the delete-dream screen; the dream is always present and non-null.
  */
-public final class DeleteDreamFragmentArgs implements p.u.e {
+public final class DeleteDreamFragmentArgs implements androidx.navigation.NavArgs {
   public static final DeleteDreamFragmentArgs.Companion Companion = new DeleteDreamFragmentArgs.Companion(null);
   public final Dream dream;
 
@@ -57,7 +57,7 @@ public final class DeleteDreamFragmentArgs implements p.u.e {
   }
 
   public static final class Companion {
-    public Companion(s.r.c.e marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public final DeleteDreamFragmentArgs fromBundle(Bundle bundle) {

@@ -1,15 +1,19 @@
 package dream.ui.delete;
 
-import app.android.main.data.AppSchedulerProvider;
-import app.dream.sync.DreamSyncRepository;
-import app.android.main.domain.SchedulerProvider;
-import app.android.main.domain.usecase.DeleteDreamUseCase;
+import app.domain.DreamSync;
+import app.core.SchedulerProvider;
+import app.usecase.DeleteDreamUseCase;
 import app.base.BaseViewModel;
 
-import p.l.l;
-import p.l.m;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
-import r.b.d0.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.PublishProcessor;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import s.r.c.h;
 
@@ -19,11 +23,11 @@ import s.r.c.h;
 public final class DeleteDreamViewModel extends BaseViewModel {
     public final SchedulerProvider schedulers;
     public final DeleteDreamUseCase deleteDreamUseCase;
-    public final r.b.g0.c<DreamViewModelAction> actions;
+    public final PublishProcessor<DreamViewModelAction> actions;
     /**
      * Mask 7 sets all three bits, so every field gets a fresh observable.
      */
-    public final DeleteDreamViewModel.DeleteViewState state = new DeleteDreamViewModel.DeleteViewState((l)null, (l)null, (m)null, 7);
+    public final DeleteDreamViewModel.DeleteViewState state = new DeleteDreamViewModel.DeleteViewState((ObservableBoolean)null, (ObservableBoolean)null, (ObservableField)null, 7);
 
   /**
    * Returns whatever the processor's e call reports for accepting the action.
@@ -33,7 +37,7 @@ public final class DeleteDreamViewModel extends BaseViewModel {
       h.a("action");
       throw null;
     } else {
-      return actions.e(action);
+      return actions.offer(action);
     }
   }
 
@@ -57,12 +61,12 @@ public final class DeleteDreamViewModel extends BaseViewModel {
         } else {
             this.schedulers = schedulers;
             this.deleteDreamUseCase = deleteDreamUseCase;
-            r.b.g0.c<DreamViewModelAction> create = new r.b.g0.c<>();
+            PublishProcessor<DreamViewModelAction> create = PublishProcessor.create();
             h.a(create, "PublishProcessor.create<Action>()");
             actions = create;
             // Each action is mapped to a delete request built and returned inside apply, so one
             // subscription serves all dispatched deletes.
-            r.b.b0.c disposable = actions.g((g)(new g() {
+            Disposable disposable = actions.switchMapCompletable((Function)(new Function() {
                 @Override
                 public Object apply(Object value) {
                     DreamViewModelAction action = (DreamViewModelAction) value;
@@ -74,7 +78,7 @@ public final class DeleteDreamViewModel extends BaseViewModel {
                     // DeleteDreamAction is the only handled action; any other subtype throws s.f
                     // inside the stream.
                     if (!(action instanceof DreamViewModelAction.DeleteDreamAction)) {
-                      throw new s.f();
+                      throw new NoWhenBranchMatchedException();
                     }
 
                     DeleteDreamUseCase useCase = deleteDreamUseCase;
@@ -86,16 +90,16 @@ public final class DeleteDreamViewModel extends BaseViewModel {
 
                     // Work runs on the io scheduler and results are observed on the main thread,
                     // so the loading, deleted and error updates happen there.
-                    return ((DreamSyncRepository) useCase.repository).deleteDream(dreamId)
-                            .b(new LoadingStartConsumer(DeleteDreamViewModel.this))
-                            .b(((AppSchedulerProvider) getSchedulers(DeleteDreamViewModel.this)).io())
-                            .a(((AppSchedulerProvider) getSchedulers(DeleteDreamViewModel.this)).mainThread())
-                            .a(new DeleteCompleteAction(DeleteDreamViewModel.this))
-                            .a(new DeleteErrorConsumer(DeleteDreamViewModel.this))
-                            .b();
+                    return ((DreamSync) useCase.repository).deleteDream(dreamId)
+                            .doOnSubscribe(new LoadingStartConsumer(DeleteDreamViewModel.this))
+                            .subscribeOn(((app.pin.SchedulerProvider) getSchedulers(DeleteDreamViewModel.this)).io())
+                            .observeOn(((app.pin.SchedulerProvider) getSchedulers(DeleteDreamViewModel.this)).mainThread())
+                            .doOnComplete(new DeleteCompleteAction(DeleteDreamViewModel.this))
+                            .doOnError(new DeleteErrorConsumer(DeleteDreamViewModel.this))
+                            .onErrorComplete();
                 }
             }
-            )).c();
+            )).subscribe();
 
           h.a(disposable, "actions\n            .swi…\n            .subscribe()");
           // The subscription lives until the ViewModel is cleared; disposing it earlier would drop
@@ -108,9 +112,9 @@ public final class DeleteDreamViewModel extends BaseViewModel {
      * Observable flags for the delete screen: deleted, loading, and the last error.
      */
     public static final class DeleteViewState {
-        public final l deleted;
-        public final l loading;
-        public final m<Throwable> error;
+        public final ObservableBoolean deleted;
+        public final ObservableBoolean loading;
+        public final ObservableField<Throwable> error;
 
         @Override
         public boolean equals(Object other) {
@@ -130,7 +134,7 @@ public final class DeleteDreamViewModel extends BaseViewModel {
 
         @Override
         public int hashCode() {
-            l field = this.deleted;
+            ObservableBoolean field = this.deleted;
             int result = 0;
             int deletedHash;
             if (field != null) {
@@ -149,7 +153,7 @@ public final class DeleteDreamViewModel extends BaseViewModel {
 
             result += deletedHash;
             result *= 31;
-            m errorField = this.error;
+            ObservableField errorField = this.error;
             if (errorField != null) {
                 result += errorField.hashCode();
             }
@@ -164,25 +168,25 @@ public final class DeleteDreamViewModel extends BaseViewModel {
         }
 
               public DeleteViewState() {
-                    this((l)null, (l)null, (m)null, 7);
+                    this((ObservableBoolean)null, (ObservableBoolean)null, (ObservableField)null, 7);
                 }
 
-            public DeleteViewState(l deleted,
-                                    l loading,
-                                    m error,
+            public DeleteViewState(ObservableBoolean deleted,
+                                    ObservableBoolean loading,
+                                    ObservableField error,
                                     int mask) {
                 // A set mask bit replaces that argument with a new empty observable, so null is
                 // allowed only when its bit is set.
                 if ((mask & 1) != 0) {
-                    deleted = new l();
+                    deleted = new ObservableBoolean();
                 }
 
                 if ((mask & 2) != 0) {
-                    loading = new l();
+                    loading = new ObservableBoolean();
                 }
 
                 if ((mask & 4) != 0) {
-                    error = new m();
+                    error = new ObservableField();
                 }
 
                 // After defaults are applied every field must be non-null.
@@ -204,7 +208,7 @@ public final class DeleteDreamViewModel extends BaseViewModel {
           }
 
     public abstract static class DreamViewModelAction {
-        public DreamViewModelAction(s.r.c.e marker) {
+        public DreamViewModelAction(DefaultConstructorMarker marker) {
         }
 
         public DreamViewModelAction() {

@@ -3,7 +3,7 @@ package dream.ui.delete;
 /**
  * On failure, ends loading and publishes the error.
  */
-public final class DeleteErrorConsumer<T> implements r.b.d0.e {
+public final class DeleteErrorConsumer<T> implements io.reactivex.functions.Consumer {
   public final DeleteDreamViewModel parent;
 
   public DeleteErrorConsumer(DeleteDreamViewModel parent) {
@@ -11,9 +11,9 @@ public final class DeleteErrorConsumer<T> implements r.b.d0.e {
   }
 
   @Override
-  public void b(Object value) {
+  public void accept(Object value) {
     Throwable it = (Throwable) value;
-    parent.getState().loading.a(false);
-    parent.getState().error.a(it);
+    parent.getState().loading.set(false);
+    parent.getState().error.set(it);
   }
 }

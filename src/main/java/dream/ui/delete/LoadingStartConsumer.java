@@ -3,13 +3,13 @@ package dream.ui.delete;
 /**
  * Marks the delete as loading when the request is subscribed to.
  */
-public final class LoadingStartConsumer<T> implements r.b.d0.e {
+public final class LoadingStartConsumer<T> implements io.reactivex.functions.Consumer {
     public final DeleteDreamViewModel parent;
 
   @Override
-  public void b(Object value) {
-    r.b.b0.c disposable = (r.b.b0.c) value;
-    parent.getState().loading.a(true);
+  public void accept(Object value) {
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;
+    parent.getState().loading.set(true);
   }
 
     public LoadingStartConsumer(DeleteDreamViewModel parent) {
