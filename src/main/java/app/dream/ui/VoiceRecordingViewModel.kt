@@ -16,7 +16,7 @@ class VoiceRecordingViewModel() : BaseViewModel() {
   val filteredRecordings = BehaviorProcessor.createDefault<List<PlayableVoiceRecording>>(
       listOf())
 
-  lateinit var vmState: State
+  lateinit var state: State
 
   fun setRecordings(voiceRecordings: List<PlayableVoiceRecording>) {
     recordings.onNext(voiceRecordings)
@@ -31,13 +31,13 @@ class VoiceRecordingViewModel() : BaseViewModel() {
   override fun onLoad() {
     // Marks the recording whose file name matches the current selection
     Flowables.combineLatest(recordings, selectedRecording) { recordings, selected ->
-      recordings.map { it.copy(isSelected = it.file.name == selected.orNull()?.file?.name) }
+      recordings.map { it.copy(isPlaying = it.file.name == selected.orNull()?.file?.name) }
     }.subscribe {
       filteredRecordings.onNext(it)
-    }.untilCleared()
+    }.let { untilCleared(it) }
 
-    // vmState exists only after onLoad runs; reading it earlier throws because it is lateinit.
-    vmState = State(
+    // state exists only after onLoad runs; reading it earlier throws because it is lateinit.
+    state = State(
         filteredRecordings
     )
   }

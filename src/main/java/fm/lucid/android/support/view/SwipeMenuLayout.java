@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.client.core.res.Styleable;
+import androidx.viewpager.widget.PagerAdapter;
 
-import p.c0.a.a;
+import fm.lucid.android.R;
 
 /**
  * Horizontal swipe menu built on a ViewPager whose pages are its own inflated children, told apart
@@ -118,7 +118,7 @@ public class SwipeMenuLayout extends ViewPager {
     }
 
     public void showContent(boolean animate) {
-        a(indexOfPage(1), animate);
+        setCurrentItem(indexOfPage(1), animate);
     }
 
     /**
@@ -154,7 +154,7 @@ public class SwipeMenuLayout extends ViewPager {
         return super.onTouchEvent(ev);
     }
 
-    public static class SwipeLayoutParams extends g {
+    public static class SwipeLayoutParams extends ViewPager.LayoutParams {
         /**
          * -1 means the layout gave no type, which matches no page.
          */
@@ -165,8 +165,8 @@ public class SwipeMenuLayout extends ViewPager {
 
         public SwipeLayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
-            final TypedArray theme = context.getTheme().obtainStyledAttributes(attrs, Styleable.SwipeMenuLayout, 0, 0);
-            pageIndex = theme.getInt(Styleable.SwipeMenuLayout_type, -1);
+            final TypedArray theme = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SwipeMenuLayout, 0, 0);
+            pageIndex = theme.getInt(R.styleable.SwipeMenuLayout_type, -1);
             theme.recycle();
         }
     }
@@ -175,14 +175,14 @@ public class SwipeMenuLayout extends ViewPager {
      * Each child is its own page: instantiation returns the existing view and destruction leaves
      * it attached.
      */
-    public class SwipeMenuAdapter extends a {
+    public class SwipeMenuAdapter extends PagerAdapter {
         @Override
-        public int a() {
+        public int getCount() {
             return getChildCount();
         }
 
         @Override
-        public float b(int index) {
+        public float getPageWidth(int index) {
             float pageWidth = 1.0f;
             final View child = getChildAt(index);
             final SwipeLayoutParams params = (SwipeLayoutParams) child.getLayoutParams();
@@ -204,17 +204,17 @@ public class SwipeMenuLayout extends ViewPager {
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             return getChildAt(position);
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // deliberately nothing here
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return (view == object);
         }
     }
