@@ -17,6 +17,10 @@ public final class a {
         return Navigation.findNavController(view);
     }
 
+    public static boolean a(android.view.MenuItem item, NavController navController) {
+        return androidx.navigation.ui.NavigationUI.onNavDestinationSelected(item, navController);
+    }
+
     public static int a(Cursor cursor, String name) {
         return CursorUtil.getColumnIndex(cursor, name);
     }

@@ -10,10 +10,10 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import fm.lucid.android.R
-import fm.lucid.android.core.TimedActionConfirmHelper
+import app.logging.TimeoutHandler
 import fm.lucid.android.databinding.FragmentMainNavigationBinding
 import app.base.BaseBindingFragment
-import app.base.Settings2
+import app.base.Settings
 import fm.lucid.android.ui.entry.DreamEntryActivity
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,15 +32,15 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
   }
 
   //region properties
-  private val appExitTimer: TimedActionConfirmHelper by lazy { get<TimedActionConfirmHelper>() }
-  private val vm: MainActivityViewModel by viewModel()
+  private val appExitTimer: TimeoutHandler by lazy { get<TimeoutHandler>() }
+  private val vm: SyncLocalDreamsViewModel by viewModel()
 
   //endregion
 
   override fun createBinding(container: ViewGroup): FragmentMainNavigationBinding =
     FragmentMainNavigationBinding.inflate(layoutInflater, container, false)
 
-  override fun setupView(binding: FragmentMainNavigationBinding, savedInstanceState: Bundle?) {
+  override fun onViewBound(binding: FragmentMainNavigationBinding, savedInstanceState: Bundle?) {
     binding.navigation.run {
       val navController = findNavController()
       NavigationUI.setupWithNavController(this, navController)
@@ -55,15 +55,15 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
 
     requireActivity().onBackPressedDispatcher.addCallback(this, callback())
 
-    vm.state().subscribe().untilDestroy()
+    vm.state(null).subscribe().let { untilDestroy(it) }
 
     // Either the user is asked through the dialog, or a one-time sync of local dreams runs and the
     // setting is set so it is skipped later.
     if (requireArguments().getBoolean("key.show_sync_dialog")) {
       SyncAllDreamsDialog.newInstance().show(childFragmentManager, null)
-    } else if (!Settings2.enabled) {
-      vm.dispatch(MainActivityViewModel.SyncLocalDreamsAction.SyncRequested)
-      Settings2.enabled = true
+    } else if (!Settings.enabled) {
+      vm.dispatch(SyncLocalDreamsViewModel.Action.SyncRequested.INSTANCE)
+      Settings.enabled = true
     }
 
     // the exit itself is left to the parent fragment or the hosting activity
@@ -108,7 +108,7 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
                 callback?.invoke()
                 false
               } else {
-                sendEmptyMessageDelayed(1, delay)
+                sendEmptyMessageDelayed(1, timeoutMillis)
                 true
               }
               // The toast appears only when the first press has just armed the timer, never on the

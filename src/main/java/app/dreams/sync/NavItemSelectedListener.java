@@ -2,6 +2,8 @@ package app.dreams.sync;
 
 import android.view.MenuItem;
 
+import androidx.navigation.NavDestination;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import o.a.a.a.a;
@@ -9,7 +11,7 @@ import o.a.a.a.a;
 /**
  * Sends bottom navigation selections to the nav controller.
  */
-public final class NavItemSelectedListener implements BottomNavigationView.c {
+public final class NavItemSelectedListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainNavigationFragment fragment;
 
     public NavItemSelectedListener(MainNavigationFragment fragment) {
@@ -17,11 +19,11 @@ public final class NavItemSelectedListener implements BottomNavigationView.c {
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         if (item != null) {
-            p.u.k b = fragment.getNavController().b();
+            NavDestination b = fragment.findNavController().getCurrentDestination();
             // Reselecting the current destination does nothing.
-            return (b != null && b.h == item.getItemId()) ? false : a.a(item, fragment.getNavController());
+            return (b != null && b.getId() == item.getItemId()) ? false : a.a(item, fragment.findNavController());
         }
         s.r.c.h.a("it");
         throw null;

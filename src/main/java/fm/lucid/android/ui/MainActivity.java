@@ -7,7 +7,9 @@ import android.os.Bundle;
 import app.dreams.sync.MainNavigationFragment;
 import app.base.BaseActivity;
 
-import s.r.c.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Host for the main navigation fragment; leaving through its exit timer closes the whole task.
@@ -19,10 +21,10 @@ public final class MainActivity extends BaseActivity implements MainNavigationFr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Supplies the main fragment, honouring the sync dialog flag from the launch intent.
-        final class MainFragmentFactory extends s.r.c.i implements s.r.b.a {
+        final class MainFragmentFactory extends Lambda implements Function0 {
             @Override
-            public Object a() {
-                MainNavigationFragment.Companion companion = MainNavigationFragment.COMPANION;
+            public Object invoke() {
+                MainNavigationFragment.Companion companion = MainNavigationFragment.Companion;
                 Intent intent = MainActivity.this.getIntent();
                 Bundle extras = intent.getExtras();
                 // The sync dialog is shown only when the launch intent carries the flag set to
@@ -34,18 +36,18 @@ public final class MainActivity extends BaseActivity implements MainNavigationFr
                 super(0);
             }
         }
-        BaseActivity.showSingleFragment$default(this, 0, new MainFragmentFactory(), 1, null);
+        BaseActivity.showSingleFragment(this, 0, new MainFragmentFactory(), 1, null);
     }
 
     @Override
-    public void onExit() {
+    public void onExitTimeout() {
         // finishAffinity also closes the activities beneath this one in the task, not just this
         // screen.
         finishAffinity();
     }
 
     public static final class Companion {
-        public Companion(e eVar) {
+        public Companion(DefaultConstructorMarker eVar) {
         }
 
         /**

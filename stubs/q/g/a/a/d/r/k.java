@@ -67,6 +67,12 @@ public final class k {
         return GlobalContext.get().getKoin();
     }
 
+    /** The app's toFlowable() on a data-binding boolean: its value now, then on every change. */
+    public static io.reactivex.Flowable<Boolean> a(androidx.databinding.ObservableBoolean observable) {
+        return io.reactivex.Flowable.create(new app.core.binding.BindingObservable<Boolean>(observable,
+                new app.core.binding.BindingValueGetter(observable)), io.reactivex.BackpressureStrategy.LATEST);
+    }
+
     public static <T extends ViewModel> T a(LifecycleOwner owner, KClass<T> type, Qualifier qualifier,
             Function0<DefinitionParameters> parameters) {
         return LifecycleOwnerExtKt.getViewModel(owner, type, qualifier, parameters);

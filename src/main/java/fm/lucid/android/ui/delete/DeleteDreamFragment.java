@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.Navigator;
+import fm.lucid.android.domain.AnalyticsService;
 import app.databinding.FragmentDeleteDreamBinding;
 import app.base.BaseDialog;
 import dream.ui.delete.DeleteDreamFragmentArgs;
@@ -124,7 +124,7 @@ public final class DeleteDreamFragment extends BaseDialog {
   @Override
   public void onResume() {
     super.onResume();
-    Navigator analytics = getAnalytics();
+    AnalyticsService analytics = getAnalytics();
     FragmentActivity activity = requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
     analytics.trackScreen(activity, "delete_dream");

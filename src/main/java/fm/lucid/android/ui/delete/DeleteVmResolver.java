@@ -26,7 +26,7 @@ public final class DeleteVmResolver extends Lambda implements Function0 {
   public final Object invoke() {
     ComponentCallbacks componentCallbacks = this.callbacks;
     // Each call performs a new lookup; the Lazy wrapper in the fragment is what limits it to once.
-    return k.a(componentCallbacks).b.a(Reflection.getOrCreateKotlinClass(DeleteDreamViewModel.class), qualifier, parameters);
+    return k.a(componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(DeleteDreamViewModel.class), qualifier, parameters);
   }
 
   public DeleteVmResolver(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {

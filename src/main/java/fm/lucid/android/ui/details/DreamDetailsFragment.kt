@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.ActionMenuView
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import fm.lucid.android.R
@@ -20,6 +20,11 @@ import fm.lucid.android.domain.model.PlayableVoiceRecording
 import app.base.BaseDialog
 import app.base.StringCallback
 import app.dream.entry.RecordingAdapter
+import app.dream.ui.DreamDetailsDirections
+import app.dream.ui.DreamDetailsFragmentArgs
+import app.dream.ui.PlaybackCompletionListener
+import app.dream.ui.VoiceRecordingViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -28,7 +33,7 @@ import timber.log.Timber
 
 class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenuItemClickListener {
 
-    private val vm: DreamDetailsViewModel by inject()
+    private val vm: VoiceRecordingViewModel by inject()
 
     private lateinit var dream: Dream
     private var player: MediaPlayer? = null
@@ -61,7 +66,7 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
 
         // Every recording starts as not playing; playback state changes only through
         // selectRecording.
-        vm.recordings = dream.recordings.map { recording ->
+        vm.setRecordings(dream.recordings.map { recording ->
             PlayableVoiceRecording(
                 id = recording.id,
                 dreamId = recording.dreamId,
@@ -70,7 +75,7 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
                 file = File(filesDir, recording.recordingFileName),
                 downloadUri = recording.downloadUri?.let { Uri.parse(it) }
             )
-        }
+        })
 
         vm.load()
     }
@@ -82,29 +87,29 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
         vm.state
 
         val layoutManager = ChipsLayoutManager.newBuilder(requireContext())
-            .a(1)
+            .setOrientation(1)
             .withLastRow(true)
             .setScrollingEnabled(false)
             .build()
         binding.layoutManager = layoutManager
         // item binding for the tag badges
-        val tagAdapter = u.a.a.e.a<String>(15, R.layout.view_tag_badge).apply {
-            a(27, false)
-            a(4, this@DreamDetailsFragment)
+        val tagAdapter = ItemBinding.of<String>(15, R.layout.view_tag_badge).apply {
+            bindExtra(27, false)
+            bindExtra(4, this@DreamDetailsFragment)
         }
         binding.tags = tagAdapter
 
         voiceRecordingAdapter = RecordingAdapter(
             requireContext(),
             false,
-            onPlayClick = { recording ->
+            { recording ->
                 playRecording(recording)
             },
-            onSeekBarChange = { playedUntilMs ->
+            { playedUntilMs ->
                 player?.seekTo(playedUntilMs)
             },
-            onDeleteClick = { },
-            getPlaybackProgressMs = {
+            { },
+            {
                 player?.currentPosition ?: 0
             },
             dummyFile
@@ -127,13 +132,13 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
 
         // Subscribed in onStart and released with the other disposables, so the list updates only
         // while visible.
-        addDisposable(vm.state.voiceRecordings.subscribe { list ->
+        untilStop(vm.state.voiceRecordings.subscribe { list ->
             voiceRecordingAdapter.submitList(list)
         })
 
         (dialog as BottomSheetDialog).behavior.apply {
-            e(3)
-            c(true)
+            state = 3
+            skipCollapsed = true
         }
     }
 
@@ -150,18 +155,18 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
     }
 
     override fun onTitleChanged(tag: String) {
-        findNavController().navigate(DreamDetailsDirections.actionToDreamReview(tag))
+        findNavController(this).navigate(DreamDetailsDirections.actionToDreamReview(tag))
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.edit -> {
-                findNavController().navigate(DreamDetailsDirections.actionToDreamEdit(dream))
+                findNavController(this).navigate(DreamDetailsDirections.actionToDreamEdit(dream))
             }
             // The sheet is dismissed before navigating to the delete destination.
             R.id.delete -> {
                 dismiss()
-                findNavController().navigate(DreamDetailsDirections.actionToDeleteDream(dream))
+                findNavController(this).navigate(DreamDetailsDirections.actionToDeleteDream(dream))
             }
         }
         // Every menu item, including unknown ids, closes the sheet and reports the click as
@@ -173,7 +178,7 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
     /**
      * Safe to call with no player; it also clears the selected recording in the view model.
      */
-    private fun stopPlayback() {
+    fun stopPlayback() {
         player?.release()
         player = null
         vm.selectRecording(null)
