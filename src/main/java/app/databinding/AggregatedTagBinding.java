@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import fm.lucid.android.R;
@@ -24,7 +25,7 @@ public abstract class AggregatedTagBinding extends ViewDataBinding {
                 , R.layout.view_tag_aggregated
                 , parent
                 , attachToParent
-                , p.l.g.b
+                , DataBindingUtil.getDefaultComponent()
         );
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -42,8 +43,8 @@ public abstract class AuthorizationBinding extends ViewDataBinding {
      * produces this binding type.
      */
     public static AuthorizationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (AuthorizationBinding) ViewDataBinding.a(inflater, R.layout.fragment_authorization, root,
-                attachToRoot, p.l.g.b);
+        return (AuthorizationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_authorization, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

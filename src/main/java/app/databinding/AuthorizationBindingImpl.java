@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +20,7 @@ import fm.lucid.android.ui.auth.AuthorizationFragment;
  */
 public class AuthorizationBindingImpl extends AuthorizationBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final ConstraintLayout root;
@@ -30,11 +32,11 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
         sViewsWithIds.put(R.id.skip, 5);
     }
 
-    public AuthorizationBindingImpl(p.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public AuthorizationBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private AuthorizationBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+    private AuthorizationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 goes to the promptText parameter, which the parent drops. Slot 5 goes to
         // titleText, which becomes promptText.
         super(bindingComponent, root, 1, (MaterialButton) bindings[2],
@@ -47,27 +49,27 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.retryButton.setTag(null);
-        root.setTag(p.l.u.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         Boolean ret = true;
         switch (variableId) {
             case 14:
@@ -86,15 +88,15 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
             dirtyFlags |= 0x2L;
         }
         // Id 14 is the only variable accepted.
-        a(14);
-        super.j();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                p.l.l viewModelStateLiveData = (p.l.l) object;
+                ObservableBoolean viewModelStateLiveData = (ObservableBoolean) object;
                 return onChangeViewModel(fieldId);
         }
         return false;
@@ -113,7 +115,7 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Swaps the flags out under the lock, and later changes schedule another pass.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -122,7 +124,7 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
         }
         boolean viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse = false;
 
-        p.l.l viewModelStateLiveData = null;
+        ObservableBoolean viewModelStateLiveData = null;
 
         AuthorizationFragment.StateHolder ViewModel = this.viewModel;
 
@@ -133,12 +135,12 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
             }
 
             // observe viewModel.stateLiveData as local field 0
-            a(0, viewModelStateLiveData);
+            updateRegistration(0, viewModelStateLiveData);
 
             // If the view model or its live data is null, the flag stays false, so the negation
             // enables the buttons.
             if (viewModelStateLiveData != null) {
-                viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse = viewModelStateLiveData.g;
+                viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse = viewModelStateLiveData.get();
             }
             // The buttons are enabled only while the observed flag is false. For example, g=true
             // disables all three buttons.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -36,11 +37,11 @@ public class BarChartBinding extends ChartCardBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public BarChartBinding(@NonNull final p.l.f component, @NonNull final View root) {
+    public BarChartBinding(@NonNull final DataBindingComponent component, @NonNull final View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BarChartBinding(@NonNull final p.l.f _bindingComponent, @NonNull final View _root, @Nullable final Object[] _bindings) {
+    private BarChartBinding(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View _root, @Nullable final Object[] _bindings) {
         super(_bindingComponent, _root, 0
                 , (BarChart) _bindings[2]
                 , (CardView) _bindings[0]
@@ -48,7 +49,7 @@ public class BarChartBinding extends ChartCardBinding {
         );
         this.card.setTag(null);
         this.summaryView.setTag(null);
-        _root.setTag(p.l.u.a.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

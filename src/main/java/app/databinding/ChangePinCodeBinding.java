@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -27,7 +28,7 @@ public abstract class ChangePinCodeBinding extends ViewDataBinding {
         // The included pad binding may be null, so the back-link is set only when it exists.
         if (this.pinPad != null) {
             // link the included binding back to this one
-            this.pinPad.q_3 = this;
+            setContainedBinding(this.pinPad);
         }
         this.toolbar = toolbar;
     }
@@ -38,7 +39,7 @@ public abstract class ChangePinCodeBinding extends ViewDataBinding {
      * Inflates the change-PIN layout, and the result is cast to this binding.
      */
     public static ChangePinCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ChangePinCodeBinding) ViewDataBinding.a(inflater, R.layout.fragment_change_pin_code, root, attachToRoot, p.l.g.b);
+        return (ChangePinCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_pin_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

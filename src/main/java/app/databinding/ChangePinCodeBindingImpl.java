@@ -4,7 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -18,13 +21,13 @@ import fm.lucid.android.R;
  */
 public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
 
-    public static final ViewDataBinding.g sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Three slots, with the pin pad layout included at slot 1 under root slot 0.
-        sIncludes = new ViewDataBinding.g(3);
-        sIncludes.a(0, new String[]{"view_change_pin_pad"}, new int[]{1}, new int[]{R.layout.view_change_pin_pad});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"view_change_pin_pad"}, new int[]{1}, new int[]{R.layout.view_change_pin_pad});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
     }
@@ -32,47 +35,47 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
     public final ConstraintLayout root;
     public long dirtyFlags = -1L;
 
-    public ChangePinCodeBindingImpl(p.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ChangePinCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ChangePinCodeBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+    private ChangePinCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are declared: field 0 is the pad and field 1 is viewModel.prompt.
         super(bindingComponent, root, 2, (PinPadBinding) bindings[1],
                 (MaterialToolbar) bindings[2]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(p.l.u.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
         // The included pad must also be invalidated, otherwise it keeps stale state after a full
         // rebind.
         pinPad.i();
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the included pad still needs a pass.
-        if (pinPad.h()) {
+        if (pinPad.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         Boolean ret = true;
         switch (variableId) {
             case 14:
@@ -91,26 +94,26 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(14);
-        super.j();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public void a(p.p.l lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner down so the included pad's observers follow the same
         // lifecycle.
-        pinPad.a(lifecycleOwner);
+        pinPad.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 PinPadBinding pinPadBinding = (PinPadBinding) object;
                 return onChangePinPad(fieldId);
             case 1:
-                p.l.m viewModelPin = (p.l.m) object;
+                ObservableField viewModelPin = (ObservableField) object;
                 return onChangeViewModelPin(fieldId);
         }
         return false;
@@ -143,7 +146,7 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -155,7 +158,7 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
 
         // A null view model or a null prompt passes null to the pad.
         if ((dirtyFlags & 0xeL) != 0) {
-            p.l.m<ChangePinInfo> viewModelPin;
+            ObservableField<ChangePinInfo> viewModelPin;
             if (ViewModel != null) {
                 // read viewModel.prompt
                 viewModelPin = ViewModel.prompt;
@@ -164,16 +167,16 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
             }
 
             // observe viewModel.prompt as local field 1
-            a(1, viewModelPin);
+            updateRegistration(1, viewModelPin);
 
             if (viewModelPin != null) {
-                viewModelPinE = viewModelPin.e();
+                viewModelPinE = viewModelPin.get();
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.pinPad.setPinState(viewModelPinE);
         }
         // The pad is executed on every pass, even when this binding has no dirty bits of its own.
-        this.pinPad.f();
+        executeBindingsOn(this.pinPad);
     }
 }

@@ -6,7 +6,10 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -23,7 +26,7 @@ import app.ui.click.ClickListener;
  */
 public class ClarityFragmentBinding extends DreamEntryClarityBinding implements app.ui.click.ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.g sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView1;
     public final ScrollView mboundView0;
@@ -35,10 +38,10 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
     public long mDirtyFlags;
 
     static {
-        sIncludes = new ViewDataBinding.g(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slots 2 to 6 inside the constraint layout at slot 1 are the included stat buttons; these
         // indexes must match the casts in the private constructor.
-        sIncludes.a(1, new String[]{"view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button"},
+        sIncludes.setIncludes(1, new String[]{"view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button"},
                 new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button,
                 R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button});
         sViewsWithIds = new SparseIntArray();
@@ -46,14 +49,14 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
         ClarityFragmentBinding.sViewsWithIds.put(R.id.question, 8);
     }
 
-    public ClarityFragmentBinding(p.l.f bindingComponent, View root) {
+    public ClarityFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 and 1 are the bound roots, 2 to 6 the includes, 7 and 8 the views with
         // ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, ClarityFragmentBinding.sIncludes, ClarityFragmentBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, ClarityFragmentBinding.sIncludes, ClarityFragmentBinding.sViewsWithIds));
     }
 
     // The views are mapped once and shared between the super call and the bound fields
-    private ClarityFragmentBinding(p.l.f bindingComponent, View root, Object[] bindings) {
+    private ClarityFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6,
                 (DreamItemBinding) bindings[3],
                 (DreamItemBinding) bindings[5],
@@ -68,7 +71,7 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
         this.mboundView0.setTag((Object) null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag((Object) null);
-        root.setTag(p.l.u.a.dataBinding, (Object) this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         // The id given to each listener comes back as n in onItemClick, so 1 to 5 map to VERY_BAD,
         // BAD, NORMAL, GOOD, VERY_GOOD there.
         this.mCallback50 = new ClickListener(this, 4);
@@ -76,11 +79,11 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
         this.mCallback51 = new ClickListener(this, 5);
         this.mCallback49 = new ClickListener(this, 3);
         this.mCallback47 = new ClickListener(this, 1);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -96,11 +99,11 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
         // clarity live data.
         if ((dirtyFlags & 0x144) != 0) {
             DreamEditViewModel.State state = (viewModel != null) ? viewModel.getState() : null;
-            p.l.m<Clarity> clarityLiveData = (state != null) ? state.clarity : null;
+            ObservableField<Clarity> clarityLiveData = (state != null) ? state.clarity : null;
             // Observes the live data in slot 2 so its changes set bit 0x4 through
             // onChangeClarityLiveData; passing null stops observing.
-            this.a(2, clarityLiveData);
-            final Clarity clarity = (clarityLiveData != null) ? clarityLiveData.e() : null;
+            this.updateRegistration(2, clarityLiveData);
+            final Clarity clarity = (clarityLiveData != null) ? clarityLiveData.get() : null;
             // With no view model, state or value, clarity is null and every button ends up
             // unselected.
             booleanIsNormal = (clarity == Clarity.NORMAL);
@@ -132,11 +135,11 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
         }
         // Each included binding runs its own pending work after the values above are pushed into
         // it.
-        this.itemFour.f();
-        this.itemOne.f();
-        this.itemThree.f();
-        this.itemTwo.f();
-        this.itemFive.f();
+        executeBindingsOn(this.itemFour);
+        executeBindingsOn(this.itemOne);
+        executeBindingsOn(this.itemThree);
+        executeBindingsOn(this.itemTwo);
+        executeBindingsOn(this.itemFive);
     }
 
     @Override
@@ -189,46 +192,46 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.itemFour.h()) {
+        if (this.itemFour.hasPendingBindings()) {
             return true;
         }
-        if (this.itemOne.h()) {
+        if (this.itemOne.hasPendingBindings()) {
             return true;
         }
-        if (this.itemThree.h()) {
+        if (this.itemThree.hasPendingBindings()) {
             return true;
         }
-        if (this.itemTwo.h()) {
+        if (this.itemTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.itemFive.h()) {
+        if (this.itemFive.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is 0x100, the setup bit, and it replaces any earlier flags.
             this.mDirtyFlags = 256L;
         }
-        this.itemFour.i();
-        this.itemOne.i();
-        this.itemThree.i();
-        this.itemTwo.i();
-        this.itemFive.i();
-        this.j();
+        this.itemFour.invalidateAll();
+        this.itemOne.invalidateAll();
+        this.itemThree.invalidateAll();
+        this.itemTwo.invalidateAll();
+        this.itemFive.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
                 return this.onChangeStatButton0(n2);
@@ -315,17 +318,17 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
     }
 
     @Override
-    public void a(final p.p.l lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.itemFour.a(lifecycleOwner);
-        this.itemOne.a(lifecycleOwner);
-        this.itemThree.a(lifecycleOwner);
-        this.itemTwo.a(lifecycleOwner);
-        this.itemFive.a(lifecycleOwner);
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.itemFour.setLifecycleOwner(lifecycleOwner);
+        this.itemOne.setLifecycleOwner(lifecycleOwner);
+        this.itemThree.setLifecycleOwner(lifecycleOwner);
+        this.itemTwo.setLifecycleOwner(lifecycleOwner);
+        this.itemFive.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         boolean b = true;
         // 28 and 1 are the binding variable ids this layout accepts; any other id returns false.
         if (28 == n) {
@@ -345,8 +348,8 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
             this.mDirtyFlags |= 0x40L;
         }
         // Raises the change for variable 28, then asks the base class to schedule a rebind.
-        this.a(28);
-        super.j();
+        this.notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
@@ -355,7 +358,7 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.a(1);
-        super.j();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

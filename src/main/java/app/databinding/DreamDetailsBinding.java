@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import fm.lucid.android.R;
 import fm.lucid.android.domain.model.Dream;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public abstract class DreamDetailsBinding extends ViewDataBinding {
 	public final DreamStatBinding clarityStat;
@@ -31,7 +34,7 @@ public abstract class DreamDetailsBinding extends ViewDataBinding {
 	/**
 	 * Bound variables; each abstract setter below stores into one of these and schedules a rebind.
 	 */
-	public u.a.a.e<String> mTagAdapter;
+	public ItemBinding<String> mTagAdapter;
 	public RecyclerView.LayoutManager mLayoutManager;
 	public Dream mDream;
 	
@@ -40,7 +43,7 @@ public abstract class DreamDetailsBinding extends ViewDataBinding {
 	 * tag must map to this binding type.
 	 */
 	public static DreamDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		return (DreamDetailsBinding)ViewDataBinding.a(inflater, R.layout.fragment_dream_details, parent, attachToParent, p.l.g.b);
+		return (DreamDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_details, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	
 	/**
@@ -52,23 +55,23 @@ public abstract class DreamDetailsBinding extends ViewDataBinding {
 		this.clarityStat = clarityStat;
 		// The included stat bindings are given this binding as their container reference; a null
 		// include (absent in some layout variant) is skipped.
-		if(this.clarityStat != null) this.clarityStat.q_3 = this;
+		if(this.clarityStat != null) setContainedBinding(this.clarityStat);
 		this.headerText = headerText;
 		this.lucidityStat = lucidityStat;
-		if(this.lucidityStat != null) this.lucidityStat.q_3 = this;
+		if(this.lucidityStat != null) setContainedBinding(this.lucidityStat);
 		this.menuView = menuView;
 		this.moodStat = moodStat;
-		if(this.moodStat != null) this.moodStat.q_3 = this;
+		if(this.moodStat != null) setContainedBinding(this.moodStat);
 		this.recordingsList = recordingsList;
 		this.sleepStat = sleepStat;
-		if(this.sleepStat != null) this.sleepStat.q_3 = this;
+		if(this.sleepStat != null) setContainedBinding(this.sleepStat);
 		this.contentLayout = contentLayout;
 		this.storyView = storyView;
 		this.tagsList = tagsList;
 		this.titleView = titleView;
 	}
 	
-	public abstract void setTagAdapter(u.a.a.e<String> v);
+	public abstract void setTagAdapter(ItemBinding<String> v);
 	
 	public abstract void setLayoutManager(RecyclerView.LayoutManager l);
 	

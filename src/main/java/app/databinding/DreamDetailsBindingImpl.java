@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -19,17 +21,19 @@ import app.dream.ui.VoiceRecordingViewModel;
 
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 public class DreamDetailsBindingImpl extends DreamDetailsBinding {
-	public static final ViewDataBinding.g sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;
 	public final CoordinatorLayout rootLayout;
 	
-	public DreamDetailsBindingImpl(p.l.f d, View v) {
-		this(d, v, ViewDataBinding.a(d, v, 13, sIncludes, sViewsWithIds));
+	public DreamDetailsBindingImpl(DataBindingComponent d, View v) {
+		this(d, v, ViewDataBinding.mapBindings(d, v, 13, sIncludes, sViewsWithIds));
 	}
 	
-	private DreamDetailsBindingImpl(p.l.f d, View root, Object[] b) {
+	private DreamDetailsBindingImpl(DataBindingComponent d, View root, Object[] b) {
 		// Array slots come from the layout's view indices; index 11 is the synced icon and 12 the
 		// menu, matching the table in the static block. The 4 is the number of observed objects,
 		// one per stat include.
@@ -46,12 +50,12 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 		this.tagsList.setTag(null);
 		this.titleView.setTag(null);
 		// Tags the root so later binding lookups on this view return this instance.
-		root.setTag(p.l.u.a.dataBinding, this);
-		this.i();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 	
 	@Override
-	public void e() {
+	public void executeBindings() {
 		long dirtyFlags;
 		// Flags are read and cleared atomically so a setter racing with this pass re-marks its bit
 		// for the next pass instead of being lost.
@@ -59,7 +63,7 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		u.a.a.e tagAdapter = mTagAdapter;
+		ItemBinding tagAdapter = mTagAdapter;
 		RecyclerView.LayoutManager layoutManager = mLayoutManager;
 		Dream dream = mDream;
 		long date = 0;
@@ -139,15 +143,15 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 		// 288 is 256 | 32: the layout manager is applied on first bind or when a new one is set.
 		long layoutManagerFlags = dirtyFlags & 288L;
 		if((dirtyFlags & 384L) != 0L) {
-			this.clarityStat.k_3.setVisibility(clarityVisibility);
+			this.clarityStat.getRoot().setVisibility(clarityVisibility);
 			this.clarityStat.setDreamStat(clarity);
 			q.g.a.a.d.r.k.a(this.headerText, date);
-			this.lucidityStat.k_3.setVisibility(lucidityVisibility);
+			this.lucidityStat.getRoot().setVisibility(lucidityVisibility);
 			this.lucidityStat.setDreamStat(lucidity);
-			this.moodStat.k_3.setVisibility(moodVisibility);
+			this.moodStat.getRoot().setVisibility(moodVisibility);
 			this.moodStat.setDreamStat(mood);
 			this.recordingsList.setVisibility(recordingsVisibility);
-			this.sleepStat.k_3.setVisibility(sleepVisibility);
+			this.sleepStat.getRoot().setVisibility(sleepVisibility);
 			this.sleepStat.setDreamStat(sleep);
 			o.a.a.a.a.a(this.storyView, story);
 			this.storyView.setVisibility(storyVisibility);
@@ -157,12 +161,12 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 		}
 		// one-time setup, only after i() marked everything dirty
 		if((dirtyFlags & 256L) != 0L) {
-			this.clarityStat.setStatValue(this.k_3.getResources().getString(R.string.dream_details_stat_clarity));
-			this.lucidityStat.setStatValue(this.k_3.getResources().getString(R.string.dream_details_stat_lucidity));
-			this.moodStat.setStatValue(this.k_3.getResources().getString(R.string.dream_details_stat_mood));
+			this.clarityStat.setStatValue(this.getRoot().getResources().getString(R.string.dream_details_stat_clarity));
+			this.lucidityStat.setStatValue(this.getRoot().getResources().getString(R.string.dream_details_stat_lucidity));
+			this.moodStat.setStatValue(this.getRoot().getResources().getString(R.string.dream_details_stat_mood));
 			this.recordingsList.setItemAnimator(null);
 			q.g.a.a.d.r.k.a(this.recordingsList, 0.0F, this.recordingsList.getResources().getDimension(R.dimen.recordings_spacing));
-			this.sleepStat.setStatValue(this.k_3.getResources().getString(R.string.dream_details_stat_sleep));
+			this.sleepStat.setStatValue(this.getRoot().getResources().getString(R.string.dream_details_stat_sleep));
 			q.g.a.a.d.r.k.a(this.tagsList, this.tagsList.getResources().getDimension(R.dimen.tag_spacing), this.tagsList.getResources().getDimension(R.dimen.tag_spacing));
 		}
 		// Layout manager is set before the adapter call below so the list has one when items
@@ -173,40 +177,40 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 		}
 		// Each included stat binding runs its own pending pass after this binding has pushed
 		// values into it.
-		this.sleepStat.f();
-		this.clarityStat.f();
-		this.lucidityStat.f();
-		this.moodStat.f();
+		executeBindingsOn(this.sleepStat);
+		executeBindingsOn(this.clarityStat);
+		executeBindingsOn(this.lucidityStat);
+		executeBindingsOn(this.moodStat);
 	}
 	
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(mDirtyFlags != 0) return true;
 		}
 		// Pending work in any included stat also counts as pending for this binding.
-		if(this.sleepStat.h()) return true;
-		if(this.clarityStat.h()) return true;
-		if(this.lucidityStat.h()) return true;
-		if(this.moodStat.h()) return true;
+		if(this.sleepStat.hasPendingBindings()) return true;
+		if(this.clarityStat.hasPendingBindings()) return true;
+		if(this.lucidityStat.hasPendingBindings()) return true;
+		if(this.moodStat.hasPendingBindings()) return true;
 		return false;
 	}
 	
 	@Override
-	public void i() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// 256 is the first-bind bit; the 384, 400 and 288 checks in e() all include it.
 			mDirtyFlags = 256L;
 		}
-		this.sleepStat.i();
-		this.clarityStat.i();
-		this.lucidityStat.i();
-		this.moodStat.i();
-		this.j();
+		this.sleepStat.invalidateAll();
+		this.clarityStat.invalidateAll();
+		this.lucidityStat.invalidateAll();
+		this.moodStat.invalidateAll();
+		this.requestRebind();
 	}
 	
 	@Override
-	public boolean a(int i, Object d, int fieldId) {
+	public boolean onFieldChange(int i, Object d, int fieldId) {
 		switch(i) {
 			case 0: {
 				DreamStatBinding stat = (DreamStatBinding)d;
@@ -269,24 +273,24 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 	}
 	
 	@Override
-	public void a(p.p.l o) {
-		super.a(o);
-		this.sleepStat.a(o);
-		this.clarityStat.a(o);
-		this.lucidityStat.a(o);
-		this.moodStat.a(o);
+	public void setLifecycleOwner(LifecycleOwner o) {
+		super.setLifecycleOwner(o);
+		this.sleepStat.setLifecycleOwner(o);
+		this.clarityStat.setLifecycleOwner(o);
+		this.lucidityStat.setLifecycleOwner(o);
+		this.moodStat.setLifecycleOwner(o);
 	}
 	
 	@Override
-	public void setTagAdapter(u.a.a.e<String> tagAdapter) {
+	public void setTagAdapter(ItemBinding<String> tagAdapter) {
 		this.mTagAdapter = tagAdapter;
 		synchronized(this) {
 			this.mDirtyFlags |= 16;
 		}
 		// Each setter notifies its own variable id and then requests a rebind; the id must match
 		// the case in a(int, Object).
-		this.a(2);
-		super.j();
+		this.notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 	
 	@Override
@@ -295,8 +299,8 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 		synchronized(this) {
 			this.mDirtyFlags |= 32;
 		}
-		this.a(10);
-		super.j();
+		this.notifyPropertyChanged(10);
+		super.requestRebind();
 	}
 	
 	@Override
@@ -305,16 +309,16 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 		synchronized(this) {
 			this.mDirtyFlags |= 128;
 		}
-		this.a(26);
-		super.j();
+		this.notifyPropertyChanged(26);
+		super.requestRebind();
 	}
 	
 	@Override
-	public boolean a(int i, Object d) {
+	public boolean setVariable(int i, Object d) {
 		boolean result = true;
 		switch(i) {
 			case 2: {
-				setTagAdapter((u.a.a.e<String>)d);
+				setTagAdapter((ItemBinding<String>)d);
 				break;
 			}
 			case 10: {
@@ -339,10 +343,10 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 	}
 	
 	static {
-		sIncludes = new ViewDataBinding.g(13);
+		sIncludes = new ViewDataBinding.IncludedLayouts(13);
 		// The four stat includes sit inside view 6 and fill slots 7 to 10; every one uses the same
 		// progress layout.
-		sIncludes.a(6, new String[] {"view_dream_stat_progress", "view_dream_stat_progress", "view_dream_stat_progress", "view_dream_stat_progress"}, new int[] {7, 8, 9, 10}, new int[] {R.layout.view_dream_stat_progress, R.layout.view_dream_stat_progress, R.layout.view_dream_stat_progress, R.layout.view_dream_stat_progress});
+		sIncludes.setIncludes(6, new String[] {"view_dream_stat_progress", "view_dream_stat_progress", "view_dream_stat_progress", "view_dream_stat_progress"}, new int[] {7, 8, 9, 10}, new int[] {R.layout.view_dream_stat_progress, R.layout.view_dream_stat_progress, R.layout.view_dream_stat_progress, R.layout.view_dream_stat_progress});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.synced_icon, 11);
 		sViewsWithIds.put(R.id.menu, 12);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,7 +33,7 @@ public abstract class DreamEntryBinding extends ViewDataBinding {
                 , R.layout.fragment_dream_entry
                 , parent
                 , attachToParent
-                , p.l.g.b
+                , DataBindingUtil.getDefaultComponent()
         );
     }
 

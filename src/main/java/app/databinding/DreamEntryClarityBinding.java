@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -38,23 +39,23 @@ public abstract class DreamEntryClarityBinding extends ViewDataBinding {
         this.itemOne = itemOne;
         // Included rows can be null in some layout variants, so each link is guarded.
         if (this.itemOne != null) {
-            this.itemOne.q_3 = this;
+            setContainedBinding(this.itemOne);
         }
         this.itemTwo = itemTwo;
         if (this.itemTwo != null) {
-            this.itemTwo.q_3 = this;
+            setContainedBinding(this.itemTwo);
         }
         this.itemThree = itemThree;
         if (this.itemThree != null) {
-            this.itemThree.q_3 = this;
+            setContainedBinding(this.itemThree);
         }
         this.itemFour = itemFour;
         if (this.itemFour != null) {
-            this.itemFour.q_3 = this;
+            setContainedBinding(this.itemFour);
         }
         this.itemFive = itemFive;
         if (this.itemFive != null) {
-            this.itemFive.q_3 = this;
+            setContainedBinding(this.itemFive);
         }
     }
 
@@ -67,7 +68,7 @@ public abstract class DreamEntryClarityBinding extends ViewDataBinding {
                 , R.layout.fragment_dream_entry_clarity
                 , parent
                 , attachToParent
-                , p.l.g.b
+                , DataBindingUtil.getDefaultComponent()
         );
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +71,7 @@ public abstract class DreamEntryDataBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot) {
         // The cast holds only if fragment_dream_entry_data is inflated as a data binding layout
         // whose class extends this one.
-        return (DreamEntryDataBinding) ViewDataBinding.a(inflater, R.layout.fragment_dream_entry_data, root, attachToRoot, p.l.g.b);
+        return (DreamEntryDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_entry_data, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setState(DataFragment.UiState state);

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -26,7 +28,7 @@ import fm.lucid.android.ui.web.WebActivity;
  */
 public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding implements app.ui.click.ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -35,11 +37,11 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
     public final View.OnClickListener mCallback8Listener;
     public final View.OnClickListener mCallback10Listener;
 
-    public DreamEntryLucidityBindingImpl(p.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public DreamEntryLucidityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DreamEntryLucidityBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+    private DreamEntryLucidityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot mapping: 1 no, 2 yes, 3 tips, 4 guideline, 5 question; one observable field is
         // tracked, the lucidity.
         super(bindingComponent, root, 1, (Guideline) bindings[4], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1], (MaterialTextView) bindings[5]);
@@ -48,16 +50,16 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
         mboundView0 = (ScrollView) bindings[0];
         mboundView0.setTag(null);
         this.no.setTag(null);
-        root.setTag(p.l.u.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The source ids here decide the click outcome below: yes is 2, tips is 3 and no is 1.
         mCallback9Listener = new app.ui.click.ClickListener(this, 2);
         mCallback8Listener = new app.ui.click.ClickListener(this, 3);
         mCallback10Listener = new app.ui.click.ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the variable id of lucidityCallback, 28 the one of entry
         if (1 == variableId) {
@@ -71,11 +73,11 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Only local field 0, the lucidity observable, is watched.
-                p.l.m lucidityField = (p.l.m) object;
+                ObservableField lucidityField = (ObservableField) object;
                 return onLucidityChanged(fieldId);
             }
         }
@@ -97,7 +99,7 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -107,7 +109,7 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
         DreamEditViewModel.State state = null;
         boolean lucischangedEqualsLucidityYES = false;
         DreamEditViewModel entry = this.entry;
-        p.l.m<Dream.Lucidity> lucischanged = null;
+        ObservableField<Dream.Lucidity> lucischanged = null;
         Dream.Lucidity lucischangedLucidity = null;
         // 13 is 0x1 | 0x4 | 0x8: a lucidity change, a new entry, or the first bind all recompute
         // the selection.
@@ -121,10 +123,10 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
                 }
                 // Registers the current observable, or clears it when the entry or state is null,
                 // so later changes reach onLucidityChanged.
-                a(0, lucischanged);
+                updateRegistration(0, lucischanged);
 
                 if (lucischanged != null) {
-                    lucischangedLucidity = lucischanged.e();
+                    lucischangedLucidity = lucischanged.get();
                 }
                 // With no lucidity value both comparisons are false, so neither choice shows as
                 // selected.
@@ -149,8 +151,8 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
             // Flag 0x4 marks a new entry, which re-reads and re-observes its lucidity.
             mDirtyFlags |= 0x4L;
         }
-        a(28);
-        super.j();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
     @Override
     public void setLucidityCallback(LucidityFragment lucidityCallback) {
@@ -159,22 +161,22 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
             // The callback has no view bound to it; clicks read the field at click time.
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 0x8 is the first-bind flag, which also wires the listeners.
             mDirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 
     // callback impls

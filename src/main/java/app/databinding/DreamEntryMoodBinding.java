@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -29,7 +30,7 @@ public abstract class DreamEntryMoodBinding extends ViewDataBinding {
    public abstract void setMoodCallback(MoodFragment moodCallback);
 
    public static DreamEntryMoodBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return (DreamEntryMoodBinding) ViewDataBinding.a(inflater, R.layout.fragment_dream_entry_mood, parent, attachToParent, p.l.g.b);
+      return (DreamEntryMoodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_entry_mood, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    /**
@@ -44,27 +45,27 @@ public abstract class DreamEntryMoodBinding extends ViewDataBinding {
       // skipped, so a layout without a given mood still builds.
       ViewDataBinding moodOneBinding = this.moodOne;
       if (moodOneBinding != null) {
-         moodOneBinding.q_3 = this;
+         setContainedBinding(moodOneBinding);
       }
       this.moodTwo = moodTwo;
       ViewDataBinding moodTwoBinding = this.moodTwo;
       if (moodTwoBinding != null) {
-         moodTwoBinding.q_3 = this;
+         setContainedBinding(moodTwoBinding);
       }
       this.moodThree = moodThree;
       ViewDataBinding moodThreeBinding = this.moodThree;
       if (moodThreeBinding != null) {
-         moodThreeBinding.q_3 = this;
+         setContainedBinding(moodThreeBinding);
       }
       this.moodFour = moodFour;
       ViewDataBinding moodFourBinding = this.moodFour;
       if (moodFourBinding != null) {
-         moodFourBinding.q_3 = this;
+         setContainedBinding(moodFourBinding);
       }
       this.moodFive = moodFive;
       ViewDataBinding moodFiveBinding = this.moodFive;
       if (moodFiveBinding != null) {
-         moodFiveBinding.q_3 = this;
+         setContainedBinding(moodFiveBinding);
       }
    }
 

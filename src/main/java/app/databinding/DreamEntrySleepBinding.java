@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -38,33 +39,33 @@ public abstract class DreamEntrySleepBinding extends ViewDataBinding {
         // Each non-null button binding is linked back to this one through q_3, and a null one is
         // left unlinked.
         if (viewDataBinding != null) {
-            viewDataBinding.q_3 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.goodStatButton = dreamItemBinding2;
         ViewDataBinding viewDataBinding2 = dreamItemBinding2;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.q_3 = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.normalStatButton = dreamItemBinding3;
         ViewDataBinding viewDataBinding3 = dreamItemBinding3;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.q_3 = this;
+            setContainedBinding(viewDataBinding3);
         }
         this.veryBadStatButton = dreamItemBinding4;
         ViewDataBinding viewDataBinding4 = dreamItemBinding4;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.q_3 = this;
+            setContainedBinding(viewDataBinding4);
         }
         this.veryGoodStatButton = dreamItemBinding5;
         ViewDataBinding viewDataBinding5 = dreamItemBinding5;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.q_3 = this;
+            setContainedBinding(viewDataBinding5);
         }
     }
 
     public static DreamEntrySleepBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates fragment_dream_entry_sleep and casts the result to this type.
-        return (DreamEntrySleepBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_dream_entry_sleep, viewGroup, z, p.l.g.b);
+        return (DreamEntrySleepBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dream_entry_sleep, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setEntry(DreamEditViewModel dreamEditViewModel);

@@ -6,7 +6,10 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -22,7 +25,7 @@ import fm.lucid.android.domain.model.Dream.Sleep;
  * sleep handler and 256 full first bind.
  */
 public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implements Listener.ClickCallback {
-    public static final ViewDataBinding.g sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIdMap;
     public final View.OnClickListener badClick;
     public final ConstraintLayout container;
@@ -36,13 +39,13 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
     static {
         // Ten view slots: 0 scroll view, 1 container, 2–6 the included stat buttons, and 7–9 the
         // guideline, hint and question.
-        ViewDataBinding.g includedLayouts = new ViewDataBinding.g(10);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
         String[] strArr = {"view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button"};
         int[] iArr = {2, 3, 4, 5, 6};
         int[] iArr2 = {R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button};
         String[] strArr2 = strArr;
-        includedLayouts.a(1, strArr2, iArr, iArr2);
+        includedLayouts.setIncludes(1, strArr2, iArr, iArr2);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.guideline, 7);
@@ -50,11 +53,11 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
         viewIdMap.put(R.id.question, 9);
     }
 
-    public DreamEntrySleepBindingImpl(p.l.f fVar, View view) {
-        this(fVar, view, ViewDataBinding.a(fVar, view, 10, sIncludes, viewIdMap));
+    public DreamEntrySleepBindingImpl(DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 10, sIncludes, viewIdMap));
     }
 
-    private DreamEntrySleepBindingImpl(p.l.f fVar, View view, Object[] bindings) {
+    private DreamEntrySleepBindingImpl(DataBindingComponent fVar, View view, Object[] bindings) {
         // 6 is the number of observed fields, ids 0–5 as routed in a(int, Object, int). Slots map
         // 2 very bad, 3 bad, 4 normal, 5 good and 6 very good.
         super(fVar, view, 6, (Guideline) bindings[7], (MaterialTextView) bindings[8], (MaterialTextView) bindings[9], (DreamItemBinding) bindings[3], (DreamItemBinding) bindings[5], (DreamItemBinding) bindings[4], (DreamItemBinding) bindings[2], (DreamItemBinding) bindings[6]);
@@ -65,7 +68,7 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
         this.container = constraintLayout;
         constraintLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding tag.
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click ids 1–5 run from very bad to very good and must match the cases in onItemClick.
         this.veryGoodClick = new Listener(this, 5);
         this.normalClick = new Listener(this, 3);
@@ -73,11 +76,11 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
         this.goodClick = new Listener(this, 4);
         this.veryBadClick = new Listener(this, 1);
         // Marks everything dirty (256) so the first pass sets listeners and selection.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         Sleep sleep;
         boolean z;
         boolean z2;
@@ -96,12 +99,12 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
         // when the sleep field changes.
         if ((j & 328) != 0) {
             DreamEditViewModel.State state = dreamEditViewModel != null ? dreamEditViewModel.getState() : null;
-            p.l.m<Sleep> mVar = state != null ? state.sleep : null;
+            ObservableField<Sleep> mVar = state != null ? state.sleep : null;
             // Registers the sleep field under id 3 so its changes reach onChangeSleep. With no
             // entry or state, nothing is selected.
-            a(3, mVar);
+            updateRegistration(3, mVar);
             if (mVar != null) {
-                sleep = mVar.e();
+                sleep = mVar.get();
                 z5 = sleep == Sleep.BAD;
                 z4 = sleep == Sleep.GOOD;
                 z3 = sleep == Sleep.VERY_BAD;
@@ -144,11 +147,11 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
             this.veryGoodStatButton.setSelected(z2);
         }
         // Child bindings run their own pending updates on every pass, whatever flags were set.
-        this.veryBadStatButton.f();
-        this.badStatButton.f();
-        this.normalStatButton.f();
-        this.goodStatButton.f();
-        this.veryGoodStatButton.f();
+        executeBindingsOn(this.veryBadStatButton);
+        executeBindingsOn(this.badStatButton);
+        executeBindingsOn(this.normalStatButton);
+        executeBindingsOn(this.goodStatButton);
+        executeBindingsOn(this.veryGoodStatButton);
     }
 
     @Override
@@ -234,8 +237,8 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
             // Bit 64 falls within 328, so a new entry recomputes the selection.
             this.dirtyFlags |= 64;
         }
-        a(28);
-        super.j();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
@@ -245,23 +248,23 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
             // Bit 128 is not tested in e(), because clicks read sleepHandler when they happen.
             this.dirtyFlags |= 128;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void a(p.p.l lVar) {
+    public void setLifecycleOwner(LifecycleOwner lVar) {
         // Also passed on to every included button binding.
-        super.a(lVar);
-        this.veryBadStatButton.a(lVar);
-        this.badStatButton.a(lVar);
-        this.normalStatButton.a(lVar);
-        this.goodStatButton.a(lVar);
-        this.veryGoodStatButton.a(lVar);
+        super.setLifecycleOwner(lVar);
+        this.veryBadStatButton.setLifecycleOwner(lVar);
+        this.badStatButton.setLifecycleOwner(lVar);
+        this.normalStatButton.setLifecycleOwner(lVar);
+        this.goodStatButton.setLifecycleOwner(lVar);
+        this.veryGoodStatButton.setLifecycleOwner(lVar);
     }
 
     @Override
-    public boolean a(int i2, Object obj) {
+    public boolean setVariable(int i2, Object obj) {
         // 28 and 1 are the variable ids for entry and sleep handler. Other ids return false so the
         // caller knows nothing was set.
         if (28 == i2) {
@@ -275,7 +278,7 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
     }
 
     @Override
-    public boolean a(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         // Field ids are 0 good, 1 very bad, 2 bad, 3 sleep, 4 normal and 5 very good.
         if (i2 == 0) {
             DreamItemBinding binding = (DreamItemBinding) obj;
@@ -290,7 +293,7 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
             return onChangeBadStat(i3);
         }
         if (i2 == 3) {
-            p.l.m field = (p.l.m) obj;
+            ObservableField field = (ObservableField) obj;
             return onChangeSleep(i3);
         }
         if (i2 == 4) {
@@ -366,43 +369,43 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // Pending if this binding or any included button has unapplied changes.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.veryBadStatButton.h()) {
+        if (this.veryBadStatButton.hasPendingBindings()) {
             return true;
         }
-        if (this.badStatButton.h()) {
+        if (this.badStatButton.hasPendingBindings()) {
             return true;
         }
-        if (this.normalStatButton.h()) {
+        if (this.normalStatButton.hasPendingBindings()) {
             return true;
         }
-        if (this.goodStatButton.h()) {
+        if (this.goodStatButton.hasPendingBindings()) {
             return true;
         }
-        if (this.veryGoodStatButton.h()) {
+        if (this.veryGoodStatButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so earlier bits are replaced by the full-bind bit, which
             // 328 also covers.
             this.dirtyFlags = 256;
         }
-        this.veryBadStatButton.i();
-        this.badStatButton.i();
-        this.normalStatButton.i();
-        this.goodStatButton.i();
-        this.veryGoodStatButton.i();
-        super.j();
+        this.veryBadStatButton.invalidateAll();
+        this.badStatButton.invalidateAll();
+        this.normalStatButton.invalidateAll();
+        this.goodStatButton.invalidateAll();
+        this.veryGoodStatButton.invalidateAll();
+        super.requestRebind();
     }
 }

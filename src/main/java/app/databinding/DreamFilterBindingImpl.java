@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +24,7 @@ import fm.lucid.android.R;
  */
 public class DreamFilterBindingImpl extends DreamFilterBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to slots in the bindings array; slots 0 to 2 are tagged views in the layout.
      */
@@ -38,12 +40,12 @@ public class DreamFilterBindingImpl extends DreamFilterBinding {
         sViewsWithIds.put(R.id.filters, 5);
     }
 
-    public DreamFilterBindingImpl(p.l.f bindingComponent, View root) {
+    public DreamFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: the tagged views 0 to 2 plus the three id views 3 to 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DreamFilterBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+    private DreamFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 as the local field count because only hasDreams is observed.
         super(bindingComponent, root, 1,
                 (CollapsingToolbarLayout) bindings[4],
@@ -56,29 +58,29 @@ public class DreamFilterBindingImpl extends DreamFilterBinding {
         this.toolbarLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(p.l.u.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind sets only 0x8, which falls within both the 0xd and 0x8 masks, so every
             // view is refreshed.
             dirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 25 is the handler and id 14 is the view model; any other id returns false.
         Boolean ret = true;
         switch (variableId) {
@@ -106,15 +108,15 @@ public class DreamFilterBindingImpl extends DreamFilterBinding {
             dirtyFlags |= 0x4L;
         }
         // Notifies listeners of property 14 before the rebind is requested.
-        a(14);
-        super.j();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                p.l.l viewModelHasDreams = (p.l.l) object;
+                ObservableBoolean viewModelHasDreams = (ObservableBoolean) object;
                 // Any change to field 0 of the observed value marks 0x1 so the next e() recomputes
                 // the title.
                 return onChangeViewModel(fieldId);
@@ -135,7 +137,7 @@ public class DreamFilterBindingImpl extends DreamFilterBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Reads and clears the flags under the lock so a change arriving mid-pass starts another
         // pass.
         long dirtyFlags = 0;
@@ -145,7 +147,7 @@ public class DreamFilterBindingImpl extends DreamFilterBinding {
         }
 
         DreamFilterState ViewModel = this.viewModel;
-        p.l.l viewModelHasDreams = null;
+        ObservableBoolean viewModelHasDreams = null;
         boolean viewModelEmptyDreams = false;
 
         // The observer is registered again on every pass, so swapping the view model moves it to
@@ -157,11 +159,11 @@ public class DreamFilterBindingImpl extends DreamFilterBinding {
             }
 
             // observe viewModel.hasDreams as local field 0
-            a(0, viewModelHasDreams);
+            updateRegistration(0, viewModelHasDreams);
 
             boolean viewModelHasDreamsGetNullable = false;
             if (viewModelHasDreams != null) {
-                viewModelHasDreamsGetNullable = viewModelHasDreams.g;
+                viewModelHasDreamsGetNullable = viewModelHasDreams.get();
             }
             // A null view model or a null hasDreams counts as empty, which makes the title
             // visible.

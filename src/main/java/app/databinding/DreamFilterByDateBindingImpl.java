@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +23,7 @@ import fm.lucid.android.R;
  */
 public class DreamFilterByDateBindingImpl extends DreamFilterByDateBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -31,12 +33,12 @@ public class DreamFilterByDateBindingImpl extends DreamFilterByDateBinding {
         sViewsWithIds.put(R.id.calendarView, 5);
     }
 
-    public DreamFilterByDateBindingImpl(p.l.f bindingComponent, View root) {
+    public DreamFilterByDateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: tagged views 0 to 2 and id views 3 to 5. The calendar is at slot 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DreamFilterByDateBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+    private DreamFilterByDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialCalendarView) bindings[5],
                 (CollapsingToolbarLayout) bindings[4],
                 (CoordinatorLayout) bindings[0],
@@ -46,28 +48,28 @@ public class DreamFilterByDateBindingImpl extends DreamFilterByDateBinding {
         this.toolbarLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(p.l.u.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind uses 0x4 here, not 0x8, because this binding has only three bits.
             dirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         Boolean ret = true;
         switch (variableId) {
             case 14:
@@ -86,15 +88,15 @@ public class DreamFilterByDateBindingImpl extends DreamFilterByDateBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(14);
-        super.j();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                p.l.l viewModelHasDreams = (p.l.l) object;
+                ObservableBoolean viewModelHasDreams = (ObservableBoolean) object;
                 return onChangeViewModel(fieldId);
         }
         return false;
@@ -113,7 +115,7 @@ public class DreamFilterByDateBindingImpl extends DreamFilterByDateBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Clears the flags under the lock so changes made during the pass trigger another one.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -122,7 +124,7 @@ public class DreamFilterByDateBindingImpl extends DreamFilterByDateBinding {
         }
         boolean viewModelEmptyDreams = false;
 
-        p.l.l viewModelHasDreams = null;
+        ObservableBoolean viewModelHasDreams = null;
         boolean viewModelHasDreamsGetNullable = false;
 
         DreamFilterByDateState ViewModel = this.viewModel;
@@ -134,10 +136,10 @@ public class DreamFilterByDateBindingImpl extends DreamFilterByDateBinding {
             }
 
             // observe viewModel.hasDreams as local field 0
-            a(0, viewModelHasDreams);
+            updateRegistration(0, viewModelHasDreams);
 
             if (viewModelHasDreams != null) {
-                viewModelHasDreamsGetNullable = viewModelHasDreams.g;
+                viewModelHasDreamsGetNullable = viewModelHasDreams.get();
             }
             // A null view model or a null hasDreams reads as false, which makes the empty title
             // visible.

@@ -14,6 +14,8 @@ import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.VoiceRecording;
 import fm.lucid.android.support.view.SwipeMenuLayout;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 /**
  * Base binding for one dream list row. The row can be swiped to reveal a menu and carries the
  * dream, a click handler, tag and recording adapters and a layout manager for the tags list.
@@ -22,17 +24,17 @@ public abstract class DreamItemBinding2 extends ViewDataBinding {
 
     public DreamActionListener clickHandler;
     public Dream dream;
-    public RecyclerView.o_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public final ImageView clarityIcon;
     public final MaterialTextView timeText;
     public final ImageView lucidityIcon;
     public final ImageView moodIcon;
-    public u.a.a.e<VoiceRecording> recordingsLiveData;
+    public ItemBinding<VoiceRecording> recordingsLiveData;
     public final RecyclerView recordingsList;
     public final MaterialTextView storyView;
     public final SwipeMenuLayout menuView;
     public final ImageView syncIndicator;
-    public u.a.a.e<String> tagsLiveData;
+    public ItemBinding<String> tagsLiveData;
     public final RecyclerView tagsList;
     public final MaterialTextView titleView;
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +23,15 @@ import fm.lucid.android.support.view.SwipeMenuLayout;
 
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 /**
  * Dream row binding. The bits are: 1 = clickHandler, 2 = tags adapter, 4 = recordings adapter, 8 =
  * layoutManager, 16 = dream, 32 = first bind. Bits from 64 upward only record which branch of a
  * ternary was taken.
  */
 public class DreamItemBindingImpl extends DreamItemBinding2 implements ClickListener.ClickCallback {
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View.OnClickListener mCallback10;
     public final View.OnClickListener mCallback11;
@@ -44,11 +47,11 @@ public class DreamItemBindingImpl extends DreamItemBinding2 implements ClickList
         sViewsWithIds.put(R.id.barrier, 13);
     }
 
-    public DreamItemBindingImpl(p.l.f component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 14, sIncludes, sViewsWithIds));
+    public DreamItemBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private DreamItemBindingImpl(p.l.f component, View view, Object[] bindings) {
+    private DreamItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The views are cast from fixed slots. Slot 0 is the swipe menu root, slot 1 the inner
         // ConstraintLayout, and slots 11 and 12 the action texts.
         super(component, view, 0, (Barrier) bindings[13], (ImageView) bindings[3], (MaterialTextView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[4], (RecyclerView) bindings[10], (MaterialTextView) bindings[8], (SwipeMenuLayout) bindings[0], (ImageView) bindings[6], (RecyclerView) bindings[9], (MaterialTextView) bindings[7]);
@@ -69,17 +72,17 @@ public class DreamItemBindingImpl extends DreamItemBinding2 implements ClickList
         this.syncIndicator.setTag(null);
         this.tagsList.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback ids: 1 = edit on the inner layout, 2 = delete, 3 = open. The order must match
         // the branches in onItemClick.
         this.mCallback9 = new ClickListener(this, 2);
         this.mCallback10 = new ClickListener(this, 3);
         this.mCallback11 = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -89,30 +92,30 @@ public class DreamItemBindingImpl extends DreamItemBinding2 implements ClickList
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 32 is set here, so a plain rebind redoes the one-time setup.
             this.mDirtyFlags = 32;
         }
-        j();
+        requestRebind();
     }
 
-    public void setLayoutManager(RecyclerView.o_2 layoutManager) {
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(10);
-        super.j();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
-    public void setRecordings(u.a.a.e<VoiceRecording> recordingsBinding) {
+    public void setRecordings(ItemBinding<VoiceRecording> recordingsBinding) {
         this.recordingsLiveData = recordingsBinding;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(3);
-        super.j();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     public void setClickHandler(DreamActionListener dreamActionListener) {
@@ -120,8 +123,8 @@ public class DreamItemBindingImpl extends DreamItemBinding2 implements ClickList
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     public void setDream(Dream dream) {
@@ -129,29 +132,29 @@ public class DreamItemBindingImpl extends DreamItemBinding2 implements ClickList
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        a(26);
-        super.j();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
-    public void setTags(u.a.a.e<String> tagsBinding) {
+    public void setTags(ItemBinding<String> tagsBinding) {
         this.tagsLiveData = tagsBinding;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(2);
-        super.j();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (4 == i) {
             setClickHandler((DreamActionListener) obj);
         } else if (2 == i) {
-            setTags((u.a.a.e) obj);
+            setTags((ItemBinding) obj);
         } else if (3 == i) {
-            setRecordings((u.a.a.e) obj);
+            setRecordings((ItemBinding) obj);
         } else if (10 == i) {
-            setLayoutManager((RecyclerView.o_2) obj);
+            setLayoutManager((RecyclerView.LayoutManager) obj);
         } else if (26 != i) {
             return false;
         } else {
@@ -161,20 +164,20 @@ public class DreamItemBindingImpl extends DreamItemBinding2 implements ClickList
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        u.a.a.e tagsBinding = this.tagsLiveData;
-        u.a.a.e recordingsBinding = this.recordingsLiveData;
-        RecyclerView.o_2 layoutManager = this.layoutManager;
+        ItemBinding tagsBinding = this.tagsLiveData;
+        ItemBinding recordingsBinding = this.recordingsLiveData;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
         Dream dream = this.dream;
         Dream.Clarity clarity;
         boolean clarityMissing;
@@ -345,8 +348,8 @@ public class DreamItemBindingImpl extends DreamItemBinding2 implements ClickList
             // layout_marginTop binding adapter for the sync indicator
             View syncView = this.syncIndicator;
             ViewGroup.LayoutParams layoutParams = syncView.getLayoutParams();
-            ViewGroup.MarginLayoutParams params = layoutParams instanceof ConstraintLayout.a
-                    ? (ConstraintLayout.a) layoutParams : null;
+            ViewGroup.MarginLayoutParams params = layoutParams instanceof ConstraintLayout.LayoutParams
+                    ? (ConstraintLayout.LayoutParams) layoutParams : null;
             // Throws if the sync indicator is moved out of a ConstraintLayout parent.
             if (params == null) {
                 throw new IllegalStateException("Views parent must be ConstraintLayout to use layout_marginTop BindingAdapter");

@@ -85,9 +85,9 @@ public class DreamStatsBinding extends StatisticsPageBinding {
         }
         // Each chart runs its own pending bindings on every pass, whatever this binding's flags
         // say.
-        this.qualityChart.f();
-        this.clarityChart.f();
-        this.moodChart.f();
+        executeBindingsOn(this.qualityChart);
+        executeBindingsOn(this.clarityChart);
+        executeBindingsOn(this.moodChart);
     }
 
     @Override

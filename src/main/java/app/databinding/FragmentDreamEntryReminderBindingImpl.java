@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import fm.lucid.android.R;
 import app.dream.ui.reminder.ReminderPresenter;
@@ -15,7 +17,7 @@ import app.dream.ui.reminder.ReminderTimeViewModel;
  * entryViewModel, 8 = first bind.
  */
 public class FragmentDreamEntryReminderBindingImpl extends FragmentDreamEntryReminderBinding {
-    public static final ViewDataBinding.g sIncludes = new ViewDataBinding.g(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout container;
     public final ReminderItemBinding mboundView2;
@@ -24,31 +26,31 @@ public class FragmentDreamEntryReminderBindingImpl extends FragmentDreamEntryRem
 
     static {
         // Root slot 0 includes the settings layout at slot 1 and the entry layout at slot 2.
-        sIncludes.a(0, new String[]{"fragment_dream_entry_reminder_from_settings", "fragment_dream_entry_reminder_from_entry"}, new int[]{1, 2}, new int[]{R.layout.fragment_dream_entry_reminder_from_settings, R.layout.fragment_dream_entry_reminder_from_entry});
+        sIncludes.setIncludes(0, new String[]{"fragment_dream_entry_reminder_from_settings", "fragment_dream_entry_reminder_from_entry"}, new int[]{1, 2}, new int[]{R.layout.fragment_dream_entry_reminder_from_settings, R.layout.fragment_dream_entry_reminder_from_entry});
         sViewsWithIds = null;
     }
 
-    public FragmentDreamEntryReminderBindingImpl(p.l.f component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 3, sIncludes, sViewsWithIds));
+    public FragmentDreamEntryReminderBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDreamEntryReminderBindingImpl(p.l.f component, View view, Object[] bindings) {
+    private FragmentDreamEntryReminderBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         this.mDirtyFlags = -1;
         this.settingsBinding = (ReminderSetupFragmentBinding) bindings[1];
         if (this.settingsBinding != null) {
             // This parent is recorded in the child so that the child's rebinds go through this
             // binding.
-            this.settingsBinding.q_3 = this;
+            setContainedBinding(this.settingsBinding);
         }
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.mboundView2 = (ReminderItemBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.q_3 = this;
+            setContainedBinding(this.mboundView2);
         }
-        view.setTag(p.l.u.a.dataBinding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -56,37 +58,37 @@ public class FragmentDreamEntryReminderBindingImpl extends FragmentDreamEntryRem
      * dereferenced without a null check.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.settingsBinding.h()) {
+        if (this.settingsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView2.h()) {
+        if (this.mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
         // Invalidation cascades to both children so they fully rebind as well.
-        this.settingsBinding.i();
-        this.mboundView2.i();
-        j();
+        this.settingsBinding.invalidateAll();
+        this.mboundView2.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a(p.p.l lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.settingsBinding.a(lifecycleOwner);
-        this.mboundView2.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.settingsBinding.setLifecycleOwner(lifecycleOwner);
+        this.mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -95,8 +97,8 @@ public class FragmentDreamEntryReminderBindingImpl extends FragmentDreamEntryRem
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -105,8 +107,8 @@ public class FragmentDreamEntryReminderBindingImpl extends FragmentDreamEntryRem
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(13);
-        super.j();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -115,12 +117,12 @@ public class FragmentDreamEntryReminderBindingImpl extends FragmentDreamEntryRem
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(14);
-        super.j();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (1 == i) {
             setSettingsViewModel((ReminderPresenter) obj);
         } else if (13 == i) {
@@ -134,12 +136,12 @@ public class FragmentDreamEntryReminderBindingImpl extends FragmentDreamEntryRem
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long j;
         int i;
         int i2;
@@ -154,7 +156,7 @@ public class FragmentDreamEntryReminderBindingImpl extends FragmentDreamEntryRem
         if ((10 & j) != 0) {
             // A null Boolean is unboxed as false, so the entry layout shows and the settings
             // layout hides.
-            boolean isEnabled = ViewDataBinding.a(enabled);
+            boolean isEnabled = ViewDataBinding.safeUnbox(enabled);
             if ((j & 10) != 0) {
                 j |= isEnabled ? 32 | 128 : 16 | 64;
             }
@@ -179,8 +181,8 @@ public class FragmentDreamEntryReminderBindingImpl extends FragmentDreamEntryRem
             z = true;
         }
         if ((j & 10) != 0) {
-            this.settingsBinding.k_3.setVisibility(i2);
-            this.mboundView2.k_3.setVisibility(i);
+            this.settingsBinding.getRoot().setVisibility(i2);
+            this.mboundView2.getRoot().setVisibility(i);
         }
         if ((j & 9) != 0) {
             this.settingsBinding.setViewModel(reminderPresenter);
@@ -192,7 +194,7 @@ public class FragmentDreamEntryReminderBindingImpl extends FragmentDreamEntryRem
         }
         // Children execute their pending bindings synchronously so they finish in the same frame
         // as the parent.
-        this.settingsBinding.f();
-        this.mboundView2.f();
+        executeBindingsOn(this.settingsBinding);
+        executeBindingsOn(this.mboundView2);
     }
 }

@@ -6,6 +6,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,26 +17,28 @@ import app.ui.click.ClickListener;
 import fm.lucid.android.R;
 import fm.lucid.android.ui.search.SearchFragment;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 /**
  * Search screen binding. The mDirtyFlags bits are: 1 = searchTerm changed, 2 = tags changed, 4 =
  * fragment set, 8 = viewModel set, 16 = first full bind.
  */
 public class FragmentSearchBindingImpl extends FragmentSearchBinding implements ClickListener.ClickCallback {
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final View.OnClickListener mCallback1;
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
-    public p.l.h mboundView1androidTextAttrChanged;
+    public InverseBindingListener mboundView1androidTextAttrChanged;
 
-    public FragmentSearchBindingImpl(p.l.f component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 5, sIncludes, sViewsWithIds));
+    public FragmentSearchBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSearchBindingImpl(p.l.f component, View view, Object[] bindings) {
+    private FragmentSearchBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 2, (TextView) bindings[2], (RecyclerView) bindings[4], (EditText) bindings[1], (RecyclerView) bindings[3]);
         // Writes the edited text back into the view model's search term
-        this.mboundView1androidTextAttrChanged = new p.l.h() {
+        this.mboundView1androidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void a() {
                 String text = o.a.a.a.a.d(FragmentSearchBindingImpl.this.searchInput);
@@ -59,16 +64,16 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         this.mboundView0.setTag(null);
         this.searchInput.setTag(null);
         this.tagList.setTag(null);
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     /**
      * Reports pending work whenever any dirty bit is still set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,15 +83,15 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModelFragment(i2);
         }
@@ -123,8 +128,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             this.mDirtyFlags |= 4;
         }
         // 25 is the fragment variable id and is kept in step with the a(int, Object) dispatcher.
-        a(25);
-        super.j();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -134,12 +139,12 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             this.mDirtyFlags |= 8;
         }
         // 14 is the viewModel variable id.
-        a(14);
-        super.j();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (25 == i) {
             setFragment((SearchFragment) obj);
         } else if (14 != i) {
@@ -151,9 +156,9 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     }
 
     @Override
-    public void e() {
-        u.a.a.e tagsBinding;
-        p.l.o_2 tags;
+    public void executeBindings() {
+        ItemBinding tagsBinding;
+        ObservableList tags;
         String searchTerm;
         long j;
         synchronized (this) {
@@ -173,7 +178,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
                     tagsBinding = null;
                     tags = null;
                 }
-                a(1, tags);
+                updateRegistration(1, tags);
             } else {
                 tagsBinding = null;
                 tags = null;
@@ -186,7 +191,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
                 } else {
                     observableValue = null;
                 }
-                a(0, observableValue);
+                updateRegistration(0, observableValue);
                 if (observableValue != null) {
                     searchTerm = observableValue.getValue();
                 } else {

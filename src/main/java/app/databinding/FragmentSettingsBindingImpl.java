@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +22,7 @@ import fm.lucid.android.ui.settings.SettingsFragment;
  * Settings binding that observes three counters from SettingsStates.
  */
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
-  public static final ViewDataBinding.g sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -39,11 +41,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
   // dirty bits: 1 = journal entries, 2 = longest streak, 4 = lucid dreams, 8 = statistics, 16 = all
   public long mDirtyFlags = -1L;
 
-  public FragmentSettingsBindingImpl(p.l.f bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  public FragmentSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private FragmentSettingsBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+  private FragmentSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Three observed local fields: 0 journal entries, 1 longest streak, 2 lucid dreams.
     super(bindingComponent, root, 3
         , (AppBarLayout) bindings[4]
@@ -64,15 +66,15 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     this.journalEntries.setTag(null);
     this.longestStreak.setTag(null);
     this.lucidDreams.setTag(null);
-    root.setTag(p.l.u.a.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   /**
    * Bits are copied and cleared under the lock so changes during the bind wait for the next pass.
    */
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -80,14 +82,14 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     }
     int statisticsJournalEntriesGetGToString = 0;
     java.lang.String statisticsJournalEntriesGetGToString1 = null;
-    p.l.n statisticsJournalEntries1 = null;
+    ObservableInt statisticsJournalEntries1 = null;
     java.lang.String statisticsLongestStreakGetGToString1 = null;
     int statisticsLongestStreakGetGToString = 0;
     int statisticsLucidDreamsGetGToString = 0;
     SettingsFragment.SettingsStates statistics = this.statistics;
-    p.l.n statisticsLongestStreak1 = null;
+    ObservableInt statisticsLongestStreak1 = null;
     java.lang.String statisticsLucidDreamsGetGToString1 = null;
-    p.l.n statisticsLucidDreams1 = null;
+    ObservableInt statisticsLucidDreams1 = null;
 
     // Mask 31 covers every bit; with none set nothing is read.
     if ((dirtyFlags & 31L) != 0) {
@@ -97,10 +99,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
                     statisticsJournalEntries1 = statistics.journalEntries;
                 }
             // Rebinds field 0 even to null so the old observable is no longer watched.
-            a(0, statisticsJournalEntries1);
+            updateRegistration(0, statisticsJournalEntries1);
 
                 if (statisticsJournalEntries1 != null) {
-                    statisticsJournalEntriesGetGToString = statisticsJournalEntries1.g;
+                    statisticsJournalEntriesGetGToString = statisticsJournalEntries1.get();
                 }
 
             // A missing value shows as "0", since the int defaults to 0.
@@ -111,10 +113,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
                 if (statistics != null) {
                     statisticsLongestStreak1 = statistics.longestStreak;
                 }
-            a(1, statisticsLongestStreak1);
+            updateRegistration(1, statisticsLongestStreak1);
 
                 if (statisticsLongestStreak1 != null) {
-                    statisticsLongestStreakGetGToString = statisticsLongestStreak1.g;
+                    statisticsLongestStreakGetGToString = statisticsLongestStreak1.get();
                 }
 
             statisticsLongestStreakGetGToString1 = java.lang.String.valueOf(statisticsLongestStreakGetGToString);
@@ -124,10 +126,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
                 if (statistics != null) {
                     statisticsLucidDreams1 = statistics.lucidDreams;
                 }
-            a(2, statisticsLucidDreams1);
+            updateRegistration(2, statisticsLucidDreams1);
 
                 if (statisticsLucidDreams1 != null) {
-                    statisticsLucidDreamsGetGToString = statisticsLucidDreams1.g;
+                    statisticsLucidDreamsGetGToString = statisticsLucidDreams1.get();
                 }
 
             statisticsLucidDreamsGetGToString1 = java.lang.String.valueOf(statisticsLucidDreamsGetGToString);
@@ -152,12 +154,12 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
       mDirtyFlags |= 0x8L;
     }
     // Variable id 14 is statistics, the same id used in a(int, Object).
-    a(14);
-    super.j();
+    notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (14 == variableId) {
       setStatistics((SettingsFragment.SettingsStates) variable);
@@ -172,7 +174,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
    * A local field id outside 0 to 2 returns false.
    */
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeJournalEntries(fieldId);
@@ -216,7 +218,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -229,10 +231,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
    * Bit 16 alone is enough for the first pass, since every counter mask includes it.
    */
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x10L;
     }
-    j();
+    requestRebind();
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ public abstract class JournalBinding extends ViewDataBinding {
 	 * The cast holds only if fragment_journal is a data-binding layout for this type.
 	 */
 	public static JournalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		return (JournalBinding)ViewDataBinding.a(inflater, R.layout.fragment_journal, parent, attachToParent, p.l.g.b);
+		return (JournalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_journal, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	
 	/**

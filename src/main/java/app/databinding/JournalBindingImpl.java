@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,18 +19,18 @@ import app.valbetro.viewmodel.ValbeTroState;
 import app.ui.click.ClickListener;
 
 public class JournalBindingImpl extends JournalBinding implements ClickListener.ClickCallback {
-	public static final ViewDataBinding.g sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;
 	public final ConstraintLayout rootLayout;
 	public final ConstraintLayout addDreamLayout;
 	public final View.OnClickListener clickListener;
 	
-	public JournalBindingImpl(p.l.f d, View v) {
-		this(d, v, ViewDataBinding.a(d, v, 10, sIncludes, sViewsWithIds));
+	public JournalBindingImpl(DataBindingComponent d, View v) {
+		this(d, v, ViewDataBinding.mapBindings(d, v, 10, sIncludes, sViewsWithIds));
 	}
 	
-	private JournalBindingImpl(p.l.f d, View root, Object[] b) {
+	private JournalBindingImpl(DataBindingComponent d, View root, Object[] b) {
 		// The 1 is one observed object, the dream list from the view model.
 		super(d, root, 1, (MaterialTextView)b[5], (RecyclerView)b[1], (ImageView)b[9], (MaterialTextView)b[8], (ConstraintLayout)b[6], (ImageView)b[4], (MaterialTextView)b[3], (MaterialTextView)b[7]);
 		this.mDirtyFlags = -1L;
@@ -38,20 +40,20 @@ public class JournalBindingImpl extends JournalBinding implements ClickListener.
 		this.addDreamLayout = (ConstraintLayout)b[2];
 		this.addDreamLayout.setTag(null);
 		this.addDreamText.setTag(null);
-		root.setTag(p.l.u.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Click source id 1 is passed back to onCallbackClick; only one source exists.
 		this.clickListener = new ClickListener(this, 1);
-		this.i();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public void e() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		p.l.o_2<Dream> dreams = null;
+		ObservableList<Dream> dreams = null;
 		ValbeTroState viewModel = mViewModel;
 		// 13 is 8 | 4 | 1: first bind, new view model, or a change in its dream list.
 		long l = dirtyFlags & 13L;
@@ -61,7 +63,7 @@ public class JournalBindingImpl extends JournalBinding implements ClickListener.
 			}
 			// Registers the current list in slot 0 so later changes set bit 1; a null list clears
 			// any earlier registration.
-			this.a(0, dreams);
+			this.updateRegistration(0, dreams);
 			boolean empty = false;
 			// A null list is treated as not empty, so the prompt stays hidden.
 			if(dreams != null) empty = dreams.isEmpty();
@@ -83,7 +85,7 @@ public class JournalBindingImpl extends JournalBinding implements ClickListener.
 	}
 	
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(mDirtyFlags != 0) return true;
 		}
@@ -91,19 +93,19 @@ public class JournalBindingImpl extends JournalBinding implements ClickListener.
 	}
 	
 	@Override
-	public void i() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// 8 is the first-bind bit that triggers the one-time setup in e().
 			mDirtyFlags = 8;
 		}
-		this.j();
+		this.requestRebind();
 	}
 	
 	@Override
-	public boolean a(int i, Object d, int fieldId) {
+	public boolean onFieldChange(int i, Object d, int fieldId) {
 		switch(i) {
 			case 0: {
-				p.l.o_2 dreams = (p.l.o_2)d;
+				ObservableList dreams = (ObservableList)d;
 				return onChangeViewModelDreams(fieldId);
 			}
 		}
@@ -128,8 +130,8 @@ public class JournalBindingImpl extends JournalBinding implements ClickListener.
 			// The fragment is read only on click, so this bit triggers no view update in e().
 			this.mDirtyFlags |= 2;
 		}
-		this.a(1);
-		super.j();
+		this.notifyPropertyChanged(1);
+		super.requestRebind();
 	}
 	
 	@Override
@@ -138,12 +140,12 @@ public class JournalBindingImpl extends JournalBinding implements ClickListener.
 		synchronized(this) {
 			this.mDirtyFlags |= 4;
 		}
-		this.a(14);
-		super.j();
+		this.notifyPropertyChanged(14);
+		super.requestRebind();
 	}
 	
 	@Override
-	public boolean a(int i, Object d) {
+	public boolean setVariable(int i, Object d) {
 		boolean result = true;
 		switch(i) {
 			case 1: {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -30,7 +31,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
                 , R.layout.fragment_main_navigation
                 , parent
                 , attachToParent
-                , p.l.g.b
+                , DataBindingUtil.getDefaultComponent()
         );
     }
 

@@ -42,7 +42,7 @@ public class MainNavigationBindingImpl extends MainNavigationBinding implements 
         this.fab.setTag((Object) null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag((Object) null);
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Argument 1 is the callback id passed back to onItemClick; the fab is the only view using
         // it.
         this.callback = new ClickListener(this, 1);

@@ -6,7 +6,10 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -23,7 +26,7 @@ import fm.lucid.android.domain.model.Dream;
  */
 public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.g sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ScrollView rootScrollView;
     public final ConstraintLayout moodContainer;
@@ -34,13 +37,13 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
     public final View.OnClickListener veryBadClickListener;
     public long dirtyFlags;
 
-    public MoodSelectorBinding(p.l.f bindingComponent, View view) {
+    public MoodSelectorBinding(DataBindingComponent bindingComponent, View view) {
         // 9 view slots: 0 scroll view, 1 container, 2 to 6 the included buttons, 7 guideline, 8
         // question text.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private MoodSelectorBinding(p.l.f bindingComponent, View view, Object[] views) {
+    private MoodSelectorBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // The slots passed here must match the included layouts in the static block: 2 very bad, 3
         // bad, 4 normal, 5 good, 6 very good.
         super(bindingComponent, view, 6,
@@ -56,7 +59,7 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
         this.rootScrollView.setTag(null);
         this.moodContainer = (ConstraintLayout) views[1];
         this.moodContainer.setTag(null);
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids must match the cases in onClick: 1 very bad, 2 bad, 3 normal, 4 good, 5 very
         // good.
         this.goodClickListener = new ClickListener(this, 4);
@@ -64,11 +67,11 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
         this.veryGoodClickListener = new ClickListener(this, 5);
         this.normalClickListener = new ClickListener(this, 3);
         this.veryBadClickListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         boolean veryBadSelected;
         boolean badSelected;
         boolean normalSelected;
@@ -88,18 +91,18 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
             } else {
                 state = null;
             }
-            p.l.m<Dream.Mood> selectedMood = null;
+            ObservableField<Dream.Mood> selectedMood = null;
             if (state != null) {
                 selectedMood = state.mood;
             }
 
             // Registered as field 2, so a mood change reaches onChangeSelectedMood; null takes any
             // earlier observable out of slot 2.
-            a(2, selectedMood);
+            updateRegistration(2, selectedMood);
 
             Dream.Mood selectedMoodValue = null;
             if (selectedMood != null) {
-                selectedMoodValue = selectedMood.e();
+                selectedMoodValue = selectedMood.get();
             }
 
             // With no entry, state or mood, every comparison is false and no button shows as
@@ -142,11 +145,11 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
         }
         // Runs on every pass, not only when this binding has changes, so each included button
         // applies its own pending changes too.
-        this.moodVeryBad.f();
-        this.moodBad.f();
-        this.moodNormal.f();
-        this.moodGood.f();
-        this.moodVeryGood.f();
+        executeBindingsOn(this.moodVeryBad);
+        executeBindingsOn(this.moodBad);
+        executeBindingsOn(this.moodNormal);
+        executeBindingsOn(this.moodGood);
+        executeBindingsOn(this.moodVeryGood);
     }
 
     // Maps each callback id to the mood of the button that was clicked.
@@ -222,8 +225,8 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
             // Bit 64 is in the 324 mask, so a new entry rereads its state and the selected mood.
             this.dirtyFlags |= 64;
         }
-        a(28);
-        super.j();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
@@ -233,24 +236,24 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
             // Bit 128 is not checked in e(); the new callback is used from the next click.
             this.dirtyFlags |= 128;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void a(p.p.l lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed down so each included button binding gets the same owner
         // as this one.
-        super.a(lifecycleOwner);
-        this.moodVeryBad.a(lifecycleOwner);
-        this.moodBad.a(lifecycleOwner);
-        this.moodNormal.a(lifecycleOwner);
-        this.moodGood.a(lifecycleOwner);
-        this.moodVeryGood.a(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.moodVeryBad.setLifecycleOwner(lifecycleOwner);
+        this.moodBad.setLifecycleOwner(lifecycleOwner);
+        this.moodNormal.setLifecycleOwner(lifecycleOwner);
+        this.moodGood.setLifecycleOwner(lifecycleOwner);
+        this.moodVeryGood.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Returns false for ids this layout does not bind; 28 is entry and 1 is the mood callback.
         if (28 == variableId) {
             setEntry((DreamEditViewModel) value);
@@ -263,7 +266,7 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int fieldId, Object object, int changedId) {
+    public boolean onFieldChange(int fieldId, Object object, int changedId) {
         // fieldId is the slot given to the registration call in e(); only slot 2, the selected
         // mood, is registered by this class.
         if (fieldId == 0) {
@@ -348,53 +351,53 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.moodVeryBad.h()) {
+        if (this.moodVeryBad.hasPendingBindings()) {
             return true;
         }
-        if (this.moodBad.h()) {
+        if (this.moodBad.hasPendingBindings()) {
             return true;
         }
-        if (this.moodNormal.h()) {
+        if (this.moodNormal.hasPendingBindings()) {
             return true;
         }
-        if (this.moodGood.h()) {
+        if (this.moodGood.hasPendingBindings()) {
             return true;
         }
-        if (!this.moodVeryGood.h()) {
+        if (!this.moodVeryGood.hasPendingBindings()) {
             return false;
         }
         return true;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to the first-pass bit and does the same for each button, so the whole tree
             // rebinds on the next pass.
             this.dirtyFlags = 256;
         }
-        this.moodVeryBad.i();
-        this.moodBad.i();
-        this.moodNormal.i();
-        this.moodGood.i();
-        this.moodVeryGood.i();
-        j();
+        this.moodVeryBad.invalidateAll();
+        this.moodBad.invalidateAll();
+        this.moodNormal.invalidateAll();
+        this.moodGood.invalidateAll();
+        this.moodVeryGood.invalidateAll();
+        requestRebind();
     }
 
     static {
 
         // 9 is the number of view slots; the included button layouts sit inside the container at
         // slot 1 and fill slots 2 to 6.
-        ViewDataBinding.g includes = new ViewDataBinding.g(
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(
                 9);
         sIncludes = includes;
-        includes.a(1, new String[]{"view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button"}, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button});
+        includes.setIncludes(1, new String[]{"view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button", "view_selectable_stat_button"}, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button, R.layout.view_selectable_stat_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.guideline,

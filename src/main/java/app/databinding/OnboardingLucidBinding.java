@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -34,7 +35,7 @@ public abstract class OnboardingLucidBinding extends ViewDataBinding {
                 , R.layout.fragment_onboarding_lucid
                 , parent
                 , attachToParent
-                , p.l.g.b
+                , DataBindingUtil.getDefaultComponent()
         );
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +17,7 @@ import app.ui.click.ClickListener;
 
 public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.g sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener mCallback18;
@@ -36,13 +38,13 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         OnboardingLucidBinding2.sViewsWithIds.put(R.id.barrier, 13);
     }
 
-    public OnboardingLucidBinding2(p.l.f bindingComponent, View root) {
+    public OnboardingLucidBinding2(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: 0 to 5 are the tagged views, 6 to 13 the views with ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, OnboardingLucidBinding2.sIncludes, OnboardingLucidBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, OnboardingLucidBinding2.sIncludes, OnboardingLucidBinding2.sViewsWithIds));
     }
 
     // The views are mapped once and shared between the super call and the bound fields
-    private OnboardingLucidBinding2(p.l.f bindingComponent, View root, Object[] bindings) {
+    private OnboardingLucidBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (Barrier) bindings[13],
                 (MaterialTextView) bindings[10],
@@ -65,16 +67,16 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         this.img.setTag((Object) null);
         this.skipView.setTag((Object) null);
         this.subtitle.setTag((Object) null);
-        root.setTag(p.l.u.a.dataBinding, (Object) this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         // Ids 1 to 3 return in onItemClick as n: skip, subtitle and title label.
         this.mCallback18 = new ClickListener(this, 2);
         this.mCallback19 = new ClickListener(this, 3);
         this.mCallback17 = new ClickListener(this, 1);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -86,10 +88,10 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         // 0xD is 0x8, 0x4 and 0x1: setup, new presenter or a flag change; a new fragment alone
         // does not touch visibility.
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            final p.l.l showingLucid = (presenter != null) ? presenter.showingLucid : null;
+            final ObservableBoolean showingLucid = (presenter != null) ? presenter.showingLucid : null;
             // Observes the flag in slot 0 so a change sets bit 0x1.
-            this.a(0, showingLucid);
-            final boolean gBoolean = (showingLucid != null) ? showingLucid.g : false;
+            this.updateRegistration(0, showingLucid);
+            final boolean gBoolean = (showingLucid != null) ? showingLucid.get() : false;
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 if (gBoolean) {
                     // These bits are set on the local copy only and are never read again in this
@@ -146,7 +148,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -156,16 +158,16 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the setup bit 0x8, which replaces any earlier flags.
             this.mDirtyFlags = 8L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
                 return this.onChangeViewModelLiveData(n2);
@@ -187,7 +189,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
     }
 
     @Override
-    public boolean a(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         boolean b = true;
         // Variable ids 1 and 14 are accepted; others return false.
         if (1 == n) {
@@ -206,8 +208,8 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(1);
-        super.j();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -216,7 +218,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.a(14);
-        super.j();
+        this.notifyPropertyChanged(14);
+        super.requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -30,7 +31,7 @@ public abstract class OnboardingStartBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot) {
         // The cast holds only if fragment_onboarding_start is inflated as a data binding layout
         // whose class extends this one.
-        return (OnboardingStartBinding) ViewDataBinding.a(inflater, R.layout.fragment_onboarding_start, root, attachToRoot, p.l.g.b);
+        return (OnboardingStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_start, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setFragment(OnboardingStartFragment fragment);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -45,12 +46,12 @@ public class OnboardingStartBinding2 extends OnboardingStartBinding implements C
     @Nullable
     public final View.OnClickListener mCallback1;
 
-    public OnboardingStartBinding2(@NonNull final p.l.f component, @NonNull final View root) {
+    public OnboardingStartBinding2(@NonNull final DataBindingComponent component, @NonNull final View root) {
         // Seven slots: the root at 0, the title at 1, and the five ids in sViewsWithIds at 2 to 6.
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private OnboardingStartBinding2(@NonNull final p.l.f __binding_component, @NonNull final View __root_view, @Nullable final Object[] bindings) {
+    private OnboardingStartBinding2(@NonNull final DataBindingComponent __binding_component, @NonNull final View __root_view, @Nullable final Object[] bindings) {
         super(__binding_component, __root_view, 0
                 , (ImageView) bindings[2]
                 , (MaterialTextView) bindings[1]
@@ -63,7 +64,7 @@ public class OnboardingStartBinding2 extends OnboardingStartBinding implements C
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the root view lead back to this binding.
-        __root_view.setTag(p.l.u.a.dataBinding, this);
+        __root_view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Callback id 1 is passed back to onItemClick. It is the only id here, so onItemClick
         // ignores the argument.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -30,14 +31,14 @@ public class OptionsListBinding extends ViewPinLockPadBinding implements ClickLi
      */
     public long mDirtyFlags = -1L;
 
-    public OptionsListBinding(p.l.f bindingComponent, View[] roots) {
+    public OptionsListBinding(DataBindingComponent bindingComponent, View[] roots) {
         // Every root is scanned into a single shared array of 12 slots. Slot indexes 0 to 11 are
         // the positional view arguments the private constructor hands to super.
         this(bindingComponent, roots, mapRootBindings(bindingComponent, roots, 12, sIncludes, sViewsWithIds));
     }
 
     // The bindings have to be mapped before the super constructor can receive the views.
-    private OptionsListBinding(p.l.f bindingComponent, View[] roots, Object[] bindings) {
+    private OptionsListBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The super call takes the views in a fixed order, starting with slots 9 and 10 and then
         // slots 0 through 8. Changing the slot order assigns views to the wrong fields.
         super(bindingComponent, roots[0], 0, (MaterialTextView) bindings[9], (MaterialTextView) bindings[10],
@@ -61,7 +62,7 @@ public class OptionsListBinding extends ViewPinLockPadBinding implements ClickLi
         // Tagging each root with this binding lets a later lookup from any root view find the same
         // instance.
         for (View root : roots) {
-            root.setTag(p.l.u.a.dataBinding, this);
+            root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         }
         // The id given to each listener is the case it takes in onItemClick. That id is one more
         // than the pinDigits index it reads, so id 4 reads index 3.
@@ -86,7 +87,7 @@ public class OptionsListBinding extends ViewPinLockPadBinding implements ClickLi
      * All roots are mapped into the same array, so a later root can overwrite a slot that an
      * earlier root already filled.
      */
-    private static Object[] mapRootBindings(p.l.f bindingComponent, View[] roots, final int numBindings, ViewDataBinding.IncludedLayouts sIncludes, SparseIntArray sViewsWithIds) {
+    private static Object[] mapRootBindings(DataBindingComponent bindingComponent, View[] roots, final int numBindings, ViewDataBinding.IncludedLayouts sIncludes, SparseIntArray sViewsWithIds) {
         Object[] bindings = new Object[numBindings];
         for (int i = 0; i < roots.length; i++) {
             mapBindings(bindingComponent, roots[i], bindings, sIncludes, sViewsWithIds, true);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.pincode.ChangePinInfo;
@@ -17,7 +18,7 @@ import fm.lucid.android.ui.pin.PinPadView;
  * Dirty bits are 1 for a view model change and 2 for the first bind.
  */
 public class PinBindingImpl extends PinBinding {
-    public static final ViewDataBinding.g includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -28,22 +29,22 @@ public class PinBindingImpl extends PinBinding {
         viewIdMap.put(R.id.pad, 3);
     }
 
-    public PinBindingImpl(p.l.f fVar, View view) {
-        this(fVar, view, ViewDataBinding.a(fVar, view, 4, includedLayouts, viewIdMap));
+    public PinBindingImpl(DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 4, includedLayouts, viewIdMap));
     }
 
-    private PinBindingImpl(p.l.f fVar, View view, Object[] bindings) {
+    private PinBindingImpl(DataBindingComponent fVar, View view, Object[] bindings) {
         super(fVar, view, 0, (PinPadView) bindings[3], (PinCirclesView) bindings[2], (TextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.label.setTag(null);
-        view.setTag(p.l.u.a.dataBinding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         String str;
         long j;
         synchronized (this) {
@@ -65,12 +66,12 @@ public class PinBindingImpl extends PinBinding {
             this.dirtyFlags |= 1;
         }
         // 18 is the view model's variable id, matched in a(int, Object).
-        a(18);
-        super.j();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int i2, Object obj) {
+    public boolean setVariable(int i2, Object obj) {
         if (18 != i2) {
             return false;
         }
@@ -79,23 +80,23 @@ public class PinBindingImpl extends PinBinding {
     }
 
     @Override
-    public boolean a(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         // No observable fields are registered, so no field change is handled.
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        super.j();
+        super.requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.pincode.ChangePinInfo;
@@ -17,30 +18,30 @@ import fm.lucid.android.ui.pin.PinPadView;
  */
 public class PinEntryBindingImpl extends PinEntryBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public PinEntryBindingImpl(p.l.f bindingComponent, View root) {
+    public PinEntryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root, the label, the circles and the pad.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PinEntryBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+    private PinEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (PinPadView) bindings[3], (PinCirclesView) bindings[2], (TextView) bindings[1]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         // The label keeps no id in the table, so it is found by tag and the tag is cleared once it
         // is bound.
         this.pinLabel.setTag(null);
-        root.setTag(p.l.u.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 18 is the variable id of pinState
         if (18 == variableId) {
@@ -52,7 +53,7 @@ public class PinEntryBindingImpl extends PinEntryBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -75,12 +76,12 @@ public class PinEntryBindingImpl extends PinEntryBinding {
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -94,17 +95,17 @@ public class PinEntryBindingImpl extends PinEntryBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a(18);
-        super.j();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the first bind so the label is set even before any state is given.
             mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import fm.lucid.android.R;
@@ -16,7 +17,7 @@ import fm.lucid.android.ui.pin.PinPadView;
  */
 public class PinPadBindingImpl extends PinCodeBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -26,51 +27,51 @@ public class PinPadBindingImpl extends PinCodeBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public PinPadBindingImpl(p.l.f bindingComponent, View root) {
+    public PinPadBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, the pin circles and the pad.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PinPadBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+    private PinPadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the pad and slot 1 the circles, matching the id table below.
         super(bindingComponent, root, 0, (PinPadView) bindings[2], (PinCirclesView) bindings[1]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        root.setTag(p.l.u.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks the first full bind; e() has no views to update.
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     

@@ -9,6 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -26,7 +31,7 @@ import fm.lucid.android.ui.settings.RealityCheckFragment;
  */
 public class RealityCheckBinding2 extends RealityCheckBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.g sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener soundValueClickListener;
@@ -34,14 +39,14 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
     public final View.OnClickListener silentPeriodEndClickListener;
     public final View.OnClickListener soundLabelClickListener;
     // Writes the switch state back into the view model (two-way binding).
-    public p.l.h notificationsSwitchAttrChanged = new p.l.h() {
+    public InverseBindingListener notificationsSwitchAttrChanged = new InverseBindingListener() {
         @Override
         public void a() {
             boolean isChecked = RealityCheckBinding2.this.notificationsSwitch.isChecked();
             RealityCheckViewModel.State state = RealityCheckBinding2.this.state;
             if (state != null) {
 
-                p.l.l realityCheckEnabled = state.notificationsEnabled;
+                ObservableBoolean realityCheckEnabled = state.notificationsEnabled;
                 if (realityCheckEnabled != null) {
                     realityCheckEnabled.a(isChecked);
                 }
@@ -50,13 +55,13 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
     };
     public long dirtyFlags;
 
-    public RealityCheckBinding2(p.l.f bindingComponent, View view) {
+    public RealityCheckBinding2(DataBindingComponent bindingComponent, View view) {
         // 35 is the number of view slots filled from the layout; the constructor below casts slots
         // 0 to 34, so both must change together.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, sIncludes, sViewsWithIds));
     }
 
-    private RealityCheckBinding2(p.l.f bindingComponent, View view, Object[] views) {
+    private RealityCheckBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 6,
               (ImageView) views[9],
               (View) views[28],
@@ -105,14 +110,14 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
         this.silentPeriodEndTime.setTag(null);
         this.silentPeriodStartTime.setTag(null);
         // Tags the root view with this binding so the binding can be found again from the view.
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids passed here must match the cases in onClick: 1 sound label, 2 sound value, 3
         // silent start, 4 silent end.
         this.soundValueClickListener = new ClickListener(this, 2);
         this.silentPeriodStartClickListener = new ClickListener(this, 3);
         this.silentPeriodEndClickListener = new ClickListener(this, 4);
         this.soundLabelClickListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     // Dispatches the clicks registered through ClickListener by their callback id.
@@ -151,7 +156,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         boolean notificationsEnabled;
         String silentPeriodStart;
@@ -171,7 +176,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
             // replaced, or when this observable itself changes. The other masks follow the same
             // pattern with bits 2, 4, 8, 16 and 32.
             if ((flags & 321) != 0) {
-                p.l.l notificationsObservable;
+                ObservableBoolean notificationsObservable;
                 if (state != null) {
                     notificationsObservable = state.notificationsEnabled;
                 } else {
@@ -180,9 +185,9 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
                 // Registers the observable as field 0 so its changes reach
                 // onChangeNotificationsEnabled; a null here takes the old observable out of slot 0
                 // when the state loses it.
-                a(0, notificationsObservable);
+                updateRegistration(0, notificationsObservable);
                 if (notificationsObservable != null) {
-                    notificationsEnabled = notificationsObservable.g;
+                    notificationsEnabled = notificationsObservable.get();
                 } else {
                     notificationsEnabled = false;
                 }
@@ -191,15 +196,15 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
                 notificationsEnabled = false;
             }
             if ((flags & 322) != 0) {
-                p.l.m<String> silentPeriodStartObservable;
+                ObservableField<String> silentPeriodStartObservable;
                 if (state != null) {
                     silentPeriodStartObservable = state.silentPeriodStart;
                 } else {
                     silentPeriodStartObservable = null;
                 }
-                a(1, silentPeriodStartObservable);
+                updateRegistration(1, silentPeriodStartObservable);
                 if (silentPeriodStartObservable != null) {
-                    silentPeriodStart = silentPeriodStartObservable.e();
+                    silentPeriodStart = silentPeriodStartObservable.get();
                 } else {
                     silentPeriodStart = null;
                 }
@@ -207,15 +212,15 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
                 silentPeriodStart = null;
             }
             if ((flags & 324) != 0) {
-                p.l.n frequencyObservable;
+                ObservableInt frequencyObservable;
                 if (state != null) {
                     frequencyObservable = state.frequency;
                 } else {
                     frequencyObservable = null;
                 }
-                a(2, frequencyObservable);
+                updateRegistration(2, frequencyObservable);
                 if (frequencyObservable != null) {
-                    frequency = frequencyObservable.g;
+                    frequency = frequencyObservable.get();
                 } else {
                     frequency = 0;
                 }
@@ -223,15 +228,15 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
                 frequency = 0;
             }
             if ((flags & 328) != 0) {
-                p.l.m<String> silentPeriodEndObservable;
+                ObservableField<String> silentPeriodEndObservable;
                 if (state != null) {
                     silentPeriodEndObservable = state.silentPeriodEnd;
                 } else {
                     silentPeriodEndObservable = null;
                 }
-                a(3, silentPeriodEndObservable);
+                updateRegistration(3, silentPeriodEndObservable);
                 if (silentPeriodEndObservable != null) {
-                    silentPeriodEnd = silentPeriodEndObservable.e();
+                    silentPeriodEnd = silentPeriodEndObservable.get();
                 } else {
                     silentPeriodEnd = null;
                 }
@@ -239,15 +244,15 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
                 silentPeriodEnd = null;
             }
             if ((flags & 336) != 0) {
-                p.l.m<String> soundNameObservable;
+                ObservableField<String> soundNameObservable;
                 if (state != null) {
                     soundNameObservable = state.soundName;
                 } else {
                     soundNameObservable = null;
                 }
-                a(4, soundNameObservable);
+                updateRegistration(4, soundNameObservable);
                 if (soundNameObservable != null) {
-                    soundName = soundNameObservable.e();
+                    soundName = soundNameObservable.get();
                 } else {
                     soundName = null;
                 }
@@ -255,15 +260,15 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
                 soundName = null;
             }
             if ((flags & 352) != 0) {
-                p.l.l silentPeriodObservable;
+                ObservableBoolean silentPeriodObservable;
                 if (state != null) {
                     silentPeriodObservable = state.silentPeriodEnabled;
                 } else {
                     silentPeriodObservable = null;
                 }
-                a(5, silentPeriodObservable);
+                updateRegistration(5, silentPeriodObservable);
                 if (silentPeriodObservable != null) {
-                    silentPeriodEnabled = silentPeriodObservable.g;
+                    silentPeriodEnabled = silentPeriodObservable.get();
                 } else {
                     silentPeriodEnabled = false;
                 }
@@ -332,8 +337,8 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
             // Bit 64 makes every state-derived view rebind, because each mask in e() includes it.
             this.dirtyFlags |= 64;
         }
-        a(14);
-        super.j();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -344,12 +349,12 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
             // effect on the next click.
             this.dirtyFlags |= 128;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Returns false for a variable id this layout does not bind, so the caller can report it;
         // 14 is state and 1 is callback.
         if (14 == variableId) {
@@ -363,7 +368,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int fieldId, Object object, int changedId) {
+    public boolean onFieldChange(int fieldId, Object object, int changedId) {
         // fieldId is the slot given to the registration call in e(): 0 notifications, 1 silent
         // start, 2 frequency, 3 silent end, 4 sound name, 5 silent period switch.
         if (fieldId == 0) {
@@ -450,7 +455,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -460,13 +465,13 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so earlier pending bits are replaced by the first-pass bit,
             // which every mask in e() includes.
             this.dirtyFlags = 256;
         }
-        j();
+        requestRebind();
     }
 
     static {

@@ -16,6 +16,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +38,8 @@ import app.timepicker.CallbackTimePickerDialog;
 import app.ui.click.ClickListener;
 import app.core.binding.ObservableValue;
 import fm.lucid.android.R;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class RecordingDetailsBinding extends DreamEntryDataBinding implements ClickListener.ClickCallback {
 
@@ -53,7 +61,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
     }
 
     // Copies the edited title text back into the state.
-    public p.l.h titleWatcher = new p.l.h() {
+    public InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
         public void a() {
             // Runs when the input text changes and pushes it into state.title. It does nothing
@@ -61,7 +69,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.titleInput);
             final DataFragment.UiState state = RecordingDetailsBinding.this.state;
             if (state != null) {
-                final p.l.m<String> title = state.title;
+                final ObservableField<String> title = state.title;
                 if (title != null) {
                     title.a(text);
                 }
@@ -69,14 +77,14 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         }
     };
     // Copies the edited story text back into the state.
-    public p.l.h notesWatcher = new p.l.h() {
+    public InverseBindingListener notesWatcher = new InverseBindingListener() {
         @Override
         public void a() {
             // The story text comes from titleText and goes into state.story.
             final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.titleText);
             final DataFragment.UiState state = RecordingDetailsBinding.this.state;
             if (state != null) {
-                final p.l.m<String> story = state.story;
+                final ObservableField<String> story = state.story;
                 if (story != null) {
                     story.a(text);
                 }
@@ -104,11 +112,11 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
     @Nullable
     public final View.OnClickListener clearTextListener;
 
-    public RecordingDetailsBinding(@NonNull final p.l.f component, @NonNull final View root) {
+    public RecordingDetailsBinding(@NonNull final DataBindingComponent component, @NonNull final View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private RecordingDetailsBinding(@NonNull final p.l.f _bindingComponent, @NonNull final View _root, @Nullable final Object[] _bindings) {
+    private RecordingDetailsBinding(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View _root, @Nullable final Object[] _bindings) {
         // The 7 is the number of observable fields that can be registered, local ids 0 to 6 in
         // onFieldChange.
         super(_bindingComponent, _root, 7
@@ -150,7 +158,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         this.attachmentList.setTag(null);
         this.countText.setTag(null);
         this.titleText.setTag(null);
-        _root.setTag(p.l.u.a.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The ids given here select the case in onItemClick: 1 date, 2 time, 3 opens the tag form,
         // 4 record, 5 stop recording, 6 closes the tag form.
@@ -172,7 +180,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                     final DataFragment.UiState state = fragment.state;
                     // Converts the stored epoch value into a date-time in the zone returned by
                     // p_2.i(). The date and the time pickers both start from this value.
-                    final x.d.a.s_2 date = x.d.a.s_2.a(x.d.a.d_2.d(state.date.g), x.d.a.p_2.i());
+                    final x.d.a.s_2 date = x.d.a.s_2.a(x.d.a.d_2.d(state.date.get()), x.d.a.p_2.i());
                     final int day = date.m();
                     final int month = date.p();
                     final int year = date.r();
@@ -188,7 +196,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 final DataFragment fragment = this.viewModel;
                 if (fragment != null) {
                     final DataFragment.UiState state = fragment.state;
-                    final x.d.a.s_2 dreamTime = x.d.a.s_2.a(x.d.a.d_2.d(state.date.g), x.d.a.p_2.i());
+                    final x.d.a.s_2 dreamTime = x.d.a.s_2.a(x.d.a.d_2.d(state.date.get()), x.d.a.p_2.i());
                     final int hour = dreamTime.n();
                     final int minute = dreamTime.o();
                     final Context context = fragment.G0();
@@ -207,7 +215,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                     if (binding != null) {
                         final DataFragment.UiState state = binding.getState();
                         if (state != null) {
-                            final p.l.l newTagFormVisible = state.newTagFormVisible;
+                            final ObservableBoolean newTagFormVisible = state.newTagFormVisible;
                             if (newTagFormVisible != null) {
                                 newTagFormVisible.a(true);
                             }
@@ -284,7 +292,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                     if (binding != null) {
                         final DataFragment.UiState state = binding.getState();
                         if (state != null) {
-                            final p.l.l newTagFormVisible = state.newTagFormVisible;
+                            final ObservableBoolean newTagFormVisible = state.newTagFormVisible;
                             if (newTagFormVisible != null) {
                                 newTagFormVisible.a(false);
                             }
@@ -328,22 +336,22 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         }
 
         final DataFragment.UiState state = this.state;
-        p.l.k tags = null;
+        ObservableArrayList tags = null;
         int dreamVisibility = 0;
-        u.a.a.e tagsBinding = null;
+        ItemBinding tagsBinding = null;
         String titleValue = null;
         String storyValue = null;
         String progressText = null;
-        p.l.m<String> title = null;
-        p.l.m<String> notes = null;
+        ObservableField<String> title = null;
+        ObservableField<String> notes = null;
         int tagsVisibility = 0;
-        p.l.p_2 date = null;
+        ObservableLong date = null;
         int contentVisibility = 0;
         long date1 = 0L;
         int tagsListVisibility = 0;
         int recordingVisibility = 0;
-        p.l.l recording = null;
-        p.l.l newTagFormVisibility = null;
+        ObservableBoolean recording = null;
+        ObservableBoolean newTagFormVisibility = null;
         ObservableValue<String> recordingProgress = null;
 
         // Mask 0x2ff covers every field bit, the state bit 0x80 and the initial bit 0x200. The
@@ -379,7 +387,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 this.updateRegistration(0, title);
 
                 if (title != null) {
-                    titleValue = title.e();
+                    titleValue = title.get();
                 }
             }
 
@@ -390,7 +398,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 this.updateRegistration(1, date);
 
                 if (date != null) {
-                    date1 = date.g;
+                    date1 = date.get();
                 }
             }
 
@@ -403,7 +411,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
 
                 boolean recordingState = false;
                 if (recording != null) {
-                    recordingState = recording.g;
+                    recordingState = recording.get();
                 }
 
                 if (recordingDirty != 0) {
@@ -425,7 +433,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 this.updateRegistration(3, recordingProgress);
 
                 if (recordingProgress != null) {
-                    progressText = recordingProgress.e();
+                    progressText = recordingProgress.get();
                 }
             }
 
@@ -436,7 +444,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 this.updateRegistration(4, notes);
 
                 if (notes != null) {
-                    storyValue = notes.e();
+                    storyValue = notes.get();
                 }
             }
 
@@ -449,7 +457,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
 
                 boolean formVisible = false;
                 if (newTagFormVisibility != null) {
-                    formVisible = newTagFormVisibility.g;
+                    formVisible = newTagFormVisibility.get();
                 }
                 if (formDirty != 0) {
                     dirtyFlags |= formVisible ? 0x2000L | 524288L : 0x1000L | 262144L;
@@ -564,17 +572,17 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
     public boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                final p.l.m title = (p.l.m) object;
+                final ObservableField title = (ObservableField) object;
                 // Each local field id maps to one handler. Only fieldId 0, a whole-object change,
                 // sets the bit. Any other id returns false and causes no rebind.
                 return onChangeTitle(fieldId);
             }
             case 1: {
-                final p.l.p_2 date = (p.l.p_2) object;
+                final ObservableLong date = (ObservableLong) object;
                 return onChangeDate(fieldId);
             }
             case 2: {
-                final p.l.l recording = (p.l.l) object;
+                final ObservableBoolean recording = (ObservableBoolean) object;
                 return onChangeRecording(fieldId);
             }
             case 3: {
@@ -582,15 +590,15 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 return onChangeText(fieldId);
             }
             case 4: {
-                final p.l.m story = (p.l.m) object;
+                final ObservableField story = (ObservableField) object;
                 return onChangeNotes(fieldId);
             }
             case 5: {
-                final p.l.k tags = (p.l.k) object;
+                final ObservableArrayList tags = (ObservableArrayList) object;
                 return onChangeEmpty(fieldId);
             }
             case 6: {
-                final p.l.l newTagFormVisibility = (p.l.l) object;
+                final ObservableBoolean newTagFormVisibility = (ObservableBoolean) object;
                 return onChangeTags(fieldId);
             }
         }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -38,12 +40,12 @@ public class ReminderSetupBinding extends ReminderSetupFragmentBinding implement
 
     public long mDirtyFlags = -1L;
 
-    public ReminderSetupBinding(p.l.f bindingComponent, View root) {
+    public ReminderSetupBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     // The bindings have to be mapped before the super constructor can receive the views.
-    private ReminderSetupBinding(p.l.f bindingComponent, View root, Object[] bindings) {
+    private ReminderSetupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 passed to super reserves one observable-field slot, used by updateRegistration(0,
         // ...).
         super(bindingComponent, root, 1, (MaterialTextView) bindings[2], (MaterialTextView) bindings[3],
@@ -57,7 +59,7 @@ public class ReminderSetupBinding extends ReminderSetupFragmentBinding implement
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         actionText.setTag(null);
-        root.setTag(p.l.u.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         actionClick2 = new ClickListener(this, 2);
         actionClick3 = new ClickListener(this, 3);
         actionClick1 = new ClickListener(this, 1);
@@ -104,7 +106,7 @@ public class ReminderSetupBinding extends ReminderSetupFragmentBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String stateDisplayTime = null;
-        p.l.m<String> stateDisplayTime1 = null;
+        ObservableField<String> stateDisplayTime1 = null;
         app.dream.ui.reminder.ReminderTimeViewModel.ViewState state = this.state;
 
         // Mask 13 covers the displayTime field (1), state (4) and full rebind (8). Registration is
@@ -116,7 +118,7 @@ public class ReminderSetupBinding extends ReminderSetupFragmentBinding implement
             updateRegistration(0, stateDisplayTime1);
 
             if (stateDisplayTime1 != null) {
-                stateDisplayTime = stateDisplayTime1.e();
+                stateDisplayTime = stateDisplayTime1.get();
             }
         }
 
@@ -179,7 +181,7 @@ public class ReminderSetupBinding extends ReminderSetupFragmentBinding implement
         // text is refreshed.
         switch (localFieldId) {
             case 0: {
-                p.l.m label = (p.l.m) object;
+                ObservableField label = (ObservableField) object;
                 return onLabelChanged(fieldId);
             }
         }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -20,7 +22,7 @@ import app.dream.ui.reminder.ViewState;
  * Reminder setup binding; clicks arrive through onItemClick with ids 1 to 3.
  */
 public class ReminderSetupBindingImpl extends ReminderItemBinding implements ClickListener.ClickCallback {
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -45,12 +47,12 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
 
     public final View.OnClickListener secondaryClickListener;
 
-    public ReminderSetupBindingImpl(p.l.f bindingComponent, View root) {
+    public ReminderSetupBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Collects 9 views, slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ReminderSetupBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+    private ReminderSetupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the displayTime observable.
         super(bindingComponent, root, 1
                 , (MaterialTextView) bindings[2]
@@ -67,12 +69,12 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
         this.reminderContainer = (ConstraintLayout) bindings[0];
         this.reminderContainer.setTag(null);
         this.actionText.setTag(null);
-        root.setTag(p.l.u.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 3, 1 and 2 must match the cases in onItemClick.
         this.addHabitClickListener = new ClickListener(this, 3);
         this.primaryClickListener = new ClickListener(this, 1);
         this.secondaryClickListener = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -115,13 +117,13 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
      * for the next pass.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        p.l.m<String> titleObservableField = null;
+        ObservableField<String> titleObservableField = null;
         java.lang.String titleGet = null;
         ViewState state = this.state;
 
@@ -132,10 +134,10 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
             }
             // Called even with null, so a missing state leaves local field 0 holding no
             // observable.
-            a(0, titleObservableField);
+            updateRegistration(0, titleObservableField);
 
             if (titleObservableField != null) {
-                titleGet = titleObservableField.e();
+                titleGet = titleObservableField.get();
             }
         }
         // Bit 8 is set only by i(), so the fixed text and click listeners are applied once after a
@@ -162,8 +164,8 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -172,15 +174,15 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(14);
-        super.j();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     /**
      * Variable ids: 1 is viewModel, 14 is state; any other id returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((ReminderPresenter) variable);
@@ -198,7 +200,7 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
      * Only local field 0 is observed here.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle(fieldId);
@@ -218,7 +220,7 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -232,10 +234,10 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
      * everything through masks that include 8.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.oze.music.musicbar.FixedMusicBar;
@@ -31,7 +32,7 @@ public abstract class SoundControlBinding extends ViewDataBinding {
 	public CountDownTimer mTimer;
 	
 	public static SoundControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		return (SoundControlBinding)ViewDataBinding.a(inflater, R.layout.view_sound_control, parent, attachToParent, p.l.g.b);
+		return (SoundControlBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_sound_control, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	
 	/**

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import fm.lucid.android.R;
@@ -17,6 +18,6 @@ public abstract class SplashBinding extends ViewDataBinding {
     }
 
     public static SplashBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (SplashBinding) ViewDataBinding.a(layoutInflater, R.layout.fragment_splash, viewGroup, z, p.l.g.b);
+        return (SplashBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_splash, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

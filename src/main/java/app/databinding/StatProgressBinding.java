@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -17,18 +18,18 @@ import fm.lucid.android.domain.model.Dream;
  */
 public class StatProgressBinding extends DreamStatBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout;
     public final ProgressBar progressBar;
     public long dirtyFlags;
 
-    public StatProgressBinding(p.l.f bindingComponent, View view) {
+    public StatProgressBinding(DataBindingComponent bindingComponent, View view) {
         // 4 view slots: 0 root, 1 title, 2 icon, 3 progress bar.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private StatProgressBinding(p.l.f bindingComponent, View view, Object[] views) {
+    private StatProgressBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0,
               (ImageView) views[2], (MaterialTextView) views[1]);
         this.dirtyFlags = -1;
@@ -38,8 +39,8 @@ public class StatProgressBinding extends DreamStatBinding {
         this.progressBar = (ProgressBar) views[3];
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
-        view.setTag(p.l.u.a.dataBinding, this);
-        i();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -50,8 +51,8 @@ public class StatProgressBinding extends DreamStatBinding {
             // mask.
             this.dirtyFlags |= 2;
         }
-        a(21);
-        super.j();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -60,12 +61,12 @@ public class StatProgressBinding extends DreamStatBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(16);
-        super.j();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (16 == variableId) {
             setTitle((String) value);
         } else if (21 != variableId) {
@@ -77,13 +78,13 @@ public class StatProgressBinding extends DreamStatBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int fieldId, Object object, int changedId) {
+    public boolean onFieldChange(int fieldId, Object object, int changedId) {
         // Returns false for every field because this binding registers no observables.
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,17 +94,17 @@ public class StatProgressBinding extends DreamStatBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is in both masks in e(), so the first pass sets the title, the icon and the
             // bar.
             this.dirtyFlags = 4;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         String title;
         long flags;
         synchronized (this) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +30,7 @@ public abstract class StatisticsBinding extends ViewDataBinding {
     }
 
     public static StatisticsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (StatisticsBinding) ViewDataBinding.a(inflater, R.layout.fragment_statistics, root, attachToRoot, p.l.g.b);
+        return (StatisticsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_statistics, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +19,7 @@ import fm.lucid.android.R;
  */
 public class StatisticsBindingImpl extends StatisticsBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,49 +32,49 @@ public class StatisticsBindingImpl extends StatisticsBinding {
     public final ConstraintLayout root;
     public long dirtyFlags = -1L;
 
-    public StatisticsBindingImpl(p.l.f bindingComponent, View root) {
+    public StatisticsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the title, tabs and pager.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private StatisticsBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+    private StatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ViewPager) bindings[3],
                 (TabLayout) bindings[2],
                 (TextView) bindings[1]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(p.l.u.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted, although none is stored.
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass just clears the pending flags.
             this.dirtyFlags = 0;

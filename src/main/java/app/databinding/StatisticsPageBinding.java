@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -39,17 +40,17 @@ public abstract class StatisticsPageBinding extends ViewDataBinding {
         // Each included binding may be absent, so each one is linked back only when it is
         // non-null.
         if (this.pinPadOne != null) {
-            this.pinPadOne.q_3 = this;
+            setContainedBinding(this.pinPadOne);
         }
         this.pinPadTwo = pinPadTwo;
         if (this.pinPadTwo != null) {
-            this.pinPadTwo.q_3 = this;
+            setContainedBinding(this.pinPadTwo);
         }
         this.cardView = cardView;
         this.pager = pager;
         this.pinPadThree = pinPadThree;
         if (this.pinPadThree != null) {
-            this.pinPadThree.q_3 = this;
+            setContainedBinding(this.pinPadThree);
         }
         this.recyclerView = recyclerView;
     }
@@ -58,7 +59,7 @@ public abstract class StatisticsPageBinding extends ViewDataBinding {
      * Inflates the statistics page layout; the result is cast to this type.
      */
     public static StatisticsPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (StatisticsPageBinding) ViewDataBinding.a(inflater, R.layout.fragment_statistics_page, root, attachToRoot, p.l.g.b);
+        return (StatisticsPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_statistics_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import fm.lucid.android.R;
@@ -26,7 +27,7 @@ public abstract class StatsNumericBinding extends ViewDataBinding {
 	public DreamStats mStats;
 	
 	public static StatsNumericBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		return (StatsNumericBinding)ViewDataBinding.a(inflater, R.layout.fragment_stats_numeric, parent, attachToParent, p.l.g.b);
+		return (StatsNumericBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_stats_numeric, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	
 	/**

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -39,7 +40,7 @@ public class SyncAllDreamsBindingImpl extends SyncAllDreamsBinding {
         this.constraintLayout.setTag((Object) null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag((Object) null);
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,7 +51,7 @@ public class SyncAllDreamsBindingImpl extends SyncAllDreamsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        p.l.l viewModelLoading = null;
+        ObservableBoolean viewModelLoading = null;
         SyncAllDreamsViewModel viewModelLoaded = this.viewModel;
         int progressBarVisibility = 0;
         // Mask 7 covers the loading flag changing, a new view model and a full rebind.
@@ -64,7 +65,7 @@ public class SyncAllDreamsBindingImpl extends SyncAllDreamsBinding {
             updateRegistration(0, viewModelLoading);
             boolean isLoading;
             if (viewModelLoading != null) {
-                isLoading = viewModelLoading.g;
+                isLoading = viewModelLoading.get();
             }
             else {
                 // A missing view model or flag counts as not loading, so the bar is hidden.
@@ -111,7 +112,7 @@ public class SyncAllDreamsBindingImpl extends SyncAllDreamsBinding {
         if (localFieldId != 0) {
             return false;
         }
-        p.l.l viewModelLoading = (p.l.l) object;
+        ObservableBoolean viewModelLoading = (ObservableBoolean) object;
         return onViewModelChange(fieldId);
     }
 

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -19,7 +20,7 @@ import app.ui.click.ClickListener;
  */
 public class TagChipBinding extends TagChipBindingBase implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.g sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final MaterialTextView tagView;
     public final View.OnClickListener mCallback50;
@@ -30,19 +31,19 @@ public class TagChipBinding extends TagChipBindingBase implements ClickListener.
         sViewsWithIds = null;
     }
 
-    public TagChipBinding(p.l.f bindingComponent, View root) {
+    public TagChipBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        this.tagView = (MaterialTextView) ViewDataBinding.a(bindingComponent, root, 1,
+        this.tagView = (MaterialTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1,
                 TagChipBinding.sIncludes, TagChipBinding.sViewsWithIds)[0];
         this.tagView.setTag((Object) null);
-        root.setTag(p.l.u.a.dataBinding, (Object) this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         this.mCallback50 = new ClickListener(this, 1);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -61,7 +62,7 @@ public class TagChipBinding extends TagChipBindingBase implements ClickListener.
         Drawable drawable = null;
         // 0xC is editing or setup; a null editing value counts as false.
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            final boolean a = ViewDataBinding.a(editing);
+            final boolean a = ViewDataBinding.safeUnbox(editing);
             if ((dirtyFlags & 0xCL) != 0x0L) {
                 if (a) {
                     dirtyFlags |= 0x20L;
@@ -82,7 +83,7 @@ public class TagChipBinding extends TagChipBindingBase implements ClickListener.
             // no end drawable.
             n = resources.getDimension(n2);
             if (a) {
-                drawable = ViewDataBinding.a(this.tagView, R.drawable.ic_close);
+                drawable = ViewDataBinding.getDrawableFromResource(this.tagView, R.drawable.ic_close);
             }
         }
         if ((0xCL & dirtyFlags) != 0x0L) {
@@ -117,7 +118,7 @@ public class TagChipBinding extends TagChipBindingBase implements ClickListener.
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -127,20 +128,20 @@ public class TagChipBinding extends TagChipBindingBase implements ClickListener.
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public boolean a(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         boolean b = true;
         // 15, 4 and 27 are the variable ids for label, listener and editing.
         if (15 == n) {
@@ -160,8 +161,8 @@ public class TagChipBinding extends TagChipBindingBase implements ClickListener.
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.a(27);
-        super.j();
+        this.notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     public void setListener(final StringCallback tag) {
@@ -169,8 +170,8 @@ public class TagChipBinding extends TagChipBindingBase implements ClickListener.
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(4);
-        super.j();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     public void setLabel(final String label) {
@@ -178,7 +179,7 @@ public class TagChipBinding extends TagChipBindingBase implements ClickListener.
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a(15);
-        super.j();
+        this.notifyPropertyChanged(15);
+        super.requestRebind();
     }
 }

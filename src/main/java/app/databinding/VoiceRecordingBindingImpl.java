@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import fm.lucid.android.domain.model.VoiceRecording;
@@ -13,7 +14,7 @@ import fm.lucid.android.domain.model.VoiceRecording;
  */
 public class VoiceRecordingBindingImpl extends SimpleBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * With no id map, only the tagged root is collected into slot 0.
      */
@@ -21,36 +22,36 @@ public class VoiceRecordingBindingImpl extends SimpleBinding {
     public final ImageView icon;
     public long dirtyFlags = -1L;
 
-    public VoiceRecordingBindingImpl(p.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public VoiceRecordingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private VoiceRecordingBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+    private VoiceRecordingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // The icon is the root view itself, at slot 0.
         this.icon = (ImageView) bindings[0];
         this.icon.setTag(null);
-        root.setTag(p.l.u.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         Boolean ret = true;
         switch (variableId) {
             case 5:
@@ -66,12 +67,12 @@ public class VoiceRecordingBindingImpl extends SimpleBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // No expressions exist, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;

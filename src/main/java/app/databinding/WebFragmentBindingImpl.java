@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -16,7 +17,7 @@ import fm.lucid.android.R;
  */
 public class WebFragmentBindingImpl extends WebFragmentBindingBase {
 
-    public static final ViewDataBinding.g sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout root;
     public long mDirtyFlags;
@@ -28,25 +29,25 @@ public class WebFragmentBindingImpl extends WebFragmentBindingBase {
         WebFragmentBindingImpl.sViewsWithIds.put(R.id.web, 2);
     }
 
-    public WebFragmentBindingImpl(p.l.f bindingComponent, View root) {
+    public WebFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the toolbar at 1 and the web view at 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, WebFragmentBindingImpl.sIncludes, WebFragmentBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, WebFragmentBindingImpl.sIncludes, WebFragmentBindingImpl.sViewsWithIds));
     }
 
     // The views are mapped once and shared between the super call and the bound fields
-    private WebFragmentBindingImpl(p.l.f bindingComponent, View root, Object[] bindings) {
+    private WebFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (MaterialToolbar) bindings[1],
                 (WebView) bindings[2]);
         this.mDirtyFlags = -1;
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag((Object) null);
-        root.setTag(p.l.u.a.dataBinding, (Object) this);
-        this.i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Nothing depends on the flags, so they are cleared without being read.
         final long dirtyFlags = 0;
         synchronized (this) {
@@ -55,7 +56,7 @@ public class WebFragmentBindingImpl extends WebFragmentBindingBase {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -65,20 +66,20 @@ public class WebFragmentBindingImpl extends WebFragmentBindingBase {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public boolean a(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Returns true for every variable id, even though none is stored.
         return true;
     }

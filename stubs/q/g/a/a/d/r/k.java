@@ -1,12 +1,20 @@
-// Stand-in for the static class the shrinker merged from RxJavaPlugins, the Kotlin runtime, Koin and Play services
-// Tasks, under the name it gave them: each library member hands on to the real call.
+// Stand-in for the static class the shrinker merged from RxJavaPlugins, the Kotlin runtime, Koin, Play services
+// Tasks and binding-collection-adapter, under the name it gave them: each library member hands on to the real call.
+// It also held the app's own binding adapters and view helpers, which are written out here.
 package q.g.a.a.d.r;
 
 import android.content.ComponentCallbacks;
 import android.content.Context;
+import android.graphics.Rect;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -21,6 +29,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KClass;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
@@ -86,5 +97,79 @@ public final class k {
 
     public static <T> Task<T> a(Exception error) {
         return Tasks.forException(error);
+    }
+
+    public static <T> void a(RecyclerView recyclerView, ItemBinding<? super T> itemBinding, List<T> items,
+            BindingRecyclerViewAdapter<T> adapter, BindingRecyclerViewAdapter.ItemIds<? super T> itemIds,
+            BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory, AsyncDifferConfig<T> diffConfig) {
+        BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, items, adapter, itemIds, viewHolderFactory,
+                diffConfig);
+    }
+
+    // The app's own binding adapters and view helpers.
+
+    /** Click binding: a disabled view takes no clicks, so they reach its parent. */
+    public static void a(View view, View.OnClickListener listener, boolean disabled) {
+        view.setOnClickListener(disabled ? null : listener);
+        view.setClickable(!disabled);
+    }
+
+    /** Item spacing binding: each item keeps the given space to its right and below it. */
+    public static void a(RecyclerView recyclerView, float horizontalSpacing, float verticalSpacing) {
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof SpacingDecoration) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
+        recyclerView.addItemDecoration(new SpacingDecoration((int) horizontalSpacing, (int) verticalSpacing));
+    }
+
+    /** Date binding: the day and the time of a date in epoch milliseconds. */
+    public static void a(TextView view, long date) {
+        view.setText(DateUtils.formatDateTime(view.getContext(), date,
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME));
+    }
+
+    /** Visibility binding: gone when {@code gone} is true. */
+    public static void a(View view, boolean gone) {
+        view.setVisibility(gone ? View.GONE : View.VISIBLE);
+    }
+
+    /** Visibility binding: shown only when {@code visible} is true. */
+    public static void b(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Hides the soft keyboard from the window the view is in. */
+    public static void a(View view) {
+        InputMethodManager inputMethodManager =
+                (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Shows the soft keyboard for the view, which has the focus. */
+    public static void b(View view) {
+        InputMethodManager inputMethodManager =
+                (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    private static final class SpacingDecoration extends RecyclerView.ItemDecoration {
+        private final int horizontalSpacing;
+        private final int verticalSpacing;
+
+        SpacingDecoration(int horizontalSpacing, int verticalSpacing) {
+            this.horizontalSpacing = horizontalSpacing;
+            this.verticalSpacing = verticalSpacing;
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            outRect.set(0, 0, horizontalSpacing, verticalSpacing);
+        }
     }
 }
