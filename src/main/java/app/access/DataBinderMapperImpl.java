@@ -25,7 +25,7 @@ import app.databinding.DreamReviewBindingImpl;
 import app.databinding.DreamStatItemBinding;
 import app.databinding.DreamStatsBinding;
 import app.databinding.DreamStatsBinding2;
-import app.databinding.FragmentDreamEntryReminderContainerBindingImpl;
+import app.databinding.FragmentDreamEntryReminderBindingImpl;
 import app.databinding.FragmentSearchBindingImpl;
 import app.databinding.FragmentSecuritySettingsBinding2;
 import app.databinding.FragmentSettingsBindingImpl;
@@ -36,13 +36,14 @@ import app.databinding.MainNavigationBindingImpl;
 import app.databinding.MoodSelectorBinding;
 import app.databinding.OnboardingLucidBinding2;
 import app.databinding.OnboardingStartBinding2;
+import app.databinding.OptionsListBinding;
 import app.databinding.PinBindingImpl;
 import app.databinding.PinEntryBindingImpl;
 import app.databinding.PinPadBindingImpl;
 import app.databinding.RealityCheckBinding2;
 import app.databinding.RecordingDetailsBinding;
+import app.databinding.ReminderSetupBinding;
 import app.databinding.ReminderSetupBindingImpl;
-import app.databinding.ReminderSetupFragmentBinding;
 import app.databinding.SettingsItemBindingImpl;
 import app.databinding.SplashBindingImpl;
 import app.databinding.StatProgressBinding;
@@ -50,7 +51,6 @@ import app.databinding.StatisticsBindingImpl;
 import app.databinding.StatsChartBindingImpl;
 import app.databinding.SyncAllDreamsBindingImpl;
 import app.databinding.TagChipBinding;
-import app.databinding.ViewPinLockPadBinding;
 import app.databinding.VoiceRecordingBinding;
 import app.databinding.VoiceRecordingBindingImpl;
 import app.databinding.WebFragmentBindingImpl;
@@ -58,6 +58,7 @@ import app.databinding.WebFragmentBindingImpl;
 import fm.lucid.android.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -318,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDREAMENTRYREMINDER: {
                     if ("layout/fragment_dream_entry_reminder_0".equals(tag)) {
-                        return new FragmentDreamEntryReminderContainerBindingImpl(component, view);
+                        return new FragmentDreamEntryReminderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dream_entry_reminder is invalid. Received: " + tag);
                 }
@@ -330,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDREAMENTRYREMINDERFROMSETTINGS: {
                     if ("layout/fragment_dream_entry_reminder_from_settings_0".equals(tag)) {
-                        return new ReminderSetupFragmentBinding(component, view);
+                        return new ReminderSetupBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dream_entry_reminder_from_settings is invalid. Received: " + tag);
                 }
@@ -489,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This binding's constructor takes an array of root views. The single view
                         // is wrapped in a one-element array so both getDataBinder overloads build
                         // it the same way.
-                        return new ViewPinLockPadBinding(component, new View[]{view});
+                        return new OptionsListBinding(component, new View[]{view});
                     }
                     throw new IllegalArgumentException("The tag for view_pin_lock_pad is invalid. Received: " + tag);
                 }
@@ -568,13 +569,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the single-view overload.
                 case  LAYOUT_VIEWPINLOCKPAD: {
                     if ("layout/view_pin_lock_pad_0".equals(tag)) {
-                        return new ViewPinLockPadBinding(component, views);
+                        return new OptionsListBinding(component, views);
                     }
                     throw new IllegalArgumentException("The tag for view_pin_lock_pad is invalid. Received: " + tag);
                 }
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
     }
 
     /**
@@ -596,9 +606,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The base-adapters mapper from the data-binding library is listed alongside the module
         // mappers, so its bindings resolve through this chain too.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.access.core.CoreBinderMapper());
-        result.add(new shared.ui.binding.FeatureBinderMapper());
-        result.add(new shared.ui.binding.widget.WidgetBinderMapper());
+        result.add(new app.core.DataBinderMapper());
+        result.add(new app.core.DataBinderMapper());
+        result.add(new app.databinding2.DataBinderMapperImpl());
         return result;
     }
 
@@ -649,6 +659,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             keys.put(28, "vm");
             keys.put(29, "leftButtonText");
             keys.put(30, "items");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
+
+        static {
+            sKeys.put("layout/activity_launcher_0", R.layout.activity_launcher);
+            sKeys.put("layout/fragment_authorization_0", R.layout.fragment_authorization);
+            sKeys.put("layout/fragment_change_pin_code_0", R.layout.fragment_change_pin_code);
+            sKeys.put("layout/fragment_delete_dream_0", R.layout.fragment_delete_dream);
+            sKeys.put("layout/fragment_dream_details_0", R.layout.fragment_dream_details);
+            sKeys.put("layout/fragment_dream_entry_0", R.layout.fragment_dream_entry);
+            sKeys.put("layout/fragment_dream_entry_clarity_0", R.layout.fragment_dream_entry_clarity);
+            sKeys.put("layout/fragment_dream_entry_data_0", R.layout.fragment_dream_entry_data);
+            sKeys.put("layout/fragment_dream_entry_lucidity_0", R.layout.fragment_dream_entry_lucidity);
+            sKeys.put("layout/fragment_dream_entry_mood_0", R.layout.fragment_dream_entry_mood);
+            sKeys.put("layout/fragment_dream_entry_reminder_0", R.layout.fragment_dream_entry_reminder);
+            sKeys.put("layout/fragment_dream_entry_reminder_from_entry_0", R.layout.fragment_dream_entry_reminder_from_entry);
+            sKeys.put("layout/fragment_dream_entry_reminder_from_settings_0", R.layout.fragment_dream_entry_reminder_from_settings);
+            sKeys.put("layout/fragment_dream_entry_sleep_0", R.layout.fragment_dream_entry_sleep);
+            sKeys.put("layout/fragment_dream_filter_0", R.layout.fragment_dream_filter);
+            sKeys.put("layout/fragment_dream_filter_by_date_0", R.layout.fragment_dream_filter_by_date);
+            sKeys.put("layout/fragment_dream_review_0", R.layout.fragment_dream_review);
+            sKeys.put("layout/fragment_journal_0", R.layout.fragment_journal);
+            sKeys.put("layout/fragment_main_navigation_0", R.layout.fragment_main_navigation);
+            sKeys.put("layout/fragment_onboarding_lucid_0", R.layout.fragment_onboarding_lucid);
+            sKeys.put("layout/fragment_onboarding_start_0", R.layout.fragment_onboarding_start);
+            sKeys.put("layout/fragment_pin_code_0", R.layout.fragment_pin_code);
+            sKeys.put("layout/fragment_reality_check_0", R.layout.fragment_reality_check);
+            sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+            sKeys.put("layout/fragment_security_settings_0", R.layout.fragment_security_settings);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+            sKeys.put("layout/fragment_statistics_0", R.layout.fragment_statistics);
+            sKeys.put("layout/fragment_statistics_page_0", R.layout.fragment_statistics_page);
+            sKeys.put("layout/fragment_stats_chart_0", R.layout.fragment_stats_chart);
+            sKeys.put("layout/fragment_stats_numeric_0", R.layout.fragment_stats_numeric);
+            sKeys.put("layout/fragment_sync_all_dreams_0", R.layout.fragment_sync_all_dreams);
+            sKeys.put("layout/fragment_web_0", R.layout.fragment_web);
+            sKeys.put("layout/statistics_chart_item_0", R.layout.statistics_chart_item);
+            sKeys.put("layout/view_change_pin_pad_0", R.layout.view_change_pin_pad);
+            sKeys.put("layout/view_dream_stat_progress_0", R.layout.view_dream_stat_progress);
+            sKeys.put("layout/view_journal_dream_entry_0", R.layout.view_journal_dream_entry);
+            sKeys.put("layout/view_pin_circles_0", R.layout.view_pin_circles);
+            sKeys.put("layout/view_pin_lock_pad_0", R.layout.view_pin_lock_pad);
+            sKeys.put("layout/view_pin_pad_0", R.layout.view_pin_pad);
+            sKeys.put("layout/view_recording_badge_0", R.layout.view_recording_badge);
+            sKeys.put("layout/view_selectable_stat_button_0", R.layout.view_selectable_stat_button);
+            sKeys.put("layout/view_settings_item_0", R.layout.view_settings_item);
+            sKeys.put("layout/view_sound_control_0", R.layout.view_sound_control);
+            sKeys.put("layout/view_tag_aggregated_0", R.layout.view_tag_aggregated);
+            sKeys.put("layout/view_tag_badge_0", R.layout.view_tag_badge);
         }
     }
 }

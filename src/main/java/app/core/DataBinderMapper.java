@@ -4,14 +4,14 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import p.l.f;
-
-public class DataBinderMapper extends p.l.d_2 {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
   public static class ViewNames {
     public static final SparseArray<String> names = new SparseArray<>(2);
 
@@ -25,8 +25,8 @@ public class DataBinderMapper extends p.l.d_2 {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
-  @Override // p.l.d_2
-  public ViewDataBinding a(f mapper, View view, int layoutId) {
+  @Override // androidx.databinding.DataBinderMapper
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     // Returns null when the layout is unregistered or the view is tagged; only an untagged view of
     // a registered layout throws. The map starts empty, so nothing is registered yet.
     if (layoutIds.get(layoutId) <= 0 || view.getTag() != null) {
@@ -35,8 +35,8 @@ public class DataBinderMapper extends p.l.d_2 {
     throw new RuntimeException("view must have a tag");
   }
 
-  @Override // p.l.d_2
-  public ViewDataBinding a(f mapper, View[] views, int layoutId) {
+  @Override // androidx.databinding.DataBinderMapper
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
     // Null or empty arrays yield null before views[0] is read, so index zero is reached only on a
     // non-empty array.
     if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
@@ -45,16 +45,29 @@ public class DataBinderMapper extends p.l.d_2 {
     throw new RuntimeException("view must have a tag");
   }
 
-  @Override // p.l.d_2
-  public String a(int localId) {
+  @Override // androidx.databinding.DataBinderMapper
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override // androidx.databinding.DataBinderMapper
+  public String convertBrIdToString(int localId) {
     return ViewNames.names.get(localId);
   }
 
-  @Override // p.l.d_2
-  public List<p.l.d_2> a() {
+  @Override // androidx.databinding.DataBinderMapper
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single dependent mapper added below.
-    ArrayList<p.l.d_2> result = new ArrayList<>(1);
-    result.add(new p.l.u.b.a());
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }
 }

@@ -55,7 +55,7 @@ public class BarChartBinding extends ChartCardBinding {
 
     @Override
     public void setLabel(@Nullable final String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class BarChartBinding extends ChartCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final String label = this.label;
+        final String label = this.mLabel;
 
         // Mask 3 covers both the label bit (1) and the initial bit (2), so the first pass writes
         // the label even when it was never set.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.ui.pincode.change.ChangePinCodeUiState;
+import app.pincode.ChangePinCodeFragment;
 import fm.lucid.android.R;
 
 /**
@@ -17,12 +17,12 @@ import fm.lucid.android.R;
  */
 public abstract class ChangePinCodeBinding extends ViewDataBinding {
 
-    public ChangePinCodeUiState viewModel;
-    public final PinPadBinding pinPad;
+    public ChangePinCodeFragment.UiState viewModel;
+    public final PinEntryBinding pinPad;
     public final MaterialToolbar toolbar;
 
     public ChangePinCodeBinding(Object bindingComponent, View root, int localFieldCount,
-                                PinPadBinding pinPad, MaterialToolbar toolbar) {
+                                PinEntryBinding pinPad, MaterialToolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.pinPad = pinPad;
         // The included pad binding may be null, so the back-link is set only when it exists.
@@ -33,7 +33,7 @@ public abstract class ChangePinCodeBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(ChangePinCodeUiState viewModel);
+    public abstract void setViewModel(ChangePinCodeFragment.UiState viewModel);
 
     /**
      * Inflates the change-PIN layout, and the result is cast to this binding.

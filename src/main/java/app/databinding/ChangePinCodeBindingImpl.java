@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.pincode.ChangePinInfo;
-import app.ui.pincode.change.ChangePinCodeUiState;
+import app.pincode.ChangePinCodeFragment;
 import fm.lucid.android.R;
 
 /**
@@ -41,7 +41,7 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
 
     private ChangePinCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are declared: field 0 is the pad and field 1 is viewModel.prompt.
-        super(bindingComponent, root, 2, (PinPadBinding) bindings[1],
+        super(bindingComponent, root, 2, (PinEntryBinding) bindings[1],
                 (MaterialToolbar) bindings[2]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
@@ -56,7 +56,7 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
         }
         // The included pad must also be invalidated, otherwise it keeps stale state after a full
         // rebind.
-        pinPad.i();
+        pinPad.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
         Boolean ret = true;
         switch (variableId) {
             case 14:
-                setViewModel((ChangePinCodeUiState) variable);
+                setViewModel((ChangePinCodeFragment.UiState) variable);
                 break;
             default:
                 ret = false;
@@ -89,7 +89,7 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
     }
 
     @Override
-    public void setViewModel(ChangePinCodeUiState ViewModel) {
+    public void setViewModel(ChangePinCodeFragment.UiState ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -110,7 +110,7 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                PinPadBinding pinPadBinding = (PinPadBinding) object;
+                PinEntryBinding pinPadBinding = (PinEntryBinding) object;
                 return onChangePinPad(fieldId);
             case 1:
                 ObservableField viewModelPin = (ObservableField) object;
@@ -153,7 +153,7 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
             this.dirtyFlags = 0;
         }
 
-        ChangePinCodeUiState ViewModel = this.viewModel;
+        ChangePinCodeFragment.UiState ViewModel = this.viewModel;
         ChangePinInfo viewModelPinE = null;
 
         // A null view model or a null prompt passes null to the pad.

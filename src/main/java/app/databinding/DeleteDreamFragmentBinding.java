@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import dream.ui.delete.DeleteViewState;
+import dream.ui.delete.DeleteDreamViewModel.DeleteViewState;
 import fm.lucid.android.R;
 
 /**

@@ -181,7 +181,7 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         LucidityFragment lucidityCallback = this.lucidityCallback;
         // Clicks before a callback is set are dropped.
@@ -201,13 +201,13 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
                     Fragment fragment = lucidityCallback;
                     // The URL comes from a string resource and is passed to the web activity under
                     // the "url" extra.
-                    String url = fragment.D().getString(R.string.lucid_dreaming_tips);
-                    Context context = fragment.G0();
+                    String url = fragment.getResources().getString(R.string.lucid_dreaming_tips);
+                    Context context = fragment.requireContext();
                     Intent intent = new Intent(context, WebActivity.class);
                     WebActivityArgs args = new WebActivityArgs(url);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", args.url);
-                    fragment.a(intent.putExtras(bundle), null);
+                    fragment.startActivity(intent.putExtras(bundle), null);
                     break;
                 }
             }

@@ -19,11 +19,11 @@ import fm.lucid.android.R;
  * variables.
  */
 public abstract class DreamEntryMoodBinding extends ViewDataBinding {
-   public final DreamItemBinding moodFive;
-   public final DreamItemBinding moodFour;
-   public final DreamItemBinding moodOne;
-   public final DreamItemBinding moodThree;
-   public final DreamItemBinding moodTwo;
+   public final DreamItemBinding moodVeryGood;
+   public final DreamItemBinding moodVeryBad;
+   public final DreamItemBinding moodBad;
+   public final DreamItemBinding moodNormal;
+   public final DreamItemBinding moodGood;
 
    public abstract void setEntry(DreamEditViewModel entry);
 
@@ -37,33 +37,33 @@ public abstract class DreamEntryMoodBinding extends ViewDataBinding {
     * The mood items come in order one to five, which must match the slots the concrete binding
     * passes.
     */
-   public DreamEntryMoodBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline, DreamItemBinding moodOne, DreamItemBinding moodTwo, DreamItemBinding moodThree, DreamItemBinding moodFour, DreamItemBinding moodFive, MaterialTextView question) {
+   public DreamEntryMoodBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline, DreamItemBinding moodBad, DreamItemBinding moodGood, DreamItemBinding moodNormal, DreamItemBinding moodVeryBad, DreamItemBinding moodVeryGood, MaterialTextView question) {
       super(_bindingComponent, _root, _localFieldCount);
       // each included mood binding is linked back to this containing binding
-      this.moodOne = moodOne;
-      // Each included binding is linked back to this binding through q_3, and null includes are
+      this.moodBad = moodBad;
+      // Each included binding is linked back to this binding through setContainedBinding, and null includes are
       // skipped, so a layout without a given mood still builds.
-      ViewDataBinding moodOneBinding = this.moodOne;
+      ViewDataBinding moodOneBinding = this.moodBad;
       if (moodOneBinding != null) {
          setContainedBinding(moodOneBinding);
       }
-      this.moodTwo = moodTwo;
-      ViewDataBinding moodTwoBinding = this.moodTwo;
+      this.moodGood = moodGood;
+      ViewDataBinding moodTwoBinding = this.moodGood;
       if (moodTwoBinding != null) {
          setContainedBinding(moodTwoBinding);
       }
-      this.moodThree = moodThree;
-      ViewDataBinding moodThreeBinding = this.moodThree;
+      this.moodNormal = moodNormal;
+      ViewDataBinding moodThreeBinding = this.moodNormal;
       if (moodThreeBinding != null) {
          setContainedBinding(moodThreeBinding);
       }
-      this.moodFour = moodFour;
-      ViewDataBinding moodFourBinding = this.moodFour;
+      this.moodVeryBad = moodVeryBad;
+      ViewDataBinding moodFourBinding = this.moodVeryBad;
       if (moodFourBinding != null) {
          setContainedBinding(moodFourBinding);
       }
-      this.moodFive = moodFive;
-      ViewDataBinding moodFiveBinding = this.moodFive;
+      this.moodVeryGood = moodVeryGood;
+      ViewDataBinding moodFiveBinding = this.moodVeryGood;
       if (moodFiveBinding != null) {
          setContainedBinding(moodFiveBinding);
       }

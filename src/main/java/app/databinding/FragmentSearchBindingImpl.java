@@ -40,7 +40,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         // Writes the edited text back into the view model's search term
         this.mboundView1androidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String text = o.a.a.a.a.d(FragmentSearchBindingImpl.this.searchInput);
                 SearchFragment.UiState uiState = FragmentSearchBindingImpl.this.viewModel;
                 boolean absent = true;
@@ -127,7 +127,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        // 25 is the fragment variable id and is kept in step with the a(int, Object) dispatcher.
+        // 25 is the fragment variable id and is kept in step with the setVariable(int, Object) dispatcher.
         notifyPropertyChanged(25);
         super.requestRebind();
     }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import fm.lucid.android.R;
-import app.settings.ui.ViewStateHolder;
+import app.settings.ui.SecuritySettingsFragment.ViewStateHolder;
 
 /**
  * Binding for the security settings screen; the view fields are assigned once in the constructor

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import fm.lucid.android.R;
 import fm.lucid.android.ui.journal.JournalFragment;
-import app.valbetro.viewmodel.ValbeTroState;
+import app.valbetro.viewmodel.ValbeTroViewModel.ValbeTroState;
 
 public abstract class JournalBinding extends ViewDataBinding {
 	public final RecyclerView dreamsList;

@@ -61,12 +61,12 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
                 (MaterialTextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.titleLabel.setTag((Object) null);
-        this.copyright.setTag((Object) null);
+        this.optionsLayout.setTag((Object) null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        this.img.setTag((Object) null);
-        this.skipView.setTag((Object) null);
-        this.subtitle.setTag((Object) null);
+        this.contentLayout.setTag((Object) null);
+        this.skipLabel.setTag((Object) null);
+        this.nextLabel.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         // Ids 1 to 3 return in onItemClick as n: skip, subtitle and title label.
         this.mCallback18 = new ClickListener(this, 2);
@@ -82,7 +82,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OnboardingLucidFragment.UiState presenter = this.mPresenter;
+        OnboardingLucidFragment.UiState presenter = this.presenter;
         int n = 0;
         int n2 = 0;
         // 0xD is 0x8, 0x4 and 0x1: setup, new presenter or a flag change; a new fragment alone
@@ -109,12 +109,12 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         // Listeners are attached on the setup pass only.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             q.g.a.a.d.r.k.a(this.titleLabel, this.mCallback19, false);
-            q.g.a.a.d.r.k.a(this.skipView, this.mCallback17, false);
-            q.g.a.a.d.r.k.a(this.subtitle, this.mCallback18, false);
+            q.g.a.a.d.r.k.a(this.skipLabel, this.mCallback17, false);
+            q.g.a.a.d.r.k.a(this.nextLabel, this.mCallback18, false);
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            this.copyright.setVisibility(n);
-            this.img.setVisibility(n2);
+            this.optionsLayout.setVisibility(n);
+            this.contentLayout.setVisibility(n2);
         }
     }
 
@@ -123,24 +123,24 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         switch (n) {
             case 1: {
                 // Clicks before setFragment is called are ignored.
-                if (this.mFragment == null) {
+                if (this.fragment == null) {
                     break;
                 }
-                this.mFragment.requestLucid();
+                this.fragment.requestLucid();
                 break;
             }
             case 2: {
-                if (this.mFragment == null) {
+                if (this.fragment == null) {
                     break;
                 }
-                this.mFragment.showLucid();
+                this.fragment.showLucid();
                 break;
             }
             case 3: {
-                if (this.mFragment == null) {
+                if (this.fragment == null) {
                     break;
                 }
-                this.mFragment.requestLucid();
+                this.fragment.requestLucid();
                 break;
             }
             default: {}
@@ -204,7 +204,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
 
     @Override
     public void setFragment(final OnboardingLucidFragment mFragment) {
-        this.mFragment = mFragment;
+        this.fragment = mFragment;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -214,7 +214,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
 
     @Override
     public void setPresenter(final OnboardingLucidFragment.UiState mPresenter) {
-        this.mPresenter = mPresenter;
+        this.presenter = mPresenter;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

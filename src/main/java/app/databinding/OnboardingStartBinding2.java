@@ -77,7 +77,7 @@ public class OnboardingStartBinding2 extends OnboardingStartBinding implements C
     public final void onItemClick(final int callbackId, final View view) {
         // Reads the field once, so a concurrent setFragment(null) cannot change it between the
         // check and the call.
-        final OnboardingStartFragment fragment = this.fragment;
+        final OnboardingStartFragment fragment = this.mFragment;
         if (fragment != null) {
             fragment.startOnboarding();
         }
@@ -85,7 +85,7 @@ public class OnboardingStartBinding2 extends OnboardingStartBinding implements C
 
     @Override
     public void setFragment(@Nullable final OnboardingStartFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         // Dirty bits are only touched under the instance lock, so they stay consistent with the
         // read-and-clear in executeBindings.
         synchronized (this) {

@@ -34,7 +34,7 @@ public class OptionsListBinding extends ViewPinLockPadBinding implements ClickLi
     public OptionsListBinding(DataBindingComponent bindingComponent, View[] roots) {
         // Every root is scanned into a single shared array of 12 slots. Slot indexes 0 to 11 are
         // the positional view arguments the private constructor hands to super.
-        this(bindingComponent, roots, mapRootBindings(bindingComponent, roots, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 12, sIncludes, sViewsWithIds));
     }
 
     // The bindings have to be mapped before the super constructor can receive the views.
@@ -81,18 +81,6 @@ public class OptionsListBinding extends ViewPinLockPadBinding implements ClickLi
         // This must run after the listeners are created, because the first executeBindings
         // attaches them to the views.
         invalidateAll();
-    }
-
-    /**
-     * All roots are mapped into the same array, so a later root can overwrite a slot that an
-     * earlier root already filled.
-     */
-    private static Object[] mapRootBindings(DataBindingComponent bindingComponent, View[] roots, final int numBindings, ViewDataBinding.IncludedLayouts sIncludes, SparseIntArray sViewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        for (int i = 0; i < roots.length; i++) {
-            mapBindings(bindingComponent, roots[i], bindings, sIncludes, sViewsWithIds, true);
-        }
-        return bindings;
     }
 
     @Override

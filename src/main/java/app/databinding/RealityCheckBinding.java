@@ -26,24 +26,24 @@ import fm.lucid.android.ui.settings.RealityCheckFragment;
  */
 public abstract class RealityCheckBinding extends ViewDataBinding {
    public final ConstraintLayout container;
-   public final MaterialTextView headerText;
-   public final SwitchCompat enabledSwitch;
-   public final MaterialTextView footerText;
-   public final SwitchCompat remindersSwitch;
-   public RealityCheckFragment realityCheckFragment;
+   public final MaterialTextView soundLabel;
+   public final SwitchCompat notificationsSwitch;
+   public final MaterialTextView silentPeriodEndTime;
+   public final SwitchCompat silentPeriodSwitch;
+   public RealityCheckFragment callback;
    public final NestedScrollView scrollView;
-   public final SeekBar seekBar;
-   public final MaterialTextView startTimeLabel;
+   public final SeekBar frequencySeekBar;
+   public final MaterialTextView silentPeriodStartTime;
    public final MaterialToolbar toolbar;
    public final ImageView toolbarCloseRealityCheck;
-   public final MaterialTextView toolbarText;
+   public final MaterialTextView soundValue;
    public final TextView toolbarTitle;
-   public RealityCheckViewModel.State viewModel;
+   public RealityCheckViewModel.State state;
    public final ConstraintLayout rootLayout;
 
-   public abstract void setRealityCheckFragment(RealityCheckFragment realityCheckFragment);
+   public abstract void setCallback(RealityCheckFragment callback);
 
-   public abstract void setViewModel(RealityCheckViewModel.State viewModel);
+   public abstract void setState(RealityCheckViewModel.State state);
 
    /**
     * Inflates the reality check layout; the result must be a binding of this class for the cast to
@@ -62,15 +62,15 @@ public abstract class RealityCheckBinding extends ViewDataBinding {
       // Both the root layout and the container are ConstraintLayouts, so they are two different
       // views, and the order of the constructor arguments decides which one each field gets.
       this.rootLayout = rootLayout;
-      this.seekBar = seekBar;
-      this.enabledSwitch = enabledSwitch;
-      this.remindersSwitch = remindersSwitch;
-      this.startTimeLabel = startTimeLabel;
+      this.frequencySeekBar = seekBar;
+      this.notificationsSwitch = enabledSwitch;
+      this.silentPeriodSwitch = remindersSwitch;
+      this.silentPeriodStartTime = startTimeLabel;
       this.scrollView = scrollView;
       this.container = container;
-      this.headerText = headerText;
-      this.footerText = footerText;
-      this.toolbarText = toolbarText;
+      this.soundLabel = headerText;
+      this.silentPeriodEndTime = footerText;
+      this.soundValue = toolbarText;
       this.toolbar = toolbar;
       this.toolbarCloseRealityCheck = toolbarCloseRealityCheck;
       this.toolbarTitle = toolbarTitle;

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
@@ -41,14 +42,14 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
     // Writes the switch state back into the view model (two-way binding).
     public InverseBindingListener notificationsSwitchAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChecked = RealityCheckBinding2.this.notificationsSwitch.isChecked();
             RealityCheckViewModel.State state = RealityCheckBinding2.this.state;
             if (state != null) {
 
                 ObservableBoolean realityCheckEnabled = state.notificationsEnabled;
                 if (realityCheckEnabled != null) {
-                    realityCheckEnabled.a(isChecked);
+                    realityCheckEnabled.set(isChecked);
                 }
             }
         }
@@ -97,7 +98,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
               (TextView) views[25],
               (View) views[22],
               (View) views[18]);
-        // Marks everything dirty; i() at the end of the constructor then replaces this with the
+        // Marks everything dirty; invalidateAll() at the end of the constructor then replaces this with the
         // first-pass bit 256 alone.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) views[0];
@@ -122,7 +123,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
 
     // Dispatches the clicks registered through ClickListener by their callback id.
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void onItemClick(int callbackId, View view) {
         RealityCheckFragment realityCheckFragment;
 
         if (callbackId != 1) {
@@ -302,11 +303,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
         if ((flags & 256) != 0) {
             // Only the notifications switch writes back to the state; silentPeriodSwitch is set
             // from the state but has no listener here.
-            if (this.notificationsSwitchAttrChanged == null) {
-                this.notificationsSwitch.setOnCheckedChangeListener(null);
-            } else {
-                this.notificationsSwitch.setOnCheckedChangeListener(new p.l.t.a(null, this.notificationsSwitchAttrChanged));
-            }
+            CompoundButtonBindingAdapter.setListeners(this.notificationsSwitch, null, this.notificationsSwitchAttrChanged);
             q.g.a.a.d.r.k.a(this.soundLabel, this.soundLabelClickListener, false);
             q.g.a.a.d.r.k.a(this.soundValue, this.soundValueClickListener, false);
             q.g.a.a.d.r.k.a(this.silentPeriodEndTime, this.silentPeriodEndClickListener, false);
@@ -334,7 +331,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
         // The field is assigned before the lock, and the flag is raised inside it so it cannot be
         // cleared by a pass running at the same time.
         synchronized (this) {
-            // Bit 64 makes every state-derived view rebind, because each mask in e() includes it.
+            // Bit 64 makes every state-derived view rebind, because each mask in executeBindings() includes it.
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(14);
@@ -345,7 +342,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
     public void setCallback(RealityCheckFragment realityCheckFragment) {
         this.callback = realityCheckFragment;
         synchronized (this) {
-            // Bit 128 is recorded, but e() checks no mask that includes it; the new callback takes
+            // Bit 128 is recorded, but executeBindings() checks no mask that includes it; the new callback takes
             // effect on the next click.
             this.dirtyFlags |= 128;
         }
@@ -369,7 +366,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int fieldId, Object object, int changedId) {
-        // fieldId is the slot given to the registration call in e(): 0 notifications, 1 silent
+        // fieldId is the slot given to the registration call in executeBindings(): 0 notifications, 1 silent
         // start, 2 frequency, 3 silent end, 4 sound name, 5 silent period switch.
         if (fieldId == 0) {
             return onChangeNotificationsEnabled(changedId);
@@ -468,7 +465,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so earlier pending bits are replaced by the first-pass bit,
-            // which every mask in e() includes.
+            // which every mask in executeBindings() includes.
             this.dirtyFlags = 256;
         }
         requestRebind();

@@ -18,14 +18,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.vanniktech.rxpermission.RxPermission;
 
 import java.io.File;
 
@@ -40,6 +41,15 @@ import app.core.binding.ObservableValue;
 import fm.lucid.android.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 public class RecordingDetailsBinding extends DreamEntryDataBinding implements ClickListener.ClickCallback {
 
@@ -63,15 +73,15 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
     // Copies the edited title text back into the state.
     public InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Runs when the input text changes and pushes it into state.title. It does nothing
             // while no state or no title is set.
             final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.titleInput);
-            final DataFragment.UiState state = RecordingDetailsBinding.this.state;
+            final DataFragment.UiState state = RecordingDetailsBinding.this.mState;
             if (state != null) {
                 final ObservableField<String> title = state.title;
                 if (title != null) {
-                    title.a(text);
+                    title.set(text);
                 }
             }
         }
@@ -79,14 +89,14 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
     // Copies the edited story text back into the state.
     public InverseBindingListener notesWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The story text comes from titleText and goes into state.story.
-            final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.titleText);
-            final DataFragment.UiState state = RecordingDetailsBinding.this.state;
+            final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.tagInput);
+            final DataFragment.UiState state = RecordingDetailsBinding.this.mState;
             if (state != null) {
                 final ObservableField<String> story = state.story;
                 if (story != null) {
-                    story.a(text);
+                    story.set(text);
                 }
             }
         }
@@ -157,7 +167,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         this.titleInput.setTag(null);
         this.attachmentList.setTag(null);
         this.countText.setTag(null);
-        this.titleText.setTag(null);
+        this.tagInput.setTag(null);
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The ids given here select the case in onItemClick: 1 date, 2 time, 3 opens the tag form,
@@ -175,16 +185,16 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
     public final void onItemClick(final int callbackId, final View view) {
         switch (callbackId) {
             case 1: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
                     final DataFragment.UiState state = fragment.state;
                     // Converts the stored epoch value into a date-time in the zone returned by
-                    // p_2.i(). The date and the time pickers both start from this value.
-                    final x.d.a.s_2 date = x.d.a.s_2.a(x.d.a.d_2.d(state.date.get()), x.d.a.p_2.i());
-                    final int day = date.m();
-                    final int month = date.p();
-                    final int year = date.r();
-                    final Context context = fragment.G0();
+                    // ZoneId.systemDefault(). The date and the time pickers both start from this value.
+                    final ZonedDateTime date = ZonedDateTime.ofInstant(Instant.ofEpochMilli(state.date.get()), ZoneId.systemDefault());
+                    final int day = date.getDayOfMonth();
+                    final int month = date.getMonthValue();
+                    final int year = date.getYear();
+                    final Context context = fragment.requireContext();
                     final DateSetListener listener = new DateSetListener(fragment, date);
                     // DatePickerDialog counts months from 0, so 1 is taken off the month. For
                     // example, a month of 3 is passed as 2.
@@ -193,13 +203,13 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 2: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
                     final DataFragment.UiState state = fragment.state;
-                    final x.d.a.s_2 dreamTime = x.d.a.s_2.a(x.d.a.d_2.d(state.date.get()), x.d.a.p_2.i());
-                    final int hour = dreamTime.n();
-                    final int minute = dreamTime.o();
-                    final Context context = fragment.G0();
+                    final ZonedDateTime dreamTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(state.date.get()), ZoneId.systemDefault());
+                    final int hour = dreamTime.getHour();
+                    final int minute = dreamTime.getMinute();
+                    final Context context = fragment.requireContext();
                     final TimeSetFunction listener = new TimeSetFunction(fragment, dreamTime);
                     // The final true asks for the 24-hour layout.
                     new CallbackTimePickerDialog(context, R.style.Theme_App_Dialog_TimePicker, listener, hour, minute, true).show();
@@ -207,7 +217,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 3: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
                     // fragment.binding is read again before each step, and each step is skipped on
                     // its own when the binding or the input is null.
@@ -217,7 +227,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                         if (state != null) {
                             final ObservableBoolean newTagFormVisible = state.newTagFormVisible;
                             if (newTagFormVisible != null) {
-                                newTagFormVisible.a(true);
+                                newTagFormVisible.set(true);
                             }
                         }
                     }
@@ -246,21 +256,21 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 4: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
-                    s.e rxPermission = fragment.rxPermission;
+                    Lazy rxPermission = fragment.rxPermission;
                     // The delegated property is read here but never used.
-                    s.t.f property = DataFragment.delegatedProperties[1];
+                    KProperty property = DataFragment.delegatedProperties[1];
                     // Asks for the record-audio permission. RecordingStartConsumer handles the
                     // result, and the subscription is handed to the fragment so it can be disposed
                     // with it.
-                    final r.b.b0.c permissionDisposable = ((q.n.a.d_2) rxPermission.getValue()).a("android.permission.RECORD_AUDIO").a(new RecordingStartConsumer(fragment));
+                    final Disposable permissionDisposable = ((RxPermission) rxPermission.getValue()).request("android.permission.RECORD_AUDIO").subscribe(new RecordingStartConsumer(fragment));
                     fragment.addDisposable(permissionDisposable);
                 }
                 break;
             }
             case 5: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
                     fragment.setKeepScreenOn(false);
                     final MediaRecorder mediaRecorder = fragment.mediaRecorder;
@@ -286,7 +296,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 6: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
                     final DreamEntryDataBinding binding = (DreamEntryDataBinding) fragment.binding;
                     if (binding != null) {
@@ -294,7 +304,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                         if (state != null) {
                             final ObservableBoolean newTagFormVisible = state.newTagFormVisible;
                             if (newTagFormVisible != null) {
-                                newTagFormVisible.a(false);
+                                newTagFormVisible.set(false);
                             }
                         }
                     }
@@ -335,8 +345,8 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             this.mDirtyFlags = 0;
         }
 
-        final DataFragment.UiState state = this.state;
-        ObservableArrayList tags = null;
+        final DataFragment.UiState state = this.mState;
+        ObservableList tags = null;
         int dreamVisibility = 0;
         ItemBinding tagsBinding = null;
         String titleValue = null;
@@ -494,7 +504,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             final float spacing = avatarList.getResources().getDimension(R.dimen.tag_spacing_editing);
             q.g.a.a.d.r.k.a(avatarList, spacing, this.attachmentList.getResources().getDimension(R.dimen.tag_spacing_editing));
             q.g.a.a.d.r.k.a(this.countText, this.timeClickListener, false);
-            o.a.a.a.a.a(this.titleText, null, null, null, this.notesWatcher);
+            o.a.a.a.a.a(this.tagInput, null, null, null, this.notesWatcher);
         }
 
         if ((dirtyFlags & 0x2c0L) != 0) {
@@ -527,13 +537,13 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         }
 
         if ((0x290L & dirtyFlags) != 0) {
-            o.a.a.a.a.a(this.titleText, storyValue);
+            o.a.a.a.a.a(this.tagInput, storyValue);
         }
     }
 
     @Override
     public void setState(@Nullable final DataFragment.UiState state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             // Replacing the state dirties every field that comes from it, since all field masks
             // include 0x80.
@@ -545,7 +555,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
 
     @Override
     public void setViewModel(@Nullable final DataFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Only the view-model bit is set. Click handlers read the view model when they run, so
             // no view needs updating.
@@ -594,7 +604,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 return onChangeNotes(fieldId);
             }
             case 5: {
-                final ObservableArrayList tags = (ObservableArrayList) object;
+                final ObservableList tags = (ObservableList) object;
                 return onChangeEmpty(fieldId);
             }
             case 6: {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.dream.ui.reminder.ReminderPresenter;
-import app.dream.ui.reminder.ViewState;
+import app.dream.ui.reminder.ReminderTimeViewModel.ViewState;
 
 /**
  * Base for reminder item bindings, with settable viewModel and state.

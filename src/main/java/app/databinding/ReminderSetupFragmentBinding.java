@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.dream.ui.reminder.ReminderPresenter;
-import app.dream.ui.reminder.ViewState;
+import app.dream.ui.reminder.ReminderTimeViewModel.ViewState;
 
 /**
  * Fragment variant of the reminder binding, with the same viewModel and state variables.

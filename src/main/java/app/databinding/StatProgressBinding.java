@@ -33,19 +33,19 @@ public class StatProgressBinding extends DreamStatBinding {
         super(bindingComponent, view, 0,
               (ImageView) views[2], (MaterialTextView) views[1]);
         this.dirtyFlags = -1;
-        this.statIcon.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) views[3];
         this.progressBar.setTag(null);
-        this.titleText.setTag(null);
+        this.label.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setStat(Dream.Stat stat) {
-        this.stat = stat;
+    public void setDreamStat(Dream.Stat stat) {
+        this.dreamStat = stat;
         synchronized (this) {
             // Bit 2 makes both the icon and the progress bar rebind, because they share the 6
             // mask.
@@ -56,8 +56,8 @@ public class StatProgressBinding extends DreamStatBinding {
     }
 
     @Override
-    public void setTitle(String title) {
-        this.title = title;
+    public void setStatValue(String title) {
+        this.statValue = title;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -68,11 +68,11 @@ public class StatProgressBinding extends DreamStatBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object value) {
         if (16 == variableId) {
-            setTitle((String) value);
+            setStatValue((String) value);
         } else if (21 != variableId) {
             return false;
         } else {
-            setStat((Dream.Stat) value);
+            setDreamStat((Dream.Stat) value);
         }
         return true;
     }
@@ -96,7 +96,7 @@ public class StatProgressBinding extends DreamStatBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is in both masks in e(), so the first pass sets the title, the icon and the
+            // Bit 4 is in both masks in executeBindings(), so the first pass sets the title, the icon and the
             // bar.
             this.dirtyFlags = 4;
         }
@@ -111,8 +111,8 @@ public class StatProgressBinding extends DreamStatBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        title = this.title;
-        Dream.Stat stat = this.stat;
+        title = this.statValue;
+        Dream.Stat stat = this.dreamStat;
         boolean titleChanged = true;
         // 5 is title (1) plus first pass (4).
         if ((flags & 5) == 0) {
@@ -122,7 +122,7 @@ public class StatProgressBinding extends DreamStatBinding {
         if ((6 & flags) != 0) {
 
 
-            q.g.a.a.d.r.k.a(this.statIcon, stat);
+            q.g.a.a.d.r.k.a(this.icon, stat);
             // The bar shows the stat's position on its scale; lucidity is a yes/no value.
             int progress;
             // A null stat matches none of the types and falls into the empty-bar branch with max
@@ -154,7 +154,7 @@ public class StatProgressBinding extends DreamStatBinding {
             this.progressBar.setProgress(progress);
         }
         if (titleChanged) {
-            o.a.a.a.a.a(this.titleText, title);
+            o.a.a.a.a.a(this.label, title);
         }
     }
 }

@@ -16,43 +16,43 @@ import com.rd.PageIndicatorView;
 import fm.lucid.android.R;
 
 /**
- * Statistics page binding with three included pin pad bindings, a card, a pager and a list.
+ * Statistics page binding with three included chart bindings, a card, a pager and a list.
  */
 public abstract class StatisticsPageBinding extends ViewDataBinding {
 
-    public final PinPadIncludeBinding pinPadOne;
-    public final PinPadIncludeBinding pinPadTwo;
-    public final CardView cardView;
+    public final ChartCardBinding dreamClarityChart;
+    public final ChartCardBinding dreamMoodChart;
+    public final CardView dreamTags;
     public final ViewPager pager;
-    public final PinPadIncludeBinding pinPadThree;
-    public final RecyclerView recyclerView;
+    public final ChartCardBinding sleepQualityChart;
+    public final RecyclerView tags;
 
     /**
      * pageView and titleText are received but not stored.
      */
     public StatisticsPageBinding(Object bindingComponent, View root, int localFieldCount,
-                                 PinPadIncludeBinding pinPadOne, PinPadIncludeBinding pinPadTwo,
-                                 CardView cardView, PageIndicatorView pageView, ViewPager pager,
-                                 PinPadIncludeBinding pinPadThree, RecyclerView recyclerView,
+                                 ChartCardBinding dreamClarityChart, ChartCardBinding dreamMoodChart,
+                                 CardView dreamTags, PageIndicatorView pageView, ViewPager pager,
+                                 ChartCardBinding sleepQualityChart, RecyclerView tags,
                                  TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.pinPadOne = pinPadOne;
+        this.dreamClarityChart = dreamClarityChart;
         // Each included binding may be absent, so each one is linked back only when it is
         // non-null.
-        if (this.pinPadOne != null) {
-            setContainedBinding(this.pinPadOne);
+        if (this.dreamClarityChart != null) {
+            setContainedBinding(this.dreamClarityChart);
         }
-        this.pinPadTwo = pinPadTwo;
-        if (this.pinPadTwo != null) {
-            setContainedBinding(this.pinPadTwo);
+        this.dreamMoodChart = dreamMoodChart;
+        if (this.dreamMoodChart != null) {
+            setContainedBinding(this.dreamMoodChart);
         }
-        this.cardView = cardView;
+        this.dreamTags = dreamTags;
         this.pager = pager;
-        this.pinPadThree = pinPadThree;
-        if (this.pinPadThree != null) {
-            setContainedBinding(this.pinPadThree);
+        this.sleepQualityChart = sleepQualityChart;
+        if (this.sleepQualityChart != null) {
+            setContainedBinding(this.sleepQualityChart);
         }
-        this.recyclerView = recyclerView;
+        this.tags = tags;
     }
 
     /**

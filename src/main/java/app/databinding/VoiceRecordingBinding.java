@@ -66,7 +66,7 @@ public class VoiceRecordingBinding extends SoundControlBinding{
             setProgress((Integer) variable);
         }
         else if (8 == variableId) {
-            this.timer = (CountDownTimer) variable;
+            this.mTimer = (CountDownTimer) variable;
         }
         else if (12 == variableId) {
             setPlaying((Boolean) variable);
@@ -87,9 +87,9 @@ public class VoiceRecordingBinding extends SoundControlBinding{
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Integer progress = this.progressValue;
-        Boolean playing = this.playingValue;
-        PlayableVoiceRecording recording = this.recordingValue;
+        Integer progress = this.mProgress;
+        Boolean playing = this.mPlaying;
+        PlayableVoiceRecording recording = this.mRecording;
         boolean recordingIsPlaying = false;
         // Bit 0 is progress and bit 4 a full rebind; without either the value is not unboxed at
         // all.
@@ -130,7 +130,7 @@ public class VoiceRecordingBinding extends SoundControlBinding{
 
     @Override
     public void setRecording(PlayableVoiceRecording value) {
-        this.recordingValue = value;
+        this.mRecording = value;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -145,7 +145,7 @@ public class VoiceRecordingBinding extends SoundControlBinding{
 
     @Override
     public void setPlaying(Boolean value) {
-        this.playingValue = value;
+        this.mPlaying = value;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -155,7 +155,7 @@ public class VoiceRecordingBinding extends SoundControlBinding{
 
     @Override
     public void setProgress(Integer value) {
-        this.progressValue = value;
+        this.mProgress = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-
-import app.bindingcollection.FeatureBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray viewIdMap = new SparseIntArray(0);
@@ -37,6 +36,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
     public String convertBrIdToString(int i) {
         // Only key 0 is registered, so any other id gives null.
         return BrLookup.brKeys.get(i);
@@ -47,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Both mappers are returned so bindings outside this module are still resolved.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(2);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new FeatureBinderMapper());
+        arrayList.add(new app.core.DataBinderMapper());
         return arrayList;
     }
 
@@ -57,5 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             brKeys.put(0, "_all");
         }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
     }
 }
