@@ -51,7 +51,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
                         absent = false;
                     }
                     if (!absent) {
-                        observableValue.setValue(text);
+                        observableValue.set(text);
                     }
                 }
             }
@@ -193,7 +193,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
                 }
                 updateRegistration(0, observableValue);
                 if (observableValue != null) {
-                    searchTerm = observableValue.getValue();
+                    searchTerm = observableValue.get();
                 } else {
                     searchTerm = null;
                 }

@@ -1,6 +1,7 @@
 // Stand-in for the static class the shrinker merged from RxJavaPlugins, the Kotlin runtime, Koin, Play services
 // Tasks and binding-collection-adapter, under the name it gave them: each library member hands on to the real call.
-// It also held the app's own binding adapters and view helpers, which are written out here.
+// It also held the app's own binding adapters and view helpers, which are written out here (those that need app
+// classes not built yet wait in k-waiting.java.txt).
 package q.g.a.a.d.r;
 
 import android.content.ComponentCallbacks;
