@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -17,73 +18,73 @@ import fm.lucid.android.domain.model.Dream;
  */
 public class StatProgressBinding extends DreamStatBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout;
     public final ProgressBar progressBar;
     public long dirtyFlags;
 
-    public StatProgressBinding(p.l.f bindingComponent, View view) {
+    public StatProgressBinding(DataBindingComponent bindingComponent, View view) {
         // 4 view slots: 0 root, 1 title, 2 icon, 3 progress bar.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private StatProgressBinding(p.l.f bindingComponent, View view, Object[] views) {
+    private StatProgressBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0,
               (ImageView) views[2], (MaterialTextView) views[1]);
         this.dirtyFlags = -1;
-        this.statIcon.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) views[3];
         this.progressBar.setTag(null);
-        this.titleText.setTag(null);
-        view.setTag(p.l.u.a.dataBinding, this);
-        i();
+        this.label.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void setStat(Dream.Stat stat) {
-        this.stat = stat;
+    public void setDreamStat(Dream.Stat stat) {
+        this.dreamStat = stat;
         synchronized (this) {
             // Bit 2 makes both the icon and the progress bar rebind, because they share the 6
             // mask.
             this.dirtyFlags |= 2;
         }
-        a(21);
-        super.j();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    public void setTitle(String title) {
-        this.title = title;
+    public void setStatValue(String title) {
+        this.statValue = title;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(16);
-        super.j();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (16 == variableId) {
-            setTitle((String) value);
+            setStatValue((String) value);
         } else if (21 != variableId) {
             return false;
         } else {
-            setStat((Dream.Stat) value);
+            setDreamStat((Dream.Stat) value);
         }
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int fieldId, Object object, int changedId) {
+    public boolean onFieldChange(int fieldId, Object object, int changedId) {
         // Returns false for every field because this binding registers no observables.
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,25 +94,25 @@ public class StatProgressBinding extends DreamStatBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is in both masks in e(), so the first pass sets the title, the icon and the
+            // Bit 4 is in both masks in executeBindings(), so the first pass sets the title, the icon and the
             // bar.
             this.dirtyFlags = 4;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         String title;
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        title = this.title;
-        Dream.Stat stat = this.stat;
+        title = this.statValue;
+        Dream.Stat stat = this.dreamStat;
         boolean titleChanged = true;
         // 5 is title (1) plus first pass (4).
         if ((flags & 5) == 0) {
@@ -121,7 +122,7 @@ public class StatProgressBinding extends DreamStatBinding {
         if ((6 & flags) != 0) {
 
 
-            q.g.a.a.d.r.k.a(this.statIcon, stat);
+            q.g.a.a.d.r.k.a(this.icon, stat);
             // The bar shows the stat's position on its scale; lucidity is a yes/no value.
             int progress;
             // A null stat matches none of the types and falls into the empty-bar branch with max
@@ -153,7 +154,7 @@ public class StatProgressBinding extends DreamStatBinding {
             this.progressBar.setProgress(progress);
         }
         if (titleChanged) {
-            o.a.a.a.a.a(this.titleText, title);
+            o.a.a.a.a.a(this.label, title);
         }
     }
 }
