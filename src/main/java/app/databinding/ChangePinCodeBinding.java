@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.ui.pincode.change.ChangePinCodeUiState;
+import app.pincode.ChangePinCodeFragment;
 import fm.lucid.android.R;
 
 /**
@@ -16,29 +17,29 @@ import fm.lucid.android.R;
  */
 public abstract class ChangePinCodeBinding extends ViewDataBinding {
 
-    public ChangePinCodeUiState viewModel;
-    public final PinPadBinding pinPad;
+    public ChangePinCodeFragment.UiState viewModel;
+    public final PinEntryBinding pinPad;
     public final MaterialToolbar toolbar;
 
     public ChangePinCodeBinding(Object bindingComponent, View root, int localFieldCount,
-                                PinPadBinding pinPad, MaterialToolbar toolbar) {
+                                PinEntryBinding pinPad, MaterialToolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.pinPad = pinPad;
         // The included pad binding may be null, so the back-link is set only when it exists.
         if (this.pinPad != null) {
             // link the included binding back to this one
-            this.pinPad.q_3 = this;
+            setContainedBinding(this.pinPad);
         }
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(ChangePinCodeUiState viewModel);
+    public abstract void setViewModel(ChangePinCodeFragment.UiState viewModel);
 
     /**
      * Inflates the change-PIN layout, and the result is cast to this binding.
      */
     public static ChangePinCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ChangePinCodeBinding) ViewDataBinding.a(inflater, R.layout.fragment_change_pin_code, root, attachToRoot, p.l.g.b);
+        return (ChangePinCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_pin_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +17,7 @@ import app.ui.click.ClickListener;
 
 public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.g sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener mCallback18;
@@ -36,13 +38,13 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         OnboardingLucidBinding2.sViewsWithIds.put(R.id.barrier, 13);
     }
 
-    public OnboardingLucidBinding2(p.l.f bindingComponent, View root) {
+    public OnboardingLucidBinding2(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: 0 to 5 are the tagged views, 6 to 13 the views with ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, OnboardingLucidBinding2.sIncludes, OnboardingLucidBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, OnboardingLucidBinding2.sIncludes, OnboardingLucidBinding2.sViewsWithIds));
     }
 
     // The views are mapped once and shared between the super call and the bound fields
-    private OnboardingLucidBinding2(p.l.f bindingComponent, View root, Object[] bindings) {
+    private OnboardingLucidBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (Barrier) bindings[13],
                 (MaterialTextView) bindings[10],
@@ -59,37 +61,37 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
                 (MaterialTextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.titleLabel.setTag((Object) null);
-        this.copyright.setTag((Object) null);
+        this.optionsLayout.setTag((Object) null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        this.img.setTag((Object) null);
-        this.skipView.setTag((Object) null);
-        this.subtitle.setTag((Object) null);
-        root.setTag(p.l.u.a.dataBinding, (Object) this);
+        this.contentLayout.setTag((Object) null);
+        this.skipLabel.setTag((Object) null);
+        this.nextLabel.setTag((Object) null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         // Ids 1 to 3 return in onItemClick as n: skip, subtitle and title label.
         this.mCallback18 = new ClickListener(this, 2);
         this.mCallback19 = new ClickListener(this, 3);
         this.mCallback17 = new ClickListener(this, 1);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OnboardingLucidFragment.UiState presenter = this.mPresenter;
+        OnboardingLucidFragment.UiState presenter = this.presenter;
         int n = 0;
         int n2 = 0;
         // 0xD is 0x8, 0x4 and 0x1: setup, new presenter or a flag change; a new fragment alone
         // does not touch visibility.
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            final p.l.l showingLucid = (presenter != null) ? presenter.showingLucid : null;
+            final ObservableBoolean showingLucid = (presenter != null) ? presenter.showingLucid : null;
             // Observes the flag in slot 0 so a change sets bit 0x1.
-            this.a(0, showingLucid);
-            final boolean gBoolean = (showingLucid != null) ? showingLucid.g : false;
+            this.updateRegistration(0, showingLucid);
+            final boolean gBoolean = (showingLucid != null) ? showingLucid.get() : false;
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 if (gBoolean) {
                     // These bits are set on the local copy only and are never read again in this
@@ -107,12 +109,12 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         // Listeners are attached on the setup pass only.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             q.g.a.a.d.r.k.a(this.titleLabel, this.mCallback19, false);
-            q.g.a.a.d.r.k.a(this.skipView, this.mCallback17, false);
-            q.g.a.a.d.r.k.a(this.subtitle, this.mCallback18, false);
+            q.g.a.a.d.r.k.a(this.skipLabel, this.mCallback17, false);
+            q.g.a.a.d.r.k.a(this.nextLabel, this.mCallback18, false);
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            this.copyright.setVisibility(n);
-            this.img.setVisibility(n2);
+            this.optionsLayout.setVisibility(n);
+            this.contentLayout.setVisibility(n2);
         }
     }
 
@@ -121,24 +123,24 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         switch (n) {
             case 1: {
                 // Clicks before setFragment is called are ignored.
-                if (this.mFragment == null) {
+                if (this.fragment == null) {
                     break;
                 }
-                this.mFragment.requestLucid();
+                this.fragment.requestLucid();
                 break;
             }
             case 2: {
-                if (this.mFragment == null) {
+                if (this.fragment == null) {
                     break;
                 }
-                this.mFragment.showLucid();
+                this.fragment.showLucid();
                 break;
             }
             case 3: {
-                if (this.mFragment == null) {
+                if (this.fragment == null) {
                     break;
                 }
-                this.mFragment.requestLucid();
+                this.fragment.requestLucid();
                 break;
             }
             default: {}
@@ -146,7 +148,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -156,16 +158,16 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the setup bit 0x8, which replaces any earlier flags.
             this.mDirtyFlags = 8L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
                 return this.onChangeViewModelLiveData(n2);
@@ -187,7 +189,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
     }
 
     @Override
-    public boolean a(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         boolean b = true;
         // Variable ids 1 and 14 are accepted; others return false.
         if (1 == n) {
@@ -202,21 +204,21 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
 
     @Override
     public void setFragment(final OnboardingLucidFragment mFragment) {
-        this.mFragment = mFragment;
+        this.fragment = mFragment;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(1);
-        super.j();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     public void setPresenter(final OnboardingLucidFragment.UiState mPresenter) {
-        this.mPresenter = mPresenter;
+        this.presenter = mPresenter;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.a(14);
-        super.j();
+        this.notifyPropertyChanged(14);
+        super.requestRebind();
     }
 }

@@ -4,7 +4,10 @@ package o.a.a.a;
 
 import android.database.Cursor;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.room.util.CursorUtil;
@@ -27,5 +30,19 @@ public final class a {
 
     public static int b(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static void a(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static String d(TextView view) {
+        return TextViewBindingAdapter.getTextString(view);
+    }
+
+    public static void a(TextView view, TextViewBindingAdapter.BeforeTextChanged before,
+            TextViewBindingAdapter.OnTextChanged on, TextViewBindingAdapter.AfterTextChanged after,
+            InverseBindingListener textAttrChanged) {
+        TextViewBindingAdapter.setTextWatcher(view, before, on, after, textAttrChanged);
     }
 }
