@@ -1,7 +1,6 @@
 // Stand-in for the static class the shrinker merged from RxJavaPlugins, the Kotlin runtime, Koin, Play services
 // Tasks and binding-collection-adapter, under the name it gave them: each library member hands on to the real call.
-// It also held the app's own binding adapters and view helpers, which are written out here (those that need app
-// classes not built yet wait in k-waiting.java.txt).
+// It also held the app's own binding adapters and view helpers, which are written out here.
 package q.g.a.a.d.r;
 
 import android.content.ComponentCallbacks;
@@ -10,8 +9,10 @@ import android.graphics.Rect;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.AsyncDifferConfig;
@@ -22,6 +23,16 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
+import app.base.DreamActionListener;
+import app.base.DreamChipsItem;
+import app.base.DreamKeyExtractor;
+import app.core.binding.BindingObservable;
+import app.core.binding.BindingValueGetter;
+import fm.lucid.android.R;
+import fm.lucid.android.domain.model.Dream;
+import fm.lucid.android.domain.model.VoiceRecording;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -77,12 +88,6 @@ public final class k {
 
     public static Koin d() {
         return GlobalContext.get().getKoin();
-    }
-
-    /** The app's toFlowable() on a data-binding boolean: its value now, then on every change. */
-    public static io.reactivex.Flowable<Boolean> a(androidx.databinding.ObservableBoolean observable) {
-        return io.reactivex.Flowable.create(new app.core.binding.BindingObservable<Boolean>(observable,
-                new app.core.binding.BindingValueGetter(observable)), io.reactivex.BackpressureStrategy.LATEST);
     }
 
     public static <T extends ViewModel> T a(LifecycleOwner owner, KClass<T> type, Qualifier qualifier,
@@ -178,5 +183,89 @@ public final class k {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.set(0, 0, horizontalSpacing, verticalSpacing);
         }
+    }
+
+    /** The changes of an observable boolean, as a Flowable that starts with its current value. */
+    public static Flowable<Boolean> a(ObservableBoolean observable) {
+        return Flowable.create(new BindingObservable<>(observable, new BindingValueGetter(observable)),
+                BackpressureStrategy.LATEST);
+    }
+
+    /**
+     * Dreams list binding: a journal row for each dream, with the listener for the row actions. The adapter is
+     * optional (bit 4 of {@code defaults}) and is a chips item adapter by default.
+     */
+    public static void a(RecyclerView recyclerView, List<Dream> dreams, DreamActionListener listener,
+            BindingRecyclerViewAdapter<Dream> adapter, int defaults) {
+        if ((defaults & 4) != 0) {
+            adapter = new DreamChipsItem(true);
+        }
+        ItemBinding<Dream> itemBinding = ItemBinding.<Dream>of(26, R.layout.view_journal_dream_entry)
+                .bindExtra(4, listener)
+                .bindExtra(2, ItemBinding.<String>of(15, R.layout.view_tag_badge))
+                .bindExtra(3, ItemBinding.<VoiceRecording>of(5, R.layout.view_recording_badge));
+        BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, dreams, adapter, DreamKeyExtractor.INSTANCE,
+                null, null);
+    }
+
+    /** Rating icon binding of the stat buttons and stat rows: the icon of a rating, none without one. */
+    public static void a(ImageView view, Dream.Stat stat) {
+        view.setImageResource(statIcon(stat));
+    }
+
+    /** Rating icon binding of the journal row. */
+    public static void b(ImageView view, Dream.Stat stat) {
+        view.setImageResource(statIcon(stat));
+    }
+
+    private static int statIcon(Dream.Stat stat) {
+        if (stat instanceof Dream.Lucidity) {
+            switch ((Dream.Lucidity) stat) {
+                case NO:
+                    return R.drawable.ic_lucidity_no;
+                case YES:
+                    return R.drawable.ic_lucidity_yes;
+            }
+        } else if (stat instanceof Dream.Sleep) {
+            switch ((Dream.Sleep) stat) {
+                case VERY_BAD:
+                    return R.drawable.ic_sleep_very_bad;
+                case BAD:
+                    return R.drawable.ic_sleep_bad;
+                case NORMAL:
+                    return R.drawable.ic_sleep_normal;
+                case GOOD:
+                    return R.drawable.ic_sleep_good;
+                case VERY_GOOD:
+                    return R.drawable.ic_sleep_very_good;
+            }
+        } else if (stat instanceof Dream.Clarity) {
+            switch ((Dream.Clarity) stat) {
+                case VERY_BAD:
+                    return R.drawable.ic_clarity_very_bad;
+                case BAD:
+                    return R.drawable.ic_clarity_bad;
+                case NORMAL:
+                    return R.drawable.ic_clarity_normal;
+                case GOOD:
+                    return R.drawable.ic_clarity_good;
+                case VERY_GOOD:
+                    return R.drawable.ic_clarity_very_good;
+            }
+        } else if (stat instanceof Dream.Mood) {
+            switch ((Dream.Mood) stat) {
+                case VERY_BAD:
+                    return R.drawable.ic_mood_very_bad;
+                case BAD:
+                    return R.drawable.ic_mood_bad;
+                case NORMAL:
+                    return R.drawable.ic_mood_normal;
+                case GOOD:
+                    return R.drawable.ic_mood_good;
+                case VERY_GOOD:
+                    return R.drawable.ic_mood_very_good;
+            }
+        }
+        return 0;
     }
 }

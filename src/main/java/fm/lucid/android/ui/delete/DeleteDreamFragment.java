@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import fm.lucid.android.domain.AnalyticsService;
-import app.databinding.FragmentDeleteDreamBinding;
+import app.databinding.DeleteDreamFragmentBinding;
 import app.base.BaseDialog;
 import dream.ui.delete.DeleteDreamFragmentArgs;
 import dream.ui.delete.DeleteDreamViewModel;
@@ -103,8 +103,8 @@ public final class DeleteDreamFragment extends BaseDialog {
   public Dialog onCreateDialog(Bundle bundle) {
     ViewDataBinding viewDataBinding;
     MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext());
-    viewDataBinding = FragmentDeleteDreamBinding.inflate(LayoutInflater.from(requireContext()));
-    FragmentDeleteDreamBinding binding = (FragmentDeleteDreamBinding)viewDataBinding;
+    viewDataBinding = DeleteDreamFragmentBinding.inflate(LayoutInflater.from(requireContext()));
+    DeleteDreamFragmentBinding binding = (DeleteDreamFragmentBinding)viewDataBinding;
     binding.setState(getVm().getState());
     Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentDeleteDreamBindi\u2026ate\n                    }");
     View root = binding.getRoot();
