@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import fm.lucid.android.R
 import app.logging.TimeoutHandler
-import fm.lucid.android.databinding.FragmentMainNavigationBinding
+import app.databinding.MainNavigationBinding as FragmentMainNavigationBinding
 import app.base.BaseBindingFragment
 import app.base.Settings
 import fm.lucid.android.ui.entry.DreamEntryActivity

@@ -82,7 +82,7 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DreamDetailsBinding.inflate(layoutInflater, container, false)
-        binding.dream = dream
+        binding.setDream(dream)
 
         vm.state
 
@@ -91,13 +91,13 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
             .withLastRow(true)
             .setScrollingEnabled(false)
             .build()
-        binding.layoutManager = layoutManager
+        binding.setLayoutManager(layoutManager)
         // item binding for the tag badges
         val tagAdapter = ItemBinding.of<String>(15, R.layout.view_tag_badge).apply {
             bindExtra(27, false)
             bindExtra(4, this@DreamDetailsFragment)
         }
-        binding.tags = tagAdapter
+        binding.setTagAdapter(tagAdapter)
 
         voiceRecordingAdapter = RecordingAdapter(
             requireContext(),
@@ -114,10 +114,10 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
             },
             dummyFile
         )
-        binding.recordings.adapter = voiceRecordingAdapter
+        binding.recordingsList.adapter = voiceRecordingAdapter
 
-        requireActivity().menuInflater.inflate(R.menu.dream_details, binding.menu.menu)
-        binding.menu.setOnMenuItemClickListener(this)
+        requireActivity().menuInflater.inflate(R.menu.dream_details, binding.menuView.menu)
+        binding.menuView.setOnMenuItemClickListener(this)
 
         return binding.root
     }
