@@ -60,7 +60,7 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
     // Either the user is asked through the dialog, or a one-time sync of local dreams runs and the
     // setting is set so it is skipped later.
     if (requireArguments().getBoolean("key.show_sync_dialog")) {
-      SyncAllDreamsDialog.newInstance().show(childFragmentManager, null)
+      SyncAllDreamsDialog.Companion().newInstance().show(childFragmentManager, null)
     } else if (!Settings.enabled) {
       vm.dispatch(SyncLocalDreamsViewModel.Action.SyncRequested.INSTANCE)
       Settings.enabled = true
@@ -76,6 +76,8 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
   }
 
   override fun onSyncConfirmed() = Unit
+
+  override fun clearViewCache() = Unit
 
   //region methods
   fun openDreamEntry() {
