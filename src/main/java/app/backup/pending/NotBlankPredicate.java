@@ -21,7 +21,7 @@ public final class NotBlankPredicate extends Lambda implements Function1 {
         // The cast fails with ClassCastException for any non-String argument.
         String it = (String) invoke;
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         return !StringsKt.isBlank(it);

@@ -19,7 +19,7 @@ public final class TrimmedValue extends Lambda implements Function1 {
     public final Object invoke(Object invoke) {
         String it = (String) invoke;
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             throw null;
         }
         return StringsKt.trim(it).toString();

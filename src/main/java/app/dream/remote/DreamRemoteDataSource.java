@@ -2,18 +2,24 @@ package app.dream.remote;
 
 import android.net.Uri;
 
-import app.access.ConnectivityService;
 import app.core.option.Option;
+import app.domain.ConnectivityService;
 import app.dream.sync.AndroidConnectivityService;
 
-import q.g.a.a.d.r.k;
-import q.g.c.l.f;
-import q.g.c.t.i0;
-import q.g.c.t.j;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
-import r.b.v_2;
-import r.b.w_2;
-import r.b.y_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import q.g.a.a.d.r.k;
 
 import s.r.c.h;
 
@@ -33,27 +39,27 @@ public final class DreamRemoteDataSource {
         }
     }
 
-    public final r.b.b clearValue(final f ref) {
+    public final Completable removeValue(final DatabaseReference ref) {
         if (ref != null) {
             // The work runs each time the completable is subscribed, so resubscribing repeats the
             // write.
-            r.b.b completable = r.b.b.a(new r.b.e() {
+            Completable completable = Completable.create(new CompletableOnSubscribe() {
                 @Override
-                public final void a(r.b.c emitter) {
+                public final void subscribe(CompletableEmitter emitter) {
                     if (emitter != null) {
                         // Online, the result follows the remote task.
                         if (((AndroidConnectivityService) DreamRemoteDataSource.this.connectivity).isConnected()) {
                             TaskToEmitterAdapter.Companion companion = TaskToEmitterAdapter.Companion;
-                            q.g.a.a.k.h<Void> task = ref.a((Object) null);
+                            Task<Void> task = ref.setValue((Object) null);
                             h.a((Object) task, "ref.setValue(null)");
                             companion.bind(task, emitter);
                             return;
                         }
                         // Offline: the value is still set locally, but the caller gets an error
-                        ref.a((Object) null);
-                        r.b.e0.e.a.b.a completableEmitter = (r.b.e0.e.a.b.a) emitter;
-                        if (!completableEmitter.b()) {
-                            completableEmitter.a(new DreamException());
+                        ref.setValue((Object) null);
+                        CompletableEmitter completableEmitter = (CompletableEmitter) emitter;
+                        if (!completableEmitter.isDisposed()) {
+                            completableEmitter.onError(new DreamException());
                         }
                         return;
                     }
@@ -68,35 +74,35 @@ public final class DreamRemoteDataSource {
         throw null;
     }
 
-    public final v_2<Option<Uri>> getDownloadUri(final j ref) {
+    public final Single<Option<Uri>> getDownloadUri(final StorageReference ref) {
         if (ref != null) {
-            v_2<Option<Uri>> single = v_2.a(new y_2<Option<Uri>>() {
+            Single<Option<Uri>> single = Single.create(new SingleOnSubscribe<Option<Uri>>() {
                 @Override
-                public final void a(final w_2<Option<Uri>> emitter) {
+                public final void subscribe(final SingleEmitter<Option<Uri>> emitter) {
                     if (emitter != null) {
                         if (((AndroidConnectivityService) DreamRemoteDataSource.this.connectivity).isConnected()) {
                             // Storage download URLs need the network, so offline calls fail at
                             // once instead of being queued.
-                            q.g.a.a.k.h<Uri> downloadTask = ref.b().a(new q.g.a.a.k.d_2<Uri>() {
+                            Task<Uri> downloadTask = ref.getDownloadUrl().addOnCompleteListener(new OnCompleteListener<Uri>() {
                                 @Override
-                                public final void a(q.g.a.a.k.h<Uri> task) {
+                                public final void onComplete(Task<Uri> task) {
                                     if (task != null) {
                                         // A successful task with a null result is treated as
                                         // failure, so the success branch always has a uri.
-                                        if (!task.e() || task.b() == null) {
-                                            w_2<Option<Uri>> emitter2 = emitter;
+                                        if (!task.isSuccessful() || task.getResult() == null) {
+                                            SingleEmitter<Option<Uri>> emitter2 = emitter;
                                             h.a((Object) emitter2, "emitter");
-                                            r.b.e0.e.f.a.a_2 singleEmitter = (r.b.e0.e.f.a.a_2) emitter2;
-                                            if (!singleEmitter.b()) {
-                                                Exception exception = task.a();
+                                            SingleEmitter singleEmitter = (SingleEmitter) emitter2;
+                                            if (!singleEmitter.isDisposed()) {
+                                                Exception exception = task.getException();
                                                 // Missing task exceptions are replaced with one
                                                 // naming the storage path.
                                                 if (exception == null) {
                                                     StringBuilder builder = new StringBuilder("Failed to get download uri: ");
-                                                    builder.append(ref.f.getPath());
+                                                    builder.append(ref.getPath());
                                                     exception = new IllegalStateException(builder.toString());
                                                 }
-                                                if (!((r.b.e0.e.f.a.a_2) emitter).a(exception)) {
+                                                if (!((SingleEmitter) emitter).tryOnError(exception)) {
                                                     k.a((Throwable) exception);
                                                     return;
                                                 }
@@ -104,16 +110,16 @@ public final class DreamRemoteDataSource {
                                             }
                                             return;
                                         }
-                                        w_2<Option<Uri>> emitter3 = emitter;
+                                        SingleEmitter<Option<Uri>> emitter3 = emitter;
                                         h.a((Object) emitter3, "emitter");
-                                        r.b.e0.e.f.a.a_2 singleEmitter2 = (r.b.e0.e.f.a.a_2) emitter3;
-                                        if (!singleEmitter2.b()) {
-                                            Uri uri = task.b();
+                                        SingleEmitter singleEmitter2 = (SingleEmitter) emitter3;
+                                        if (!singleEmitter2.isDisposed()) {
+                                            Uri uri = task.getResult();
                                             if (uri == null) {
                                                 h.a();
                                                 throw null;
                                             }
-                                            ((r.b.e0.e.f.a.a_2) emitter).a(Option.companion.some(uri));
+                                            ((SingleEmitter) emitter).onSuccess(Option.companion.some(uri));
                                             return;
                                         }
                                         return;
@@ -125,11 +131,11 @@ public final class DreamRemoteDataSource {
                             h.a((Object) downloadTask, "ref.downloadUrl.addOnCom…          }\n            }");
                             return;
                         }
-                        r.b.e0.e.f.a.a_2 singleEmitter = (r.b.e0.e.f.a.a_2) emitter;
-                        if (!singleEmitter.b()) {
+                        SingleEmitter singleEmitter = (SingleEmitter) emitter;
+                        if (!singleEmitter.isDisposed()) {
                             DreamException dreamException = new DreamException();
                             // An error that cannot be delivered goes to the global handler.
-                            if (!singleEmitter.a(dreamException)) {
+                            if (!singleEmitter.tryOnError(dreamException)) {
                                 k.a((Throwable) dreamException);
                                 return;
                             }
@@ -148,28 +154,28 @@ public final class DreamRemoteDataSource {
         throw null;
     }
 
-    public final r.b.b setValue(final f ref, final Object value) {
+    public final Completable setValue(final DatabaseReference ref, final Object value) {
         // ref is checked before value, so with both null the message names ref.
         if (ref == null) {
             h.a("ref");
             throw null;
         } else if (value != null) {
-            r.b.b completable = r.b.b.a(new r.b.e() {
+            Completable completable = Completable.create(new CompletableOnSubscribe() {
                 @Override
-                public final void a(r.b.c emitter) {
+                public final void subscribe(CompletableEmitter emitter) {
                     if (emitter != null) {
                         if (((AndroidConnectivityService) DreamRemoteDataSource.this.connectivity).isConnected()) {
                             TaskToEmitterAdapter.Companion companion = TaskToEmitterAdapter.Companion;
-                            q.g.a.a.k.h<Void> task = ref.a(value);
+                            Task<Void> task = ref.setValue(value);
                             h.a((Object) task, "ref.setValue(value)");
                             companion.bind(task, emitter);
                             return;
                         }
                         // Offline: the value is still set locally, but the caller gets an error
-                        ref.a(value);
-                        r.b.e0.e.a.b.a completableEmitter = (r.b.e0.e.a.b.a) emitter;
-                        if (!completableEmitter.b()) {
-                            completableEmitter.a(new DreamException());
+                        ref.setValue(value);
+                        CompletableEmitter completableEmitter = (CompletableEmitter) emitter;
+                        if (!completableEmitter.isDisposed()) {
+                            completableEmitter.onError(new DreamException());
                         }
                         return;
                     }
@@ -185,24 +191,24 @@ public final class DreamRemoteDataSource {
         }
     }
 
-    public final r.b.b deleteFile(final j ref) {
+    public final Completable deleteFile(final StorageReference ref) {
         if (ref != null) {
-            r.b.b completable = r.b.b.a(new r.b.e() {
+            Completable completable = Completable.create(new CompletableOnSubscribe() {
                 @Override
-                public final void a(r.b.c emitter) {
+                public final void subscribe(CompletableEmitter emitter) {
                     if (emitter != null) {
                         if (((AndroidConnectivityService) DreamRemoteDataSource.this.connectivity).isConnected()) {
                             TaskToEmitterAdapter.Companion companion = TaskToEmitterAdapter.Companion;
-                            q.g.a.a.k.h<Void> task = ref.a();
+                            Task<Void> task = ref.delete();
                             h.a((Object) task, "ref.delete()");
                             companion.bind(task, emitter);
                             return;
                         }
                         // Unlike the database writes, an offline file delete does nothing locally
                         // and only reports DreamException.
-                        r.b.e0.e.a.b.a completableEmitter = (r.b.e0.e.a.b.a) emitter;
-                        if (!completableEmitter.b()) {
-                            completableEmitter.a(new DreamException());
+                        CompletableEmitter completableEmitter = (CompletableEmitter) emitter;
+                        if (!completableEmitter.isDisposed()) {
+                            completableEmitter.onError(new DreamException());
                         }
                         return;
                     }
@@ -217,18 +223,18 @@ public final class DreamRemoteDataSource {
         throw null;
     }
 
-    public final r.b.b uploadFile(final j ref, final Uri fileUri) {
+    public final Completable uploadFile(final StorageReference ref, final Uri fileUri) {
         if (ref == null) {
             h.a("ref");
             throw null;
         } else if (fileUri != null) {
-            r.b.b completable = r.b.b.a(new r.b.e() {
+            Completable completable = Completable.create(new CompletableOnSubscribe() {
                 @Override
-                public final void a(r.b.c emitter) {
+                public final void subscribe(CompletableEmitter emitter) {
                     if (emitter != null) {
                         if (((AndroidConnectivityService) DreamRemoteDataSource.this.connectivity).isConnected()) {
                             TaskToEmitterAdapter.Companion companion = TaskToEmitterAdapter.Companion;
-                            i0 uploadTask = ref.a(fileUri);
+                            UploadTask uploadTask = ref.putFile(fileUri);
                             h.a((Object) uploadTask, "ref.putFile(fileUri)");
                             // The upload task is bound like any other task; progress is not
                             // reported, only completion or failure.
@@ -236,9 +242,9 @@ public final class DreamRemoteDataSource {
                         } else {
                             // Offline uploads are not started at all; the caller just gets
                             // DreamException.
-                            r.b.e0.e.a.b.a completableEmitter = (r.b.e0.e.a.b.a) emitter;
-                            if (!completableEmitter.b()) {
-                                completableEmitter.a(new DreamException());
+                            CompletableEmitter completableEmitter = (CompletableEmitter) emitter;
+                            if (!completableEmitter.isDisposed()) {
+                                completableEmitter.onError(new DreamException());
                             }
                         }
                     } else {

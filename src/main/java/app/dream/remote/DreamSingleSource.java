@@ -4,31 +4,31 @@ import fm.lucid.android.domain.model.Dream;
 
 import app.core.option.Option;
 
-import q.g.c.l.f;
+import com.google.firebase.database.DatabaseReference;
 
-import r.b.w_2;
-import r.b.y_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import s.r.c.h;
 
 /**
  * Reads a single dream once from the given source and emits it wrapped in an Option.
  */
-public final class DreamSingleSource<T> implements y_2<Option<Dream>> {
-    public final f source;
+public final class DreamSingleSource implements SingleOnSubscribe<Option<Dream>> {
+    public final DatabaseReference source;
 
     @Override
-    public final void a(w_2<Option<Dream>> emitter) {
+    public final void subscribe(SingleEmitter<Option<Dream>> emitter) {
         if (emitter != null) {
             // A new listener per subscription, so each subscriber triggers its own read.
-            this.source.a(new DreamValueListener(emitter));
+            this.source.addListenerForSingleValueEvent(new DreamValueListener(emitter));
         } else {
             h.a("emitter");
             throw null;
         }
     }
 
-    public DreamSingleSource(f source) {
+    public DreamSingleSource(DatabaseReference source) {
         this.source = source;
     }
 }

@@ -4,27 +4,31 @@ import fm.lucid.android.domain.model.Dream;
 
 import app.core.option.Option;
 
-import q.g.a.a.d.r.k;
-import q.g.c.l.q_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.ValueEventListener;
 
-import r.b.w_2;
+import io.reactivex.SingleEmitter;
+
+import q.g.a.a.d.r.k;
 
 import s.r.c.h;
 
-public final class DreamValueListener implements q_2 {
-    public final w_2<Option<Dream>> emitter;
+public final class DreamValueListener implements ValueEventListener {
+    public final SingleEmitter<Option<Dream>> emitter;
 
     @Override
-    public void a(q.g.c.l.c error) {
+    public void onCancelled(DatabaseError error) {
         if (error != null) {
-            w_2<Option<Dream>> emitter = this.emitter;
+            SingleEmitter<Option<Dream>> emitter = this.emitter;
             h.a((Object) emitter, "emitter");
-            r.b.e0.e.f.a.a_2 singleEmitter = (r.b.e0.e.f.a.a_2) emitter;
+            SingleEmitter singleEmitter = (SingleEmitter) emitter;
             // Errors after disposal are skipped; if the emitter refuses the error it goes to the
             // global handler instead of being lost.
-            if (!singleEmitter.b()) {
-                q.g.c.l.d_2 exception = error.a();
-                if (!((r.b.e0.e.f.a.a_2) this.emitter).a(exception)) {
+            if (!singleEmitter.isDisposed()) {
+                DatabaseException exception = error.toException();
+                if (!((SingleEmitter) this.emitter).tryOnError(exception)) {
                     k.a((Throwable) exception);
                     return;
                 }
@@ -37,19 +41,19 @@ public final class DreamValueListener implements q_2 {
     }
 
     @Override
-    public void a(q.g.c.l.b snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         Dream dream = null;
         if (snapshot != null) {
             // An empty node leaves dream null, which is still wrapped with some.
-            if (!snapshot.a_4.f.isEmpty()) {
-                dream = (Dream) q.g.c.l.u.w0.o.a.a(snapshot.a_4.f.getValue(), Dream.class);
+            if (snapshot.exists()) {
+                dream = (Dream) snapshot.getValue(Dream.class);
             }
-            w_2<Option<Dream>> emitter = this.emitter;
+            SingleEmitter<Option<Dream>> emitter = this.emitter;
             h.a((Object) emitter, "emitter");
-            r.b.e0.e.f.a.a_2 singleEmitter = (r.b.e0.e.f.a.a_2) emitter;
-            if (!singleEmitter.b()) {
+            SingleEmitter singleEmitter = (SingleEmitter) emitter;
+            if (!singleEmitter.isDisposed()) {
                 Option option = Option.companion.some(dream);
-                ((r.b.e0.e.f.a.a_2) this.emitter).a(option);
+                ((SingleEmitter) this.emitter).onSuccess(option);
             }
         } else {
             h.a("dataSnapshot");
@@ -57,7 +61,7 @@ public final class DreamValueListener implements q_2 {
         }
     }
 
-    public DreamValueListener(w_2<Option<Dream>> emitter) {
+    public DreamValueListener(SingleEmitter<Option<Dream>> emitter) {
         this.emitter = emitter;
     }
 }

@@ -1,6 +1,14 @@
 package app.dream.remote;
 
-import q.g.a.a.k.f;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.CompletableEmitter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import s.r.c.h;
 
@@ -8,11 +16,11 @@ import s.r.c.h;
  * Bridges one task's completion, success, failure and cancellation callbacks to a single
  * completable emitter.
  */
-public final class TaskToEmitterAdapter<T> implements q.g.a.a.k.e, f<T>, q.g.a.a.k.d_2<T>, q.g.a.a.k.c {
+public final class TaskToEmitterAdapter<T> implements OnFailureListener, OnSuccessListener<T>, OnCompleteListener<T>, OnCanceledListener {
     public static final Companion Companion = new Companion(null);
-    public r.b.c emitter;
+    public CompletableEmitter emitter;
 
-    public TaskToEmitterAdapter(r.b.c emitter) {
+    public TaskToEmitterAdapter(CompletableEmitter emitter) {
         if (emitter != null) {
             this.emitter = emitter;
         } else {
@@ -22,24 +30,24 @@ public final class TaskToEmitterAdapter<T> implements q.g.a.a.k.e, f<T>, q.g.a.a
     }
 
     @Override
-    public void a(q.g.a.a.k.h<T> task) {
+    public void onComplete(Task<T> task) {
         if (task != null) {
             // Each callback first checks whether the emitter is disposed, so late callbacks after
             // unsubscription are dropped.
-            if (!((r.b.e0.e.a.b.a) this.emitter).b()) {
-                if (task.e()) {
-                    ((r.b.e0.e.a.b.a) this.emitter).a();
+            if (!((CompletableEmitter) this.emitter).isDisposed()) {
+                if (task.isSuccessful()) {
+                    ((CompletableEmitter) this.emitter).onComplete();
                 } else {
-                    r.b.c emitter = this.emitter;
-                    Exception exception = task.a();
+                    CompletableEmitter emitter = this.emitter;
+                    Exception exception = task.getException();
                     // A failed task may carry no exception; a descriptive IllegalStateException is
                     // substituted so the emitter always gets a non-null error.
                     if (exception == null) {
                         StringBuilder builder = new StringBuilder("Failed to complete task: ");
-                        builder.append(task.b());
+                        builder.append(task.getResult());
                         exception = new IllegalStateException(builder.toString());
                     }
-                    ((r.b.e0.e.a.b.a) emitter).a(exception);
+                    ((CompletableEmitter) emitter).onError(exception);
                 }
             }
             return;
@@ -49,10 +57,10 @@ public final class TaskToEmitterAdapter<T> implements q.g.a.a.k.e, f<T>, q.g.a.a
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         if (exception != null) {
-            if (!((r.b.e0.e.a.b.a) this.emitter).b()) {
-                ((r.b.e0.e.a.b.a) this.emitter).a(exception);
+            if (!((CompletableEmitter) this.emitter).isDisposed()) {
+                ((CompletableEmitter) this.emitter).onError(exception);
             }
         } else {
             h.a("exception");
@@ -61,34 +69,34 @@ public final class TaskToEmitterAdapter<T> implements q.g.a.a.k.e, f<T>, q.g.a.a
     }
 
     @Override
-    public void a() {
-        if (!((r.b.e0.e.a.b.a) this.emitter).b()) {
-            ((r.b.e0.e.a.b.a) this.emitter).a();
+    public void onCanceled() {
+        if (!((CompletableEmitter) this.emitter).isDisposed()) {
+            ((CompletableEmitter) this.emitter).onComplete();
         }
     }
 
     @Override
-    public void b(T result) {
+    public void onSuccess(T result) {
         // The success result is ignored; only completion is signalled.
-        if (!((r.b.e0.e.a.b.a) this.emitter).b()) {
-            ((r.b.e0.e.a.b.a) this.emitter).a();
+        if (!((CompletableEmitter) this.emitter).isDisposed()) {
+            ((CompletableEmitter) this.emitter).onComplete();
         }
     }
 
     public static final class Companion {
-        public Companion(s.r.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Routes completion, failure and cancellation of the task into the emitter.
-        public final <T> void bind(q.g.a.a.k.h<T> task, r.b.c emitter) {
+        public final <T> void bind(Task<T> task, CompletableEmitter emitter) {
             if (task != null) {
                 if (emitter != null) {
                     // One adapter is registered under three listener roles, so whichever callback
                     // arrives first decides the outcome.
                     TaskToEmitterAdapter<T> taskToEmitterAdapter = new TaskToEmitterAdapter<>(emitter);
-                    task.a((q.g.a.a.k.d_2) taskToEmitterAdapter);
-                    task.a((f) taskToEmitterAdapter);
-                    task.a((q.g.a.a.k.e) taskToEmitterAdapter);
+                    task.addOnCompleteListener((OnCompleteListener) taskToEmitterAdapter);
+                    task.addOnSuccessListener((OnSuccessListener) taskToEmitterAdapter);
+                    task.addOnFailureListener((OnFailureListener) taskToEmitterAdapter);
                     return;
                 }
                 h.a("emitter");

@@ -8,36 +8,39 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import q.g.a.a.d.r.k;
-import q.g.c.l.f;
-import q.g.c.l.q_2;
-import q.g.c.l.w.m;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
-import r.b.w_2;
-import r.b.y_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import q.g.a.a.d.r.k;
 
 import s.r.c.h;
 
 /**
  * Reads all child dreams once and emits them minus those found in the excluded list.
  */
-public final class ValbeTroSingleSource<T> implements y_2<List<Dream>> {
-    public final f source;
+public final class ValbeTroSingleSource<T> implements SingleOnSubscribe<List<Dream>> {
+    public final DatabaseReference source;
     public final List excluded;
 
     @Override
-    public final void a(final w_2<List<Dream>> emitter) {
+    public final void subscribe(final SingleEmitter<List<Dream>> emitter) {
         if (emitter != null) {
-            this.source.a(new q_2() {
+            this.source.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
-                public void a(q.g.c.l.c error) {
+                public void onCancelled(DatabaseError error) {
                     if (error != null) {
-                        w_2<List<Dream>> emitter2 = emitter;
+                        SingleEmitter<List<Dream>> emitter2 = emitter;
                         h.a((Object) emitter2, "emitter");
-                        r.b.e0.e.f.a.a_2 singleEmitter = (r.b.e0.e.f.a.a_2) emitter2;
-                        if (!singleEmitter.b()) {
-                            q.g.c.l.d_2 exception = error.a();
-                            if (!((r.b.e0.e.f.a.a_2) emitter).a(exception)) {
+                        SingleEmitter singleEmitter = (SingleEmitter) emitter2;
+                        if (!singleEmitter.isDisposed()) {
+                            DatabaseException exception = error.toException();
+                            if (!((SingleEmitter) emitter).tryOnError(exception)) {
                                 k.a((Throwable) exception);
                                 return;
                             }
@@ -50,15 +53,14 @@ public final class ValbeTroSingleSource<T> implements y_2<List<Dream>> {
                 }
 
                 @Override
-                public void a(q.g.c.l.b snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     if (snapshot != null) {
                         ArrayList dreams = new ArrayList<>();
-                        Iterator<m> nodes = snapshot.a_4.iterator();
-                        // Child nodes that fail to map to a Dream are skipped rather than failing
+                                                // Child nodes that fail to map to a Dream are skipped rather than failing
                         // the whole list.
-                        Iterator children = new q.g.c.l.a(snapshot, nodes).iterator();
+                        Iterator children = snapshot.getChildren().iterator();
                         while (children.hasNext()) {
-                            Dream dream = (Dream) q.g.c.l.u.w0.o.a.a(((q.g.c.l.b) children.next()).a_4.f.getValue(), Dream.class);
+                            Dream dream = (Dream) ((DataSnapshot) children.next()).getValue(Dream.class);
                             if (dream != null) {
                                 dreams.add(dream);
                             }
@@ -88,12 +90,12 @@ public final class ValbeTroSingleSource<T> implements y_2<List<Dream>> {
                                 }
                             }
                         }
-                        w_2<List<Dream>> emitter2 = emitter;
+                        SingleEmitter<List<Dream>> emitter2 = emitter;
                         h.a((Object) emitter2, "emitter");
-                        r.b.e0.e.f.a.a_2 singleEmitter = (r.b.e0.e.f.a.a_2) emitter2;
+                        SingleEmitter singleEmitter = (SingleEmitter) emitter2;
                         // The list is emitted only if the subscriber is still attached.
-                        if (!singleEmitter.b()) {
-                            ((r.b.e0.e.f.a.a_2) emitter).a(remaining);
+                        if (!singleEmitter.isDisposed()) {
+                            ((SingleEmitter) emitter).onSuccess(remaining);
                         }
                     } else {
                         h.a("dataSnapshot");
@@ -107,7 +109,7 @@ public final class ValbeTroSingleSource<T> implements y_2<List<Dream>> {
         }
     }
 
-    public ValbeTroSingleSource(f source, List excluded) {
+    public ValbeTroSingleSource(DatabaseReference source, List excluded) {
         this.source = source;
         this.excluded = excluded;
     }

@@ -2,10 +2,13 @@ package app.dream.sync;
 
 import fm.lucid.android.domain.model.Dream;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
 /**
  * After a local delete, removes the dream from the cloud when the user is eligible.
  */
-public final class BackupDreamMapper<T, R> implements r.b.d0.g {
+public final class BackupDreamMapper<T, R> implements Function {
   public final DreamSyncRepository owner;
 
   public BackupDreamMapper(DreamSyncRepository dreamSyncRepository) {
@@ -17,8 +20,8 @@ public final class BackupDreamMapper<T, R> implements r.b.d0.g {
     Dream dream = (Dream) obj;
     if (dream != null) {
       CloudDreamSync cloudDreamSync = (CloudDreamSync) this.owner.syncService;
-      r.b.b completable = cloudDreamSync.checkEligibleForBackup()
-          .b(new EligibilityBackupMapper(cloudDreamSync, dream));
+      Completable completable = cloudDreamSync.isConnected()
+          .flatMapCompletable(new EligibilityBackupMapper(cloudDreamSync, dream));
       s.r.c.h.a(completable, "checkEligibleForBackup()…)\n            }\n        }");
       return completable;
     }

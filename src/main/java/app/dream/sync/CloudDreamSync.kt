@@ -5,8 +5,8 @@ import android.net.Uri
 import app.core.option.Option
 import app.domain.ConfigRepository
 import app.domain.ConnectivityService
-import app.domain.repository.BackupRepository
-import app.domain.repository.DreamsRepository
+import app.backup.BackupRepository
+import app.dream.domain.repository.DreamsRepository
 import app.dream.remote.DreamException
 import app.dream.remote.DreamRemoteDataSource
 import app.dream.remote.DreamSingleSource
@@ -32,20 +32,20 @@ import java.io.File
  * deletions and uploads are kept in the backup repository, so work interrupted by an error is
  * retried on a later sync.
  */
-class CloudDreamSync(val dreamsRepository: DreamsRepository, val backupRepository: BackupRepository,
+class CloudDreamSync(@JvmField val dreamsRepository: DreamsRepository, @JvmField val backupRepository: BackupRepository,
                      val firebaseAuth: FirebaseAuth, context: Context,
-                     voiceMemosDir: String, val rxFirebaseHelper: DreamRemoteDataSource,
-                     val connectivityService: ConnectivityService) : ConfigRepository {
+                     voiceMemosDir: String, @JvmField val rxFirebaseHelper: DreamRemoteDataSource,
+                     @JvmField val connectivityService: ConnectivityService) : ConfigRepository {
     sealed class SyncAction {
         object SyncRequest : SyncAction()
     }
 
-    val memosDir = File(context.filesDir, voiceMemosDir)
+    @JvmField val memosDir = File(context.filesDir, voiceMemosDir)
     /**
      * Serialized so requests accepted from different threads reach the sync pipeline one at a
      * time.
      */
-    val actions: Relay<SyncAction> = PublishRelay.create<SyncAction>().toSerialized()
+    @JvmField val actions: Relay<SyncAction> = PublishRelay.create<SyncAction>().toSerialized()
 
     /**
      * Each sync runs these steps in order: remove queued dream entries, delete queued files,
@@ -75,7 +75,7 @@ class CloudDreamSync(val dreamsRepository: DreamsRepository, val backupRepositor
                                     .flatMapCompletable { fileName -> backupRepository.removeDeleteFileName(fileName) }
                                     .onErrorComplete { it is DreamException })
                             .onErrorComplete { it is DreamException }
-                            .andThen(backupRepository.fetchUploadFiles()
+                            .andThen(backupRepository.getUploadFiles()
                                     .toFlowable()
                                     .flatMap { files -> Flowable.fromIterable(files) }
                                     .flatMapSingle { fileForUpload ->
@@ -89,7 +89,7 @@ class CloudDreamSync(val dreamsRepository: DreamsRepository, val backupRepositor
                             .andThen(dreamsRepository.dreams
                                     .take(1)
                                     .flatMap { dreams -> Flowable.fromIterable(dreams) }
-                                    .filter { !it.isSynced }
+                                    .filter { !it.synced }
                                     .flatMapSingle { localDream ->
                                         getCloudDream(localDream).map { cloudDream -> localDream to cloudDream }
                                     }
@@ -202,7 +202,7 @@ class CloudDreamSync(val dreamsRepository: DreamsRepository, val backupRepositor
                         val fileRef = getFileRef(recording.file.name)
                         rxFirebaseHelper.uploadFile(fileRef, Uri.fromFile(recording.file))
                                 .andThen(rxFirebaseHelper.getDownloadUri(getFileRef(recording.file.name)))
-                                .flatMapCompletable { uri -> backupRepository.recordingUploaded(recording, uri) }
+                                .flatMapCompletable(RecordingUploadMapper<Option<Uri>, Completable>(this, recording))
                                 .onErrorComplete {
                                     it is DreamException
                                 }
@@ -214,7 +214,7 @@ class CloudDreamSync(val dreamsRepository: DreamsRepository, val backupRepositor
                     .andThen(backupRepository.getDownloadUris(dream.recordingFileNames()))
                     .map { idToFileNameUriMap ->
                         dream.withDownloadUris(idToFileNameUriMap)
-                                .copy(isSynced = true, dateLastSyncedMs = syncedMs)
+                                .copy(synced = true, dateLastSyncedMs = syncedMs)
                     }
                     .flatMap { dreamToSave ->
                         rxFirebaseHelper.setValue(getDreamRef(dream.id), dreamToSave)
@@ -287,4 +287,21 @@ class CloudDreamSync(val dreamsRepository: DreamsRepository, val backupRepositor
         } else {
             firebaseAuth.currentUser!!.uid
         }
+
+    /**
+     * Static entry points for the Java steps of the sync (DreamBackupMapper, PairSyncResolver,
+     * EligibleBackupMapper, DreamSaveMapper).
+     */
+    companion object {
+        @JvmStatic
+        fun saveDreamToCloud(sync: CloudDreamSync, dream: Dream, syncedMs: Long): Completable =
+                sync.saveDreamToCloud(dream, syncedMs)
+
+        @JvmStatic
+        fun markRecordingsForDeleteOf(sync: CloudDreamSync, oldDream: Dream, newDream: Dream): Completable =
+                sync.markRecordingsForDeleteOf(oldDream, newDream)
+
+        @JvmStatic
+        fun getDreamsRepository(sync: CloudDreamSync): DreamsRepository = sync.dreamsRepository
+    }
 }

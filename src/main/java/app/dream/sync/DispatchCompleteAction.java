@@ -1,17 +1,19 @@
 package app.dream.sync;
 
+import io.reactivex.functions.Action;
+
 /**
  * Asks the cloud sync owner to run a sync by pushing its shared SyncRequest instance.
  */
-public final class DispatchCompleteAction implements r.b.d0.a {
-    public final CloudDreamSync.ActionOwner owner;
+public final class DispatchCompleteAction implements Action {
+    public final CloudDreamSync owner;
 
-    public DispatchCompleteAction(CloudDreamSync.ActionOwner actionOwner) {
+    public DispatchCompleteAction(CloudDreamSync actionOwner) {
         this.owner = actionOwner;
     }
 
     @Override
     public final void run() {
-        this.owner.cloudDreamSync.actions.b(CloudDreamSync.Action.SyncRequest.INSTANCE);
+        this.owner.actions.accept(CloudDreamSync.SyncAction.SyncRequest.INSTANCE);
     }
 }

@@ -2,10 +2,13 @@ package app.dream.sync;
 
 import fm.lucid.android.domain.model.Dream;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
 /**
  * Uploads a dream to the cloud when the user is eligible, and in either case emits the same dream.
  */
-public final class DreamBackupMapper<T, R> implements r.b.d0.g {
+public final class DreamBackupMapper<T, R> implements Function {
   public final Dream dream;
   public final long dateLastSyncedMs;
   public final CloudDreamSync repository;
@@ -24,10 +27,10 @@ public final class DreamBackupMapper<T, R> implements r.b.d0.g {
       throw null;
     } else if (eligible.booleanValue()) {
       return CloudDreamSync.saveDreamToCloud(this.repository, this.dream,
-          this.dateLastSyncedMs).a(this.dream);
+          this.dateLastSyncedMs).toSingleDefault(this.dream);
     } else {
       // An ineligible user skips the upload and gets back the original dream unchanged.
-      return r.b.v_2.a(this.dream);
+      return Single.just(this.dream);
     }
   }
 }

@@ -2,17 +2,19 @@ package app.dream.sync;
 
 import app.backup.pending.BackupPendingStore;
 
+import io.reactivex.functions.Function;
+
 /**
  * Removes a file name from the pending-delete store.
  */
-public final class DreamIdFinder<T, R> implements r.b.d0.g<T, R> {
+public final class DreamIdFinder<T, R> implements Function<T, R> {
     public final CloudDreamSync $backupRepository;
 
     public DreamIdFinder(CloudDreamSync cloudDreamSync) {
         this.$backupRepository = cloudDreamSync;
     }
 
-    @Override // r.b.d0.g
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         String str = (String) obj;
         if (str != null) {

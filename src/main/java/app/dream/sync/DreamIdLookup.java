@@ -3,17 +3,19 @@ package app.dream.sync;
 import app.backup.pending.BackupPendingStore;
 import fm.lucid.android.domain.model.Dream;
 
+import io.reactivex.functions.Function;
+
 /**
  * After a remote delete, clears the dream's id from the pending-delete store.
  */
-public final class DreamIdLookup<T, R> implements r.b.d0.g<T, R> {
+public final class DreamIdLookup<T, R> implements Function<T, R> {
     public final EligibilityBackupMapper parent;
 
     public DreamIdLookup(EligibilityBackupMapper eligibilityBackupMapper) {
         this.parent = eligibilityBackupMapper;
     }
 
-    @Override // r.b.d0.g
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Dream dream = (Dream) obj;
         if (dream != null) {

@@ -3,11 +3,13 @@ package app.dream.sync;
 import app.dream.query.mapper.DreamRepository;
 import fm.lucid.android.domain.model.Dream;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps each dream from the stream to a local save through the dreams repository of the given cloud
  * sync owner.
  */
-public final class DreamSaveMapper<T, R> implements r.b.d0.g {
+public final class DreamSaveMapper<T, R> implements Function {
   public final CloudDreamSync repository;
 
   public DreamSaveMapper(CloudDreamSync cloudDreamSync) {

@@ -3,9 +3,11 @@ package app.dream.sync;
 import app.core.uuid.UuidProvider;
 import app.domain.ConfigRepository;
 import app.domain.DreamSync;
-import app.domain.repository.BackupRepository;
-import app.domain.repository.DreamsRepository;
+import app.backup.BackupRepository;
+import app.dream.domain.repository.DreamsRepository;
 import app.dream.query.mapper.DreamRepository;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.Dream.Clarity;
 import fm.lucid.android.domain.model.Dream.Lucidity;
@@ -13,15 +15,23 @@ import fm.lucid.android.domain.model.Dream.Mood;
 import fm.lucid.android.domain.model.Dream.Sleep;
 import fm.lucid.android.domain.model.VoiceRecording;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serialises add, edit and delete requests into one stream, so that local and cloud work for
  * dreams never overlaps.
  */
 public final class DreamSyncRepository implements DreamSync {
-  public final q.h.a.d_2<DreamAction> actions;
+  public final Relay<DreamAction> actions;
   public final BackupRepository backupRepository;
   public final DreamsRepository dreamsRepository;
   public final ConfigRepository syncService;
@@ -313,7 +323,7 @@ public final class DreamSyncRepository implements DreamSync {
     /**
      * The marker argument is ignored; it only gives subclasses a constructor to call.
      */
-    public DreamAction(s.r.c.e marker) {
+    public DreamAction(DefaultConstructorMarker marker) {
     }
   }
 
@@ -335,15 +345,11 @@ public final class DreamSyncRepository implements DreamSync {
       this.syncService = syncService;
       // The relay is serialized because addDream, editDream and deleteDream may push from
       // different threads.
-      q.h.a.d_2 relay = new q.h.a.c<>();
-      // Avoids wrapping a relay that is already serialized a second time.
-      if (!(relay instanceof q.h.a.e)) {
-        relay = new q.h.a.e<>(relay);
-      }
+      Relay<DreamAction> relay = PublishRelay.<DreamAction>create().toSerialized();
       s.r.c.h.a(relay, "PublishRelay.create<Action>().toSerialized()");
       this.actions = relay;
       // Every queued action is turned into local storage work followed by the cloud sync step.
-      this.actions.a(new r.b.d0.g() {
+      this.actions.flatMap(new Function() {
         @Override
         public Object apply(Object o) {
           DreamAction action = (DreamAction) o;
@@ -351,14 +357,14 @@ public final class DreamSyncRepository implements DreamSync {
             s.r.c.h.a("action");
             throw null;
           }
-          r.b.b completable;
+          Completable completable;
           // An add saves the dream locally first, then backs it up if the user is eligible.
           if (action instanceof DreamAction.AddAction) {
             DreamSyncRepository repository = DreamSyncRepository.this;
             DreamAction.AddAction add = (DreamAction.AddAction) action;
             completable = repository.createDream(add.id, add.date, add.title, add.story, add.lucidity,
                 add.sleep, add.clarity, add.mood, add.tags, add.recordings)
-                .b(new SyncedDreamMapper(repository));
+                .flatMapCompletable(new SyncedDreamMapper(repository));
             s.r.c.h.a(completable, "saveToLocalStorage(id, d\u2026          )\n            }");
           } else {
             if (action instanceof DreamAction.EditAction) {
@@ -376,34 +382,34 @@ public final class DreamSyncRepository implements DreamSync {
               List recordings = edit.recordings;
               // An edit loads the stored dream, applies the changes locally, then syncs; a missing
               // id fails this action's chain.
-              r.b.v_2 edited = ((DreamRepository) repository.dreamsRepository).getDream(id)
-                  .a(new EditLocalMapper(repository, id, date, title, story, lucidity, sleep, clarity,
+              Single edited = ((DreamRepository) repository.dreamsRepository).getDream(id)
+                  .flatMap(new DreamUpdateFlow(repository, id, date, title, story, lucidity, sleep, clarity,
                       mood, tags, recordings));
               s.r.c.h.a(edited, "dreamsRepository.get(id)\u2026ldDream to it }\n        }");
-              r.b.b editCompletable = edited.b(new EditSyncMapper(repository));
+              Completable editCompletable = edited.flatMapCompletable(new PairBackupMapper(repository));
               s.r.c.h.a(editCompletable, "editLocal(id, date, titl\u2026          )\n            }");
-              return editCompletable.e();
+              return editCompletable.toObservable();
             }
             if (!(action instanceof DreamAction.DeleteAction)) {
-              throw new s.f();
+              throw new NoWhenBranchMatchedException();
             }
             DreamSyncRepository repository = DreamSyncRepository.this;
             String id = ((DreamAction.DeleteAction) action).id;
             // The dream's files are queued for deletion before the delete steps run, while the
             // dream can still be read.
-            r.b.v_2 deleted = ((DreamRepository) repository.dreamsRepository).getDream(id)
-                .a(new ValbeTroBackupMapper(repository))
-                .a(new unnamed.DeleteDreamStep(0, repository, id))
-                .a(new unnamed.DeleteDreamStep(1, repository, id));
+            Single deleted = ((DreamRepository) repository.dreamsRepository).getDream(id)
+                .flatMap(new ValbeTroBackupMapper(repository))
+                .flatMap(new unnamed.DreamLookupFunction(0, repository, id))
+                .flatMap(new unnamed.DreamLookupFunction(1, repository, id));
             s.r.c.h.a(deleted, "dreamsRepository.get(id)\u2026.toSingleDefault(dream) }");
-            completable = deleted.b(new BackupDreamMapper(repository));
+            completable = deleted.flatMapCompletable(new BackupDreamMapper(repository));
             s.r.c.h.a(completable, "deleteFromLocalStorage(i\u2026teDreamFromCloud(dream) }");
           }
           // Completion of each action is discarded, so errors are handled inside each chain by its
           // own operators.
-          return completable.e();
+          return completable.toObservable();
         }
-      }, 1).d();
+      }, 1).subscribe();
     } else {
       s.r.c.h.a("syncService");
       throw null;
@@ -414,7 +420,7 @@ public final class DreamSyncRepository implements DreamSync {
    * Builds the dream lazily, so the id, the timestamp and the save are all produced at
    * subscription time.
    */
-  public final r.b.v_2<Dream> createDream(String id, long date, String title, String story,
+  public final Single<Dream> createDream(String id, long date, String title, String story,
       Lucidity lucidity, Sleep sleep, Clarity clarity, Mood mood, List<String> tags,
       List<VoiceRecording> recordings) {
     Callable supplier = new Callable() {
@@ -429,12 +435,11 @@ public final class DreamSyncRepository implements DreamSync {
         Dream dream = new Dream(realId, date, title, story, lucidity, sleep, clarity, mood, tags,
             recordings, false, currentTimeMillis);
         // The dream is re-read after saving, so the result reflects exactly what storage holds.
-        return ((DreamRepository) DreamSyncRepository.this.dreamsRepository).saveDream(dream).a(
+        return ((DreamRepository) DreamSyncRepository.this.dreamsRepository).saveDream(dream).andThen(
             ((DreamRepository) DreamSyncRepository.this.dreamsRepository).getDream(realId));
       }
     };
-    r.b.e0.b.b.a(supplier, "singleSupplier is null");
-    r.b.v_2 defer = q.g.a.a.d.r.k.a(new r.b.e0.e.f.b(supplier));
+    Single defer = Single.defer(supplier);
     s.r.c.h.a(defer, "Single.defer {\n        v…sitory.get(realId))\n    }");
     return defer;
   }
@@ -443,16 +448,16 @@ public final class DreamSyncRepository implements DreamSync {
    * Only enqueues the request; completing means it was queued, not that it was saved or synced.
    */
   @Override
-  public r.b.b addDream(String id, long date, String title, String story, Lucidity lucidity, Sleep sleep,
+  public Completable addDream(String id, long date, String title, String story, Lucidity lucidity, Sleep sleep,
       Clarity clarity, Mood mood, List<String> tags, List<VoiceRecording> recordings) {
     if (tags == null) {
       s.r.c.h.a("tags");
       throw null;
     } else if (recordings != null) {
-      r.b.b completable = r.b.b.b(new r.b.d0.a() {
+      Completable completable = Completable.fromAction(new Action() {
         @Override
         public final void run() {
-          DreamSyncRepository.this.actions.b(new DreamAction.AddAction(
+          DreamSyncRepository.this.actions.accept(new DreamAction.AddAction(
               id, date, title, story, lucidity, sleep, clarity, mood, tags, recordings));
         }
       });
@@ -465,12 +470,12 @@ public final class DreamSyncRepository implements DreamSync {
   }
 
   @Override
-  public r.b.b deleteDream(String id) {
+  public Completable deleteDream(String id) {
     if (id != null) {
-      r.b.b completable = r.b.b.b(new r.b.d0.a() {
+      Completable completable = Completable.fromAction(new Action() {
         @Override
         public final void run() {
-          DreamSyncRepository.this.actions.b(new DreamAction.DeleteAction(id));
+          DreamSyncRepository.this.actions.accept(new DreamAction.DeleteAction(id));
         }
       });
       s.r.c.h.a(completable, "Completable.fromAction {…(Action.Delete(id))\n    }");
@@ -481,7 +486,7 @@ public final class DreamSyncRepository implements DreamSync {
   }
 
   @Override
-  public r.b.b editDream(String id, long date, String title, String story, Lucidity lucidity, Sleep sleep,
+  public Completable editDream(String id, long date, String title, String story, Lucidity lucidity, Sleep sleep,
       Clarity clarity, Mood mood, List<String> tags, List<VoiceRecording> recordings) {
     if (id == null) {
       s.r.c.h.a("id");
@@ -490,10 +495,10 @@ public final class DreamSyncRepository implements DreamSync {
       s.r.c.h.a("tags");
       throw null;
     } else if (recordings != null) {
-      r.b.b completable = r.b.b.b(new r.b.d0.a() {
+      Completable completable = Completable.fromAction(new Action() {
         @Override
         public final void run() {
-          DreamSyncRepository.this.actions.b(new DreamAction.EditAction(
+          DreamSyncRepository.this.actions.accept(new DreamAction.EditAction(
               id, date, title, story, lucidity, sleep, clarity, mood, tags, recordings));
         }
       });
@@ -511,5 +516,10 @@ public final class DreamSyncRepository implements DreamSync {
   public static final BackupRepository getBackupRepository(
       DreamSyncRepository dreamSyncRepository) {
     return dreamSyncRepository.backupRepository;
+  }
+
+  public static final DreamsRepository getDreamsRepository(
+      DreamSyncRepository dreamSyncRepository) {
+    return dreamSyncRepository.dreamsRepository;
   }
 }

@@ -4,10 +4,12 @@ import fm.lucid.android.domain.model.Dream;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * Captures every field of an edited dream so each old dream can be turned into an (old, new) pair.
  */
-public final class DreamUpdateFlow<T, R> implements r.b.d0.g<T, R> {
+public final class DreamUpdateFlow<T, R> implements Function<T, R> {
     public final long $dateMs;
     public final String $description;
     public final Dream.Lucidity $lucidity;
@@ -38,13 +40,13 @@ public final class DreamUpdateFlow<T, R> implements r.b.d0.g<T, R> {
         this.$people = people;
     }
 
-    @Override // r.b.d0.g
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Dream dream = (Dream) obj;
         if (dream != null) {
             // The newly created dream is paired after the old one, giving (old, new) for the
             // backup step.
-            return this.dreamSyncRepository.createDream(this.$title, this.$dateMs, this.$description, this.$location, this.$lucidity, this.$sleep, this.$clarity, this.$mood, this.$tags, this.$people).c(new PairWithFixedDream(dream));
+            return this.dreamSyncRepository.createDream(this.$title, this.$dateMs, this.$description, this.$location, this.$lucidity, this.$sleep, this.$clarity, this.$mood, this.$tags, this.$people).map(new PairWithFixedDream(dream));
         }
         s.r.c.h.a("oldDream");
         throw null;

@@ -2,11 +2,14 @@ package app.dream.sync;
 
 import fm.lucid.android.domain.model.Dream;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
 /**
  * Decides whether a dream's recordings get marked for deletion, based on the backup eligibility
  * flag from upstream.
  */
-public final class EligibleBackupMapper<T, R> implements r.b.d0.g {
+public final class EligibleBackupMapper<T, R> implements Function {
   public final Dream dream;
   public final Dream previousDream;
   public final CloudDreamSync repository;
@@ -27,7 +30,7 @@ public final class EligibleBackupMapper<T, R> implements r.b.d0.g {
       return CloudDreamSync.markRecordingsForDeleteOf(this.repository, this.dream,
           this.previousDream);
     } else {
-      return r.b.b.f();
+      return Completable.complete();
     }
   }
 }

@@ -2,18 +2,21 @@ package app.dream.sync;
 
 import java.util.List;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
 /**
  * Turns a list of ids into a stream that emits each id in list order.
  */
-public final class IdListMapper<T, R> implements r.b.d0.g<T, R> {
+public final class IdListMapper<T, R> implements Function<T, R> {
     public static final IdListMapper INSTANCE = new IdListMapper();
 
-    @Override // r.b.d0.g
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         List list = (List) obj;
         if (list != null) {
             // An empty list gives a stream with no items.
-            return r.b.h.a((Iterable) list);
+            return Flowable.fromIterable((Iterable) list);
         }
         s.r.c.h.a("ids");
         throw null;

@@ -2,10 +2,13 @@ package app.dream.sync;
 
 import java.util.List;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
 /**
  * Shared stateless mapper that emits each list element as its own item, in list order.
  */
-public final class ListToObservableMapper<T, R> implements r.b.d0.g {
+public final class ListToObservableMapper<T, R> implements Function {
     public static final ListToObservableMapper INSTANCE = new ListToObservableMapper<>();
 
     public ListToObservableMapper() {
@@ -16,7 +19,7 @@ public final class ListToObservableMapper<T, R> implements r.b.d0.g {
         List list = (List) obj;
         if (list != null) {
             // An empty list completes without emitting any items.
-            return r.b.h.a(list);
+            return Flowable.fromIterable(list);
         }
         s.r.c.h.a("list");
         throw null;

@@ -4,11 +4,17 @@ import android.content.Context;
 
 import app.domain.BackupService;
 import app.domain.repository.SettingsRepository;
+import app.prefs.AppPreferencesStore;
+
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
+
+import timber.log.Timber;
 
 /**
  * Backup service that keeps local copies of the database file inside the app's files directory.
@@ -33,17 +39,32 @@ public final class LocalDatabaseBackup implements BackupService {
     }
 
     /**
+     * Copies the database once: as "cloud.db" before the first cloud sync, as "initial.db" on the
+     * first start. The flag is saved once the copy has run.
+     */
+    @Override
+    public final Completable backup(boolean cloud) {
+        AppPreferencesStore preferences = (AppPreferencesStore) this.settingsRepository;
+        if (cloud) {
+            return preferences.getHasCloudBackup().flatMapCompletable(new CloudRestoreMapper(this))
+                    .andThen(preferences.saveHasCloudBackup(true));
+        }
+        return preferences.getHasInitialBackup().flatMapCompletable(new InitialRestoreMapper(this))
+                .andThen(preferences.saveHasInitialBackup(true));
+    }
+
+    /**
      * Static bridge so that mappers outside this class can start a named backup.
      */
-    public static final r.b.b backupDatabaseFrom(LocalDatabaseBackup backup, String name) {
+    public static final Completable backupDatabaseFrom(LocalDatabaseBackup backup, String name) {
         return backup.backupDatabase(name);
     }
 
     /** Copies the local database into the files directory as "<name>.db". */
-    public final r.b.b backupDatabase(String name) {
+    public final Completable backupDatabase(String name) {
         // The copy runs only when the returned completable is subscribed, not when this method is
         // called.
-        r.b.b completable = r.b.b.b(new r.b.d0.a() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 try {
@@ -71,7 +92,7 @@ public final class LocalDatabaseBackup implements BackupService {
                 } catch (Exception e) {
                     String message = q.a.a.a.a.a("Failed to backup database: ").append(name).toString();
                     Object[] args = new Object[0];
-                    z.a.a.d.a(e, message, args);
+                    Timber.e(e, message, args);
                 }
             }
         });

@@ -4,28 +4,32 @@ import app.dream.remote.ValbeTroSingleSource;
 
 import java.util.List;
 
+import com.google.firebase.database.DatabaseReference;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
 /**
  * Builds a single that loads all remote dreams against the given local list.
  */
-public final class LocalDreamSaver<T, R> implements r.b.d0.g<T, R> {
+public final class LocalDreamSaver<T, R> implements Function<T, R> {
     public final CloudDreamSync $backupRepository;
 
     public LocalDreamSaver(CloudDreamSync cloudDreamSync) {
         this.$backupRepository = cloudDreamSync;
     }
 
-    @Override // r.b.d0.g
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         List list = (List) obj;
         if (list != null) {
-            q.g.c.l.f dreamsRef = this.$backupRepository.getDreamsRef();
+            DatabaseReference dreamsRef = this.$backupRepository.getDreamsRef();
             // A null dreams reference fails through the null-check helper before any remote call.
             if (dreamsRef == null) {
                 s.r.c.h.a("$this$getAll");
                 throw null;
             }
             // Nothing runs until the returned single is subscribed.
-            r.b.v_2 single = r.b.v_2.a(new ValbeTroSingleSource(dreamsRef, list));
+            Single single = Single.just(new ValbeTroSingleSource(dreamsRef, list));
             s.r.c.h.a((Object) single, "Single.create<List<Dream\u2026      }\n\n        })\n    }");
             return single;
         }

@@ -1,22 +1,24 @@
 package app.dream.sync;
 
+import io.reactivex.functions.Function;
+
 /**
  * Deletes the remote record for a dream id and then emits that id.
  */
-public final class RemoteFileFetcher<T, R> implements r.b.d0.g<T, R> {
+public final class RemoteFileFetcher<T, R> implements Function<T, R> {
     public final CloudDreamSync $backupRepository;
 
     public RemoteFileFetcher(CloudDreamSync cloudDreamSync) {
         this.$backupRepository = cloudDreamSync;
     }
 
-    @Override // r.b.d0.g
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         String str = (String) obj;
         if (str != null) {
             // The id is emitted only after the delete completes, so later steps see only deleted
             // ids.
-            return this.$backupRepository.rxFirebaseHelper.deleteFile(this.$backupRepository.getDreamRef(str)).a((Object) str);
+            return this.$backupRepository.rxFirebaseHelper.removeValue(this.$backupRepository.getDreamRef(str)).toSingleDefault((Object) str);
         }
         s.r.c.h.a("id");
         throw null;

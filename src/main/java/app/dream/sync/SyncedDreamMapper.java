@@ -3,10 +3,12 @@ package app.dream.sync;
 import app.domain.ConfigRepository;
 import fm.lucid.android.domain.model.Dream;
 
+import io.reactivex.functions.Function;
+
 /**
  * Runs the cloud backup step after a local save, and ignores the emitted dream.
  */
-public final class SyncedDreamMapper<T, R> implements r.b.d0.g {
+public final class SyncedDreamMapper<T, R> implements Function {
   public final DreamSyncRepository owner;
 
   public SyncedDreamMapper(DreamSyncRepository dreamSyncRepository) {
@@ -21,8 +23,8 @@ public final class SyncedDreamMapper<T, R> implements r.b.d0.g {
       // The last-synced time is read from the saved dream before the eligibility check runs.
       long dateLastSyncedMs = dream.getDateLastSyncedMs();
       CloudDreamSync cloudDreamSync = (CloudDreamSync) syncService;
-      return cloudDreamSync.checkEligibleForBackup()
-          .a(new DreamBackupMapper(cloudDreamSync, dream, dateLastSyncedMs)).c();
+      return cloudDreamSync.isConnected()
+          .flatMap(new DreamBackupMapper(cloudDreamSync, dream, dateLastSyncedMs)).ignoreElement();
     }
     s.r.c.h.a("dream");
     throw null;

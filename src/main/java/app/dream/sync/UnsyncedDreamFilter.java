@@ -2,14 +2,16 @@ package app.dream.sync;
 
 import fm.lucid.android.domain.model.Dream;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Predicate that keeps only dreams whose synced flag is false.
  */
-public final class UnsyncedDreamFilter<T> implements r.b.d0.h<T> {
+public final class UnsyncedDreamFilter<T> implements Predicate<T> {
     public static final UnsyncedDreamFilter INSTANCE = new UnsyncedDreamFilter();
 
-    @Override // r.b.d0.h
-    public boolean a(Object obj) {
+    @Override // io.reactivex.functions.Predicate
+    public boolean test(Object obj) {
         Dream dream = (Dream) obj;
         // A null dream fails through the null-check helper instead of being filtered out.
         if (dream != null) {

@@ -2,18 +2,21 @@ package app.dream.sync;
 
 import java.util.List;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
 /**
  * Turns a dream list into a stream of single dreams.
  */
-public final class ValbeTroMapper<T, R> implements r.b.d0.g<T, R> {
+public final class ValbeTroMapper<T, R> implements Function<T, R> {
     public static final ValbeTroMapper INSTANCE = new ValbeTroMapper();
 
-    @Override // r.b.d0.g
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         List list = (List) obj;
         if (list != null) {
             // Order follows the list, and an empty list emits nothing.
-            return r.b.h.a((Iterable) list);
+            return Flowable.fromIterable((Iterable) list);
         }
         s.r.c.h.a("it");
         throw null;

@@ -13,6 +13,9 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
+import app.dream.sync.DreamRecordingFilesKt;
+import fm.lucid.android.domain.model.Dream;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -86,5 +89,10 @@ public final class k {
 
     public static <T> Task<T> a(Exception error) {
         return Tasks.forException(error);
+    }
+
+    /** The app's own Dream.recordingFileNames() (app/dream/sync/DreamRecordingFiles.kt). */
+    public static List<String> a(Dream dream) {
+        return DreamRecordingFilesKt.recordingFileNames(dream);
     }
 }
