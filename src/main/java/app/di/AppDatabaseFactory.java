@@ -44,7 +44,7 @@ public final class AppDatabaseFactory extends Lambda implements Function2 {
 
             // Migrations must be added before build, because builder.build() builds
             // the database from the configuration so far.
-            builder.addMigrations(AppDatabase.Companion.getMigrations());
+            builder.addMigrations(AppDatabase.Companion.getMigration());
             return (AppDatabase) builder.build();
         } else {
             s.r.c.h.a("it");

@@ -3,7 +3,7 @@ package app.di;
 import android.content.SharedPreferences;
 
 import app.backup.pending.BackupPendingStore;
-import app.platform.preferences.PreferencesStorage;
+import app.core.prefs.SharedPreferencesStore;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class BackupStorageFactory extends Lambda implements Function2 {
             // Renaming it would orphan stored pending-backup entries.
             SharedPreferences preferences = q.g.a.a.d.r.k.a((Scope)$receiver).getSharedPreferences("backup_storage", 0);
             Intrinsics.checkExpressionValueIsNotNull(preferences, "androidContext().getShar…e\", Context.MODE_PRIVATE)");
-            PreferencesStorage preferencesStore = new PreferencesStorage(preferences);
+            SharedPreferencesStore preferencesStore = new SharedPreferencesStore(preferences);
             return new BackupPendingStore(preferencesStore);
         }
     }

@@ -1,10 +1,10 @@
 package app.di;
 
 import app.dream.sync.DreamSyncRepository;
+import app.backup.BackupRepository;
+import app.core.uuid.UuidProvider;
 import app.domain.ConfigRepository;
-import app.domain.repository.BackupRepository;
-import app.domain.repository.DreamsRepository;
-import app.platform.sync.SyncService;
+import app.dream.domain.repository.DreamsRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class ProfileRepositoryFactory extends Lambda implements Function2 
             // All four collaborators must be registered. They are resolved in the order the
             // constructor takes them, and the first missing one aborts creation.
             DreamsRepository dreamsRepository = (DreamsRepository)scope.get(Reflection.getOrCreateKotlinClass(DreamsRepository.class), null, null);
-            SyncService syncService = (SyncService)scope.get(Reflection.getOrCreateKotlinClass(SyncService.class), null, null);
+            UuidProvider syncService = (UuidProvider)scope.get(Reflection.getOrCreateKotlinClass(UuidProvider.class), null, null);
             BackupRepository backupRepository = (BackupRepository)scope.get(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null);
             ConfigRepository configRepository = (ConfigRepository)scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
             DreamSyncRepository repository = new DreamSyncRepository(dreamsRepository, syncService, backupRepository, configRepository);

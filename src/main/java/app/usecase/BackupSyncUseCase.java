@@ -1,7 +1,7 @@
 package app.usecase;
 
-import app.dream.journal.domain.ConfigRepository;
-import app.dream.journal.domain.ConnectivityService;
+import app.domain.ConfigRepository;
+import app.domain.ConnectivityService;
 
 /**
  * Needs all three collaborators. The constructor throws IllegalArgumentException naming the first

@@ -1,7 +1,7 @@
 package app.usecase;
 
-import app.dream.journal.domain.ConfigRepository;
-import app.dream.journal.domain.ConnectivityService;
+import app.domain.ConfigRepository;
+import app.domain.ConnectivityService;
 
 /**
  * Needs both the sync service and the connectivity service. A null for either is rejected at

@@ -2,11 +2,14 @@
 // TextViewBindingAdapter and more, under the name it gave them: each member hands on to the real call.
 package o.a.a.a;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 
 public final class a {
@@ -23,5 +26,9 @@ public final class a {
 
     public static int b(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static <T extends RoomDatabase> RoomDatabase.Builder<T> a(Context context, Class<T> klass, String name) {
+        return Room.databaseBuilder(context, klass, name);
     }
 }

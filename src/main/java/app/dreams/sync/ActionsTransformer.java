@@ -2,19 +2,21 @@ package app.dreams.sync;
 
 import app.dreams.sync.SyncLocalDreamsViewModel.Action;
 
-import r.b.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import s.r.b.a;
-import s.r.b.c;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Switches every SyncRequested action to a fresh local dreams sync on the given scheduler.
 public final class ActionsTransformer
-        extends s.r.c.i
-        implements c {
-    public final u_2 scheduler;
+        extends Lambda
+        implements Function2 {
+    public final Scheduler scheduler;
     public final SyncLocalDreamsViewModel viewModel;
 
-    public ActionsTransformer(u_2 scheduler,
+    public ActionsTransformer(Scheduler scheduler,
             SyncLocalDreamsViewModel viewModel) {
         super(2);
         this.scheduler = scheduler;
@@ -22,17 +24,17 @@ public final class ActionsTransformer
     }
 
     @Override
-    public Object a(Object actionsArg, Object stateArg) {
-        r.b.o_2 actions = (r.b.o_2) actionsArg;
-        a state = (a) stateArg;
+    public Object invoke(Object actionsArg, Object stateArg) {
+        Observable actions = (Observable) actionsArg;
+        Function0 state = (Function0) stateArg;
         if (actions != null) {
             if (state != null) {
                 // Only SyncRequested actions start a sync, and all other actions are dropped here.
-                r.b.o_2 ofType = actions.b(Action.SyncRequested.class);
+                Observable ofType = actions.ofType(Action.SyncRequested.class);
                 s.r.c.h.a(ofType, "ofType(R::class.java)");
                 // switchMap drops a running sync when a newer SyncRequested arrives, so only the
                 // latest request reports its actions.
-                r.b.o_2 switchMapped = ofType.d(new SyncLocalDreamsEffect(this, state));
+                Observable switchMapped = ofType.switchMap(new SyncLocalDreamsEffect(this, state));
                 s.r.c.h.a(switchMapped, "actions.ofType<SA>().swi\u2026.subscribeOn(scheduler) }");
                 return switchMapped;
             }

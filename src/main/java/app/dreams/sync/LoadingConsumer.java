@@ -1,13 +1,13 @@
 package app.dreams.sync;
 
-import r.b.b0.c;
-import r.b.d0.e;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sets loading to true when the sync is subscribed.
  */
 public final class LoadingConsumer<T>
-        implements e {
+        implements Consumer {
 
     public final SyncAllDreamsViewModel owner;
 
@@ -16,8 +16,8 @@ public final class LoadingConsumer<T>
     }
 
     @Override
-    public void b(Object o) {
-        c _disposable = (c) o;
-        this.owner.getState().loading.a(true);
+    public void accept(Object o) {
+        Disposable _disposable = (Disposable) o;
+        this.owner.getState().loading.set(true);
     }
 }

@@ -1,21 +1,31 @@
 package app.dreams.sync;
 
-import fm.lucid.android.data.AppSchedulerProvider;
 import app.dream.query.mapper.DreamRepository;
 import app.dream.sync.AndroidConnectivityService;
 import app.dream.sync.CloudDreamSync;
 import app.dream.sync.ValbeTroMapper;
 import app.dream.sync.DreamSaveMapper;
 import app.dream.sync.LocalDreamSaver;
-import fm.lucid.android.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.BackupSyncUseCase;
 import app.base.BaseViewModel;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.PublishProcessor;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs a full backup and sync of dreams in response to SyncAction.
  */
 public final class SyncAllDreamsViewModel extends BaseViewModel {
-    public final r.b.g0.c<Action> actions;
+    public final PublishProcessor<Action> actions;
     public final SchedulerProvider schedulers;
     public final State state;
     public final BackupSyncUseCase useCase;
@@ -33,12 +43,12 @@ public final class SyncAllDreamsViewModel extends BaseViewModel {
             this.schedulers = schedulers;
             this.useCase = syncAllDreamsUseCase;
             this.state = new State(null, null, null, 7);
-            r.b.g0.c<Action> create = new r.b.g0.c<>();
+            PublishProcessor<Action> create = PublishProcessor.create();
             s.r.c.h.a(create, "PublishProcessor.create<Action>()");
             this.actions = create;
             // switchMap cancels a running sync when a new SyncAction arrives.
-            r.b.b0.c subscribe =
-                    this.actions.g(new r.b.d0.g() {
+            Disposable subscribe =
+                    this.actions.switchMapCompletable(new Function() {
 
                         @Override
                         public Object apply(Object o) {
@@ -50,40 +60,40 @@ public final class SyncAllDreamsViewModel extends BaseViewModel {
 
                             // SyncAction is the only action, so any other subclass throws.
                             if (!(it instanceof Action.SyncAction)) {
-                                throw new s.f();
+                                throw new NoWhenBranchMatchedException();
                             }
 
                             BackupSyncUseCase useCase = SyncAllDreamsViewModel.this.useCase;
-                            r.b.b completable;
+                            Completable completable;
                             if (((AndroidConnectivityService) useCase.connectivityService).isConnected()) {
                                 // Back up the database, upload eligible dreams, then save the remote dreams locally.
-                                r.b.b backup = useCase.backupDatabaseUseCase
+                                Completable backup = useCase.backupDatabaseUseCase
                                         .execute(true)
-                                        .a(((CloudDreamSync) useCase.syncService).backupIfEligible());
+                                        .andThen(((CloudDreamSync) useCase.syncService).backupIfEligible());
                                 CloudDreamSync cloudDreamSync = (CloudDreamSync) useCase.syncService;
 
                                 // Only the first emission of remote dreams is taken, and each is
                                 // saved locally.
-                                r.b.h dreams = ((DreamRepository) cloudDreamSync.dreamsRepository).getDreams().b(1L).c(new LocalDreamSaver(cloudDreamSync));
-                                ValbeTroMapper instance = ValbeTroMapper.instance;
-                                int i = r.b.h.f_3;
-                                completable = backup.a(
-                                        dreams.a(instance, false, i, i).a(new DreamSaveMapper(cloudDreamSync)));
+                                Flowable dreams = ((DreamRepository) cloudDreamSync.dreamsRepository).getDreams().take(1L).flatMapSingle(new LocalDreamSaver(cloudDreamSync));
+                                ValbeTroMapper instance = ValbeTroMapper.INSTANCE;
+                                int i = Flowable.bufferSize();
+                                completable = backup.andThen(
+                                        dreams.flatMap(instance, false, i, i).flatMapCompletable(new DreamSaveMapper(cloudDreamSync)));
                             } else {
                                 // Offline, the sync completes at once, so synced turns true
                                 // without any network work.
-                                completable = r.b.b.f();
+                                completable = Completable.complete();
                             }
                             // The sync runs on io and its state updates on the main thread.
                             // onErrorComplete keeps one failure from ending the actions stream.
-                            return completable.b(new LoadingConsumer(SyncAllDreamsViewModel.this))
-                                    .b(((AppSchedulerProvider) schedulersOf(SyncAllDreamsViewModel.this)).io())
-                                    .a(((AppSchedulerProvider) schedulersOf(SyncAllDreamsViewModel.this)).mainThread())
-                                    .a(new SyncCompleteAction(SyncAllDreamsViewModel.this))
-                                    .a(new SyncErrorConsumer(SyncAllDreamsViewModel.this))
-                                    .b();
+                            return completable.doOnSubscribe(new LoadingConsumer(SyncAllDreamsViewModel.this))
+                                    .subscribeOn(((app.pin.SchedulerProvider) schedulersOf(SyncAllDreamsViewModel.this)).io())
+                                    .observeOn(((app.pin.SchedulerProvider) schedulersOf(SyncAllDreamsViewModel.this)).mainThread())
+                                    .doOnComplete(new SyncCompleteAction(SyncAllDreamsViewModel.this))
+                                    .doOnError(new SyncErrorConsumer(SyncAllDreamsViewModel.this))
+                                    .onErrorComplete();
                         }
-                    }).c();
+                    }).subscribe();
             s.r.c.h.a(subscribe, "actions\n            .swi\u2026\n            .subscribe()");
             // The subscription is disposed when the view model is cleared.
             untilCleared(subscribe);
@@ -108,18 +118,18 @@ public final class SyncAllDreamsViewModel extends BaseViewModel {
     }
 
     public static final class State {
-        public final p.l.m<Throwable> error;
-        public final p.l.l loading;
-        public final p.l.l synced;
+        public final ObservableField<Throwable> error;
+        public final ObservableBoolean loading;
+        public final ObservableBoolean synced;
 
         /**
          * Mask bits 1, 2 and 4 create new synced, loading and error fields, so 7 makes every field
          * new.
          */
-        public State(p.l.l synced, p.l.l loading, p.l.m<Throwable> error, int i) {
-            synced = (i & 1) != 0 ? new p.l.l() : synced;
-            loading = (i & 2) != 0 ? new p.l.l() : loading;
-            error = (i & 4) != 0 ? new p.l.m<>() : error;
+        public State(ObservableBoolean synced, ObservableBoolean loading, ObservableField<Throwable> error, int i) {
+            synced = (i & 1) != 0 ? new ObservableBoolean() : synced;
+            loading = (i & 2) != 0 ? new ObservableBoolean() : loading;
+            error = (i & 4) != 0 ? new ObservableField<>() : error;
             if (synced == null) {
                 s.r.c.h.a("synced");
                 throw null;
@@ -156,14 +166,14 @@ public final class SyncAllDreamsViewModel extends BaseViewModel {
         }
 
         public int hashCode() {
-            p.l.l l = this.synced;
+            ObservableBoolean l = this.synced;
             int i2 = 0;
             int hashCode = (l != null ? l.hashCode() : 0) * 31;
 
-            p.l.l lVar = this.loading;
+            ObservableBoolean lVar = this.loading;
             int hashCode2 = (hashCode + (lVar != null ? lVar.hashCode() : 0)) * 31;
 
-            p.l.m<Throwable> mVar = this.error;
+            ObservableField<Throwable> mVar = this.error;
             if (mVar != null) {
                 i2 = mVar.hashCode();
             }
@@ -187,7 +197,7 @@ public final class SyncAllDreamsViewModel extends BaseViewModel {
      */
     public final boolean dispatch(Action action) {
         if (action != null) {
-            return this.actions.e(action);
+            return this.actions.offer(action);
         }
         s.r.c.h.a("action");
         throw null;

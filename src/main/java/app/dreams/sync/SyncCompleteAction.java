@@ -1,11 +1,11 @@
 package app.dreams.sync;
 
-import r.b.d0.a;
+import io.reactivex.functions.Action;
 
 /**
  * On success, clears loading and marks synced, which closes the dialog.
  */
-public final class SyncCompleteAction implements a {
+public final class SyncCompleteAction implements Action {
 
     public final SyncAllDreamsViewModel owner;
 
@@ -15,7 +15,7 @@ public final class SyncCompleteAction implements a {
 
     @Override
     public final void run() {
-        this.owner.getState().loading.a(false);
-        this.owner.getState().synced.a(true);
+        this.owner.getState().loading.set(false);
+        this.owner.getState().synced.set(true);
     }
 }

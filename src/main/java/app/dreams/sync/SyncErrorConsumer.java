@@ -1,11 +1,11 @@
 package app.dreams.sync;
 
-import r.b.d0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * On failure, clears loading and shows the error, while synced stays false.
  */
-public final class SyncErrorConsumer<T> implements e {
+public final class SyncErrorConsumer<T> implements Consumer {
 
     public final SyncAllDreamsViewModel owner;
 
@@ -14,9 +14,9 @@ public final class SyncErrorConsumer<T> implements e {
     }
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        this.owner.getState().loading.a(false);
-        this.owner.getState().error.a(throwable);
+        this.owner.getState().loading.set(false);
+        this.owner.getState().error.set(throwable);
     }
 }

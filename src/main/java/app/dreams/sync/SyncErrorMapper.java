@@ -2,12 +2,14 @@ package app.dreams.sync;
 
 import app.dreams.sync.SyncLocalDreamsViewModel.Action;
 
-import z.a.a;
+import io.reactivex.functions.Function;
+
+import timber.log.Timber;
 
 /**
  * Logs a failed local sync and turns the failure into an Error action, so the stream carries on.
  */
-public final class SyncErrorMapper<T, R> implements r.b.d0.g {
+public final class SyncErrorMapper<T, R> implements Function {
 
     public static final SyncErrorMapper INSTANCE = new SyncErrorMapper<>();
 
@@ -15,7 +17,7 @@ public final class SyncErrorMapper<T, R> implements r.b.d0.g {
     public Object apply(Object o) {
         Throwable it = (Throwable) o;
         if (it != null) {
-            a.d.a(it, "Failed to sync local dreams", new Object[0]);
+            Timber.e(it, "Failed to sync local dreams", new Object[0]);
             return new Action.Error(it);
         }
         s.r.c.h.a("it");

@@ -1,18 +1,22 @@
 package app.dreams.sync;
 
-import fm.lucid.android.data.AppSchedulerProvider;
-import fm.lucid.android.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.SyncUseCase;
 import app.base.BaseStore;
 
+import io.reactivex.Observable;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Store for the local dreams sync screen: progress is true while a sync runs, and error holds the
  * last failure.
  */
 public final class SyncLocalDreamsViewModel extends BaseStore<SyncLocalDreamsViewModel.State, SyncLocalDreamsViewModel.Action> {
-    public final s.r.b.c<r.b.o_2<Action>, s.r.b.a<State>, r.b.o_2<? extends Action>> transformer;
+    public final Function2<Observable<Action>, Function0<? extends State>, Observable<? extends Action>> transformer;
     public final SyncUseCase syncLocalDreamsUseCase;
 
     public static final class State {
@@ -155,7 +159,7 @@ public final class SyncLocalDreamsViewModel extends BaseStore<SyncLocalDreamsVie
         }
         this.syncLocalDreamsUseCase = syncLocalDreamsUseCase;
         // The sync side effect subscribes on the io scheduler from the provider.
-        r.b.u_2 scheduler = ((AppSchedulerProvider) getSchedulers()).io();
+        io.reactivex.Scheduler scheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         this.transformer = new ActionsTransformer(scheduler, this);
     }
 
@@ -200,7 +204,7 @@ public final class SyncLocalDreamsViewModel extends BaseStore<SyncLocalDreamsVie
     }
 
     @Override
-    public List<s.r.b.c<r.b.o_2<Action>, s.r.b.a<State>, r.b.o_2<? extends Action>>> getSideEffects() {
+    public List<Function2<Observable<Action>, Function0<? extends State>, Observable<? extends Action>>> getSideEffects() {
         // The transformer is the only side effect.
         return q.g.a.a.d.r.k.e(transformer);
     }

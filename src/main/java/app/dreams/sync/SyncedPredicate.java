@@ -1,14 +1,16 @@
 package app.dreams.sync;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Lets through only true values, so closing waits until sync has succeeded.
  */
-public final class SyncedPredicate<T> implements r.b.d0.h {
+public final class SyncedPredicate<T> implements Predicate {
 
     public static final SyncedPredicate instance = new SyncedPredicate<>();
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         Boolean t = (Boolean) o;
         if (t != null) {
             return t;

@@ -2,21 +2,24 @@ package app.dreams.sync;
 
 import android.content.ComponentCallbacks;
 
-import s.r.b.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy factory that looks up SyncAllDreamsViewModel from the dependency container of the given
  * component.
  */
 public final class ViewModelProvider
-        extends s.r.c.i
-        implements a {
+        extends Lambda
+        implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final a parameters;
-    public final x.b.c.k.a qualifier;
+    public final Function0 parameters;
+    public final Qualifier qualifier;
 
     public ViewModelProvider(ComponentCallbacks componentCallbacks,
-            x.b.c.k.a aVar, a aVar2) {
+            Qualifier aVar, Function0 aVar2) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = aVar;
@@ -24,11 +27,11 @@ public final class ViewModelProvider
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        x.b.c.k.a qualifier = this.qualifier;
-        a parameters = this.parameters;
-        return q.g.a.a.d.r.k.a(componentCallbacks).b.a(s.r.c.n.a(SyncAllDreamsViewModel.class),
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return q.g.a.a.d.r.k.a(componentCallbacks).getRootScope().get(s.r.c.n.a(SyncAllDreamsViewModel.class),
                 qualifier, parameters);
     }
 }
