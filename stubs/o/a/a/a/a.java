@@ -5,7 +5,10 @@ package o.a.a.a;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.room.Room;
@@ -30,5 +33,19 @@ public final class a {
 
     public static <T extends RoomDatabase> RoomDatabase.Builder<T> a(Context context, Class<T> klass, String name) {
         return Room.databaseBuilder(context, klass, name);
+    }
+
+    public static void a(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static String d(TextView view) {
+        return TextViewBindingAdapter.getTextString(view);
+    }
+
+    public static void a(TextView view, TextViewBindingAdapter.BeforeTextChanged before,
+            TextViewBindingAdapter.OnTextChanged on, TextViewBindingAdapter.AfterTextChanged after,
+            InverseBindingListener textAttrChanged) {
+        TextViewBindingAdapter.setTextWatcher(view, before, on, after, textAttrChanged);
     }
 }
