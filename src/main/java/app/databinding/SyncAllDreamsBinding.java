@@ -15,7 +15,7 @@ import app.dreams.sync.SyncAllDreamsViewModel;
  * Base binding for the sync-all screen, which shows a progress bar while loading.
  */
 public abstract class SyncAllDreamsBinding extends ViewDataBinding {
-    public SyncAllDreamsViewModel viewModel;
+    public SyncAllDreamsViewModel.State viewModel;
 
     public static SyncAllDreamsBinding inflate(LayoutInflater inflater) {
         // Always inflated detached, with no parent.
@@ -34,6 +34,6 @@ public abstract class SyncAllDreamsBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
     }
 
-    public abstract void setViewModel(SyncAllDreamsViewModel obj);
+    public abstract void setState(SyncAllDreamsViewModel.State obj);
 
 }

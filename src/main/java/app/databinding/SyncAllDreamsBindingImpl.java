@@ -52,7 +52,7 @@ public class SyncAllDreamsBindingImpl extends SyncAllDreamsBinding {
             this.mDirtyFlags = 0L;
         }
         ObservableBoolean viewModelLoading = null;
-        SyncAllDreamsViewModel viewModelLoaded = this.viewModel;
+        SyncAllDreamsViewModel.State viewModelLoaded = this.viewModel;
         int progressBarVisibility = 0;
         // Mask 7 covers the loading flag changing, a new view model and a full rebind.
         long loadingChanged = dirtyFlags & 7L;
@@ -85,7 +85,7 @@ public class SyncAllDreamsBindingImpl extends SyncAllDreamsBinding {
     }
 
     @Override
-    public void setViewModel(SyncAllDreamsViewModel value) {
+    public void setState(SyncAllDreamsViewModel.State value) {
         this.viewModel = value;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -98,7 +98,7 @@ public class SyncAllDreamsBindingImpl extends SyncAllDreamsBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
-            setViewModel((SyncAllDreamsViewModel) variable);
+            setState((SyncAllDreamsViewModel.State) variable);
         }
         else {
             variableSet = false;

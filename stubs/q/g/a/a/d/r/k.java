@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.AsyncDifferConfig;
@@ -22,9 +23,13 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
+import app.core.binding.BindingObservable;
+import app.core.binding.BindingValueGetter;
 import app.dream.sync.DreamRecordingFilesKt;
 import fm.lucid.android.domain.model.Dream;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -101,6 +106,12 @@ public final class k {
 
     public static <T> Task<T> a(Exception error) {
         return Tasks.forException(error);
+    }
+
+    /** The changes of an observable boolean, as a Flowable that starts with its current value. */
+    public static Flowable<Boolean> a(ObservableBoolean observable) {
+        return Flowable.create(new BindingObservable<>(observable, new BindingValueGetter(observable)),
+                BackpressureStrategy.LATEST);
     }
 
     /** The app's own Dream.recordingFileNames() (app/dream/sync/DreamRecordingFiles.kt). */
