@@ -29,7 +29,7 @@ public final class LocalDreamSaver<T, R> implements Function<T, R> {
                 throw null;
             }
             // Nothing runs until the returned single is subscribed.
-            Single single = Single.just(new ValbeTroSingleSource(dreamsRef, list));
+            Single single = Single.create(new ValbeTroSingleSource(dreamsRef, list));
             s.r.c.h.a((Object) single, "Single.create<List<Dream\u2026      }\n\n        })\n    }");
             return single;
         }
