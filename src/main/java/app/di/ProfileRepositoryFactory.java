@@ -1,10 +1,10 @@
 package app.di;
 
 import app.dream.sync.DreamSyncRepository;
-import app.backup.BackupRepository;
-import app.core.uuid.UuidProvider;
 import app.domain.ConfigRepository;
+import app.backup.BackupRepository;
 import app.dream.domain.repository.DreamsRepository;
+import app.core.uuid.UuidProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

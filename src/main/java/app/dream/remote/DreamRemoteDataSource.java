@@ -2,10 +2,11 @@ package app.dream.remote;
 
 import android.net.Uri;
 
-import app.core.option.Option;
 import app.domain.ConnectivityService;
+import app.core.option.Option;
 import app.dream.sync.AndroidConnectivityService;
 
+import q.g.a.a.d.r.k;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
@@ -18,8 +19,6 @@ import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-
-import q.g.a.a.d.r.k;
 
 import s.r.c.h;
 

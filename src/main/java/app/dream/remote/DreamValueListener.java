@@ -4,14 +4,13 @@ import fm.lucid.android.domain.model.Dream;
 
 import app.core.option.Option;
 
+import q.g.a.a.d.r.k;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.ValueEventListener;
 
 import io.reactivex.SingleEmitter;
-
-import q.g.a.a.d.r.k;
 
 import s.r.c.h;
 

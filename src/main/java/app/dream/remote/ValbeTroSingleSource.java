@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import q.g.a.a.d.r.k;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseException;
@@ -16,8 +17,6 @@ import com.google.firebase.database.ValueEventListener;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-
-import q.g.a.a.d.r.k;
 
 import s.r.c.h;
 

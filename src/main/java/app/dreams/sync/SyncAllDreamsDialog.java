@@ -16,14 +16,14 @@ import app.base.BaseDialog;
 
 import java.util.HashMap;
 
+import q.a.a.a.a;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
-
-import q.a.a.a.a;
 
 /**
  * Confirmation dialog that syncs all dreams and then closes.
