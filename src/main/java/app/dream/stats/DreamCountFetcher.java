@@ -19,8 +19,8 @@ public final class DreamCountFetcher implements Function<Long, Single<DreamCount
     // These casts throw ClassCastException unless the repository is a DreamLocalSource whose dao
     // is a DreamDaoImpl.
     return ((DreamDaoImpl) ((DreamLocalSource) dependencies.repository).dao)
-        .dreamCount(since)
-        .map(ToDreamCountMapper.INSTANCE);
+        .getLucidityCountsSince(since)
+        .map(ToDreamCountMapper.instance);
   }
 
   public DreamCountFetcher(DreamStatsDependencies dependencies) {

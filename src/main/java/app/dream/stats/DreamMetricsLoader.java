@@ -2,7 +2,7 @@ package app.dream.stats;
 
 import app.dream.dao.DreamDaoImpl;
 import app.dream.query.mapper.DreamLocalSource;
-import app.repository.DreamsStatsRepository;
+import app.domain.DreamsStatsRepository;
 import fm.lucid.android.domain.model.DreamQualityMetrics;
 import fm.lucid.android.domain.model.StatsPeriodBounds;
 import io.reactivex.Single;
@@ -21,7 +21,7 @@ public final class DreamMetricsLoader
 
   @Override
   public Single<Pair<StatsPeriodBounds, List<DreamQualityMetrics>>> apply(StatsPeriodBounds bounds) {
-    DreamsStatsRepository statsRepository = repository.statsRepository;
+    DreamsStatsRepository statsRepository = repository.dreamsStatsRepository;
     // Midnight of the start date in the repository's zone, as epoch millis, which is the same
     // conversion GetStatsPeriodStartTimeUseCase makes.
     long since = bounds.getStart()
@@ -29,7 +29,7 @@ public final class DreamMetricsLoader
         .toInstant()
         .toEpochMilli();
     return ((DreamDaoImpl) ((DreamLocalSource) statsRepository).dao)
-        .qualityMetrics(since)
+        .getQualityMetricsSince(since)
         .map(new PeriodBoundsPairer(bounds));
   }
 

@@ -1,7 +1,7 @@
 package app.dream.stats
 
 import app.core.time.TimeZoneProvider
-import app.dream.domain.repository.DreamsStatsRepository
+import app.domain.DreamsStatsRepository
 import fm.lucid.android.domain.model.AggregatedDreamTag
 import fm.lucid.android.domain.model.Dream
 import fm.lucid.android.domain.model.DreamQualityChartEntry
@@ -13,9 +13,9 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 
 class DreamQualityChartSource(
-    private val getPeriodBoundsUseCase: GetStatsPeriodBoundsUseCase,
-    private val dreamsStatsRepository: DreamsStatsRepository,
-    private val zoneIdProvider: TimeZoneProvider
+    @JvmField val getPeriodBoundsUseCase: GetStatsPeriodBoundsUseCase,
+    @JvmField val dreamsStatsRepository: DreamsStatsRepository,
+    @JvmField val zoneIdProvider: TimeZoneProvider
 ) {
 
     private val monthFormatter = DateTimeFormatter.ofPattern("MMM", Locale.US)
@@ -34,7 +34,7 @@ class DreamQualityChartSource(
     }
 
     // Returns one entry for every day from start to end, empty where no data exists
-    private fun fillChartEntries(
+    fun fillChartEntries(
         entries: Map<LocalDate, DreamQualityChartEntry>,
         start: LocalDate,
         end: LocalDate
@@ -77,7 +77,7 @@ class DreamQualityChartSource(
         .toLocalDate()
 
     data class DreamQualityMetricsWithDate(
-        val metrics: DreamQualityMetrics,
-        val date: LocalDate
+        @JvmField val metrics: DreamQualityMetrics,
+        @JvmField val date: LocalDate
     )
 }

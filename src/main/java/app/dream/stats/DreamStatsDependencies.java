@@ -1,6 +1,6 @@
 package app.dream.stats;
 
-import app.repository.DreamsStatsRepository;
+import app.domain.DreamsStatsRepository;
 
 /**
  * Holds the start-time use case and stats repository that DreamCountFetcher reads.

@@ -1,6 +1,6 @@
 package app.usecase.dreams;
 
-import app.dream.journal.domain.repository.DreamsStatsRepository;
+import app.domain.DreamsStatsRepository;
 import app.core.time.TimeZoneProvider;
 
 /**

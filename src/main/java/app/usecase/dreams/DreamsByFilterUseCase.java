@@ -1,18 +1,16 @@
 package app.usecase.dreams;
 
 import app.dream.dao.DreamDaoImpl;
-import app.dream.journal.data.repository.dreams.ClarityValbeTroMapper;
+import app.dream.query.mapper.ToValbeTroMapper;
 import app.dream.query.mapper.DreamRepository;
-import app.dream.journal.data.repository.dreams.LucidityValbeTroMapper;
-import app.dream.journal.data.repository.dreams.MoodValbeTroMapper;
-import app.dream.journal.domain.repository.DreamsRepository;
+import app.dream.domain.repository.DreamsRepository;
 
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.search.Filter;
 
 import java.util.List;
 
-import r.b.h;
+import io.reactivex.Flowable;
 
 public final class DreamsByFilterUseCase {
 
@@ -25,11 +23,11 @@ public final class DreamsByFilterUseCase {
 
     /**
      * Each filter type goes to its own DAO query and mapper. Any other Filter subtype besides
-     * Nothing throws s.f, so a new subtype needs a branch here.
+     * Nothing throws NoWhenBranchMatchedException, so a new subtype needs a branch here.
      */
-    public final h<List<Dream>> getDreamsByFilter(Filter filterBy) {
+    public final Flowable<List<Dream>> getDreamsByFilter(Filter filterBy) {
         if (filterBy == null) throw new IllegalArgumentException("filterBy");
-        h<List<Dream>> dreams;
+        Flowable<List<Dream>> dreams;
 
         if (filterBy instanceof Filter.Mood) {
             List<Dream.Mood> mood = ((Filter.Mood) filterBy).getMood();
@@ -37,20 +35,20 @@ public final class DreamsByFilterUseCase {
             // The cast and the repository lookup happen before this check, but the list is checked
             // before it reaches the DAO.
             if (mood == null) throw new IllegalArgumentException("mood");
-            dreams = ((DreamDaoImpl) repository.dao).listByMood(mood).d(new MoodValbeTroMapper(repository));
+            dreams = ((DreamDaoImpl) repository.dao).getDreamsByMood(mood).map(new ToValbeTroMapper(repository));
         } else if (filterBy instanceof Filter.Lucidity) {
             List<Dream.Lucidity> lucidity = ((Filter.Lucidity) filterBy).getLucidity();
             DreamRepository repository = (DreamRepository) dreamsRepository;
             if (lucidity == null) throw new IllegalArgumentException("lucidity");
-            dreams = ((DreamDaoImpl) repository.dao).listByLucidity(lucidity).d(new LucidityValbeTroMapper(repository));
+            dreams = ((DreamDaoImpl) repository.dao).getDreamsByLucidity(lucidity).map(new ToValbeTroMapper(repository));
         } else if (filterBy instanceof Filter.Clarity) {
             List<Dream.Clarity> clarity = ((Filter.Clarity) filterBy).getClarity();
             DreamRepository repository = (DreamRepository) dreamsRepository;
             if (clarity == null) throw new IllegalArgumentException("clarity");
-            dreams = ((DreamDaoImpl) repository.dao).listByClarity(clarity).d(new ClarityValbeTroMapper(repository));
+            dreams = ((DreamDaoImpl) repository.dao).getDreamsByClarity(clarity).map(new ToValbeTroMapper(repository));
         } else { // Filter.Nothing
             // Filter.Nothing is matched by equals against its singleton INSTANCE, not by type.
-            if (!filterBy.equals(Filter.Nothing.INSTANCE)) throw new s.f();
+            if (!filterBy.equals(Filter.Nothing.INSTANCE)) throw new kotlin.NoWhenBranchMatchedException();
             dreams = ((DreamRepository) dreamsRepository).getDreams();
         }
 

@@ -3,7 +3,7 @@ package app.usecase.dreams;
 import app.dream.dao.DreamDaoImpl;
 import app.dream.query.mapper.DreamRepository;
 import app.dream.query.mapper.ToValbeTroMapper;
-import app.dream.journal.domain.repository.DreamsRepository;
+import app.dream.domain.repository.DreamsRepository;
 import app.core.time.TimeZoneProvider;
 
 import fm.lucid.android.domain.model.Dream;
@@ -11,7 +11,7 @@ import fm.lucid.android.domain.model.Dream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import r.b.h;
+import io.reactivex.Flowable;
 
 public final class DreamsForDateUseCase {
 
@@ -29,19 +29,19 @@ public final class DreamsForDateUseCase {
         this.zoneIdProvider = zoneIdProvider;
     }
 
-    public final h<List<Dream>> getDreamsForDate(x.d.a.e date) {
-        h<List<Dream>> dreams;
+    public final Flowable<List<Dream>> getDreamsForDate(org.threeten.bp.LocalDate date) {
+        Flowable<List<Dream>> dreams;
         // A null date means no day filter, so every dream is returned.
         if (date == null) {
             dreams = ((DreamRepository) dreamsRepository).getDreams();
         } else {
             // from the start of the date in the current zone to the last millisecond of that day
-            long from = date.i().a(zoneIdProvider.systemZone()).i().c();
+            long from = date.atStartOfDay().atZone(zoneIdProvider.systemZone()).toInstant().toEpochMilli();
             // from + 86400000 - 1 is the last millisecond of a 24-hour span. On a day shortened or
             // lengthened by a daylight-saving change, this does not match the calendar day.
             long to = TimeUnit.DAYS.toMillis(1L) + from - 1L;
             DreamRepository repository = (DreamRepository) dreamsRepository;
-            dreams = ((DreamDaoImpl) repository.dao).list(from, to).d(new ToValbeTroMapper(repository));
+            dreams = ((DreamDaoImpl) repository.dao).getDreamsBetween(from, to).map(new ToValbeTroMapper(repository));
         }
         return dreams;
     }

@@ -7,13 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.b.d0.g;
+import io.reactivex.functions.Function;
 
 /**
  * Builds a map from date to lucidity in the system zone. The LinkedHashMap keeps dates in the
  * order they are first seen.
  */
-public final class LucidityByDateMapper<T, R> implements g<T, R> {
+public final class LucidityByDateMapper<T, R> implements Function<T, R> {
 
     public final DreamStatsUseCase dreamStats;
 
@@ -21,14 +21,14 @@ public final class LucidityByDateMapper<T, R> implements g<T, R> {
         List<DreamLucidity> lucidity = (List<DreamLucidity>) o;
         if (lucidity == null) throw new IllegalArgumentException("lucidity");
 
-        Map<x.d.a.e, Dream.Lucidity> dreamsForDate = new LinkedHashMap<>();
+        Map<org.threeten.bp.LocalDate, Dream.Lucidity> dreamsForDate = new LinkedHashMap<>();
 
         for (DreamLucidity dreamsByDate : lucidity) {
             // The timestamp is converted to a date in the current system zone, so two entries on
             // the same local day share one key.
-            x.d.a.e dreamDate = x.d.a.d_2.d(dreamsByDate.getDate())
-                    .a(dreamStats.zoneIdProvider.systemZone())
-                    .j();
+            org.threeten.bp.LocalDate dreamDate = org.threeten.bp.Instant.ofEpochMilli(dreamsByDate.getDate())
+                    .atZone(dreamStats.zoneIdProvider.systemZone())
+                    .toLocalDate();
             Dream.Lucidity dreamsForDateLucidity = dreamsForDate.get(dreamDate);
 
             // once a date has a lucid dream it stays YES

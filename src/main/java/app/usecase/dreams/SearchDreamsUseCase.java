@@ -1,11 +1,11 @@
 package app.usecase.dreams;
 
 import app.dream.query.mapper.DreamRepository;
-import app.dream.journal.domain.repository.DreamsRepository;
+import app.dream.domain.repository.DreamsRepository;
 
 import fm.lucid.android.domain.model.search.SearchDreamsResult;
 
-import r.b.v_2;
+import io.reactivex.Single;
 
 public final class SearchDreamsUseCase {
 
@@ -16,13 +16,13 @@ public final class SearchDreamsUseCase {
         this.repository = repository;
     }
 
-    public final v_2<SearchDreamsResult> searchDreams(String term) {
+    public final Single<SearchDreamsResult> searchDreams(String term) {
         if (term == null) throw new IllegalArgumentException("term");
 
         // Zips the dream search with the tag suggestions for the same term. The result is emitted
         // only when both succeed, and it fails if either one fails.
-        return r.b.h0.b.a_4
-                .a(((DreamRepository) repository).searchDreams(term), ((DreamRepository) repository).searchSuggestions(term))
-                .c(SearchResultMapper.INSTANCE);
+        return io.reactivex.rxkotlin.Singles.INSTANCE
+                .zip(((DreamRepository) repository).searchDreams(term), ((DreamRepository) repository).searchSuggestions(term))
+                .map(SearchResultMapper.INSTANCE);
     }
 }

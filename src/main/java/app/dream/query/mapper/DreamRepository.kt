@@ -13,7 +13,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 class DreamRepository constructor(
-    private val dao: DreamDao,
+    @JvmField val dao: DreamDao,
     private val dreamSearchDao: DreamSearchDao
 ) : DreamsRepository {
 
