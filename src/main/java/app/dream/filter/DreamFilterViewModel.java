@@ -6,11 +6,10 @@ import androidx.databinding.ObservableList;
 
 import app.base.BaseViewModel;
 import app.core.binding.ObservableValue;
-import app.core.option.Optional;
-import app.data.SchedulerProviderImpl;
+import app.core.option.Option;
 import app.dream.dao.DreamDaoImpl;
 import app.dream.query.mapper.DreamLocalSource;
-import app.pin.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.dreams.DreamsForDateUseCase;
 import app.usecase.dreams.DreamStatsUseCase;
 import app.usecase.dreams.LucidityByDateMapper;
@@ -30,11 +29,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import r.b.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 public final class DreamFilterViewModel extends BaseViewModel {
   public final DreamsForDateUseCase filterDreamsByDateUseCase;
-  public final BehaviorProcessor<Optional<LocalDate>> filterProcessor;
+  public final BehaviorProcessor<Option<LocalDate>> filterProcessor;
   public final State state;
 
   /**
@@ -43,14 +43,14 @@ public final class DreamFilterViewModel extends BaseViewModel {
    */
   public static final class State {
     public final ObservableBoolean hasDreams;
-    public final r.b.h<Map<LocalDate, Dream.Lucidity>> dateLucidity;
+    public final Flowable<Map<LocalDate, Dream.Lucidity>> dateLucidity;
     public final ObservableValue<String> searchTerm;
     public final ObservableList<String> tags;
     public final ObservableList<Dream> dreams;
 
     // Each set bit of the mask replaces the matching argument with its default value.
     public State(ObservableValue<String> searchTerm, ObservableList<String> tags, ObservableList<Dream> dreams,
-                 ObservableBoolean hasDreams, r.b.h<Map<LocalDate, Dream.Lucidity>> dateLucidity, int mask) {
+                 ObservableBoolean hasDreams, Flowable<Map<LocalDate, Dream.Lucidity>> dateLucidity, int mask) {
       // Mask 15 sets bits 1, 2, 4 and 8, so all four observables get defaults: empty search term,
       // empty lists and hasDreams true; dateLucidity has no default and must always be passed.
       searchTerm = ((mask & 1) != 0) ? new ObservableValue<String>("") : searchTerm;
@@ -105,7 +105,7 @@ public final class DreamFilterViewModel extends BaseViewModel {
       hashCode = (hashCode + (dreams != null ? dreams.hashCode() : 0)) * 31;
       ObservableBoolean hasDreams = this.hasDreams;
       hashCode = (hashCode + (hasDreams != null ? hasDreams.hashCode() : 0)) * 31;
-      r.b.h<Map<LocalDate, Dream.Lucidity>> dateLucidity = this.dateLucidity;
+      Flowable<Map<LocalDate, Dream.Lucidity>> dateLucidity = this.dateLucidity;
       if (dateLucidity != null) {
         i = dateLucidity.hashCode();
       }
@@ -135,30 +135,30 @@ public final class DreamFilterViewModel extends BaseViewModel {
     Intrinsics.checkParameterIsNotNull(filterDreamsByDateUseCase, "filterDreamsByDateUseCase");
     Intrinsics.checkParameterIsNotNull(getDateLucidityUseCase, "getDateLucidityUseCase");
     this.filterDreamsByDateUseCase = filterDreamsByDateUseCase;
-    BehaviorProcessor<Optional<LocalDate>> create = BehaviorProcessor.create();
+    BehaviorProcessor<Option<LocalDate>> create = BehaviorProcessor.create();
     Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorProcessor.create<Optional<LocalDate>>()");
     this.filterProcessor = create;
     // Builds the per-date lucidity stream from the stored dream stats; it is subscribed on the io
     // scheduler and observed on the main thread so bindings update on the UI thread.
-    v_2 dateLucidities = ((DreamDaoImpl) ((DreamLocalSource) getDateLucidityUseCase.dreamsStatsRepository).dao)
-        .listDreamStats().c(new LucidityByDateMapper(getDateLucidityUseCase));
+    Single dateLucidities = ((DreamDaoImpl) ((DreamLocalSource) getDateLucidityUseCase.statsRepository).dao)
+        .getDreamLucidities().map(new LucidityByDateMapper(getDateLucidityUseCase));
     Intrinsics.checkExpressionValueIsNotNull(dateLucidities,
         "dreamsStatsRepository.li\u2026         }\n\n            }");
-    r.b.h dateLucidity = dateLucidities.d().b(((SchedulerProviderImpl) schedulers).io())
-        .a(AndroidSchedulers.mainThread());
+    Flowable dateLucidity = dateLucidities.toFlowable().subscribeOn(((app.pin.SchedulerProvider) schedulers).io())
+        .observeOn(AndroidSchedulers.mainThread());
     Intrinsics.checkExpressionValueIsNotNull(dateLucidity, "dateLucidity");
     // The first four arguments are null but replaced by defaults because of mask 15.
     state = new State(null, null, null, null, dateLucidity, 15);
     // Reload the dreams of the selected date whenever a new date is pushed.
-    Disposable d = create.b().f(new Function() {
+    Disposable d = create.onBackpressureLatest().switchMap(new Function() {
       @Override
       public Object apply(Object value) {
-        Optional it = (Optional) value;
+        Option it = (Option) value;
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return DreamFilterViewModel.this.filterDreamsByDateUseCase.execute((LocalDate) it.getValue())
-            .b(((SchedulerProviderImpl) schedulers).io());
+        return DreamFilterViewModel.this.filterDreamsByDateUseCase.getDreamsForDate((LocalDate) it.getValue())
+            .subscribeOn(((app.pin.SchedulerProvider) schedulers).io());
       }
-    }).a(AndroidSchedulers.mainThread()).b(new Consumer<List<? extends Dream>>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<? extends Dream>>() {
       @Override
       public void accept(List<? extends Dream> list) {
         // The list is cleared and refilled rather than replaced, so views bound to this
@@ -177,7 +177,7 @@ public final class DreamFilterViewModel extends BaseViewModel {
 
   public final void setDate(LocalDate value) {
     // Wraps the date in Optional before emitting, since the processor carries Optional values.
-    filterProcessor.a(Optional.Companion.of(value));
+    filterProcessor.onNext(Option.companion.some(value));
   }
 
   public final State getState() {

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 import app.base.BaseViewModel;
 import app.core.binding.ObservableValue;
-import app.usecase.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.dreams.DreamsByFilterUseCase;
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.search.Filter;
@@ -41,7 +41,7 @@ public final class DreamFilterViewModel2 extends BaseViewModel {
     Disposable disposable = filterProcessor
       .onBackpressureLatest()
       .switchMap(filter -> this.filterDreamsUseCase
-        .getFilteredDreams(filter)
+        .getDreamsByFilter(filter)
         .subscribeOn(schedulers.computation()))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(dreams -> {

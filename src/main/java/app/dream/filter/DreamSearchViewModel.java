@@ -5,8 +5,8 @@ import androidx.databinding.ObservableList;
 import app.base.BaseViewModel;
 import app.core.binding.ObservableValue;
 import app.core.binding.ObservableValueGetter;
-import app.core.binding.ObservableValueOnSubscribe;
-import app.usecase.SchedulerProvider;
+import app.core.binding.BindingObservable;
+import app.core.SchedulerProvider;
 import app.usecase.dreams.SearchDreamsUseCase;
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.search.SearchDreamsResult;
@@ -37,7 +37,7 @@ public final class DreamSearchViewModel extends BaseViewModel {
     ObservableValue<String> searchTerm = state.searchTerm;
     ObservableValueGetter getter = new ObservableValueGetter(searchTerm);
     Flowable<String> searchTermFlowable =
-      Flowable.create(new ObservableValueOnSubscribe(searchTerm, getter), BackpressureStrategy.LATEST);
+      Flowable.create(new BindingObservable(searchTerm, getter), BackpressureStrategy.LATEST);
 
     // The debounce waits 300 ms after the last change, so typing "abc" quickly sends one search
     // for "abc" instead of three. switchMap drops a search still running when a newer term

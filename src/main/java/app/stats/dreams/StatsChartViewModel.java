@@ -1,7 +1,7 @@
 package app.stats.dreams;
 
 import app.base.BaseViewModel;
-import app.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.dream.stats.DreamCountFetcher;
 import app.dream.stats.DreamCountToPercent;
 import app.dream.stats.DreamStatsDependencies;
@@ -9,7 +9,8 @@ import app.dream.stats.DreamStatsDependencies;
 import fm.lucid.android.domain.model.DreamCountPercent;
 import fm.lucid.android.domain.model.StatsPeriod;
 
-import r.b.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import s.r.c.h;
 
@@ -20,9 +21,9 @@ public final class StatsChartViewModel extends BaseViewModel {
 
     public static final class State {
 
-        public final r.b.h<DreamCountPercent> dreamCount;
+        public final Flowable<DreamCountPercent> dreamCount;
 
-        public State(r.b.h<DreamCountPercent> dreamCount) {
+        public State(Flowable<DreamCountPercent> dreamCount) {
             if (dreamCount == null) { h.a("dreamCount"); throw null; }
             this.dreamCount = dreamCount;
         }
@@ -41,7 +42,7 @@ public final class StatsChartViewModel extends BaseViewModel {
         }
 
         public int hashCode() {
-            r.b.h<DreamCountPercent> dc = this.dreamCount;
+            Flowable<DreamCountPercent> dc = this.dreamCount;
             return dc != null ? dc.hashCode() : 0;
         }
 
@@ -90,14 +91,14 @@ public final class StatsChartViewModel extends BaseViewModel {
         if (p == null) { h.b("period"); throw null; }
         // Chain of steps: find the start time of the period, fetch the dream counts since then,
         // then convert them to percentages.
-        v_2 statsSingle = dependencies.getStatsPeriodStartTimeUseCase.invoke(p)
-                .a(new DreamCountFetcher(dependencies))
-                .c(DreamCountToPercent.INSTANCE);
+        Single statsSingle = dependencies.startTimeUseCase.execute(p)
+                .flatMap(new DreamCountFetcher(dependencies))
+                .map(DreamCountToPercent.INSTANCE);
 
-        r.b.h<DreamCountPercent> dreamCount = statsSingle
-                .d()
-                .b(schedulers.io())
-                .a(schedulers.main());
+        Flowable<DreamCountPercent> dreamCount = statsSingle
+                .toFlowable()
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.main());
         // Every load replaces the stream. Subscribers to the old state keep the old stream.
         state = new State(dreamCount);
     }

@@ -1,11 +1,13 @@
 package app.stats.dreams;
 
 import app.base.BaseViewModel;
-import app.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.dream.stats.DreamStatsUseCase;
 
 import fm.lucid.android.domain.model.DreamStats;
 import fm.lucid.android.domain.model.StatsPeriod;
+
+import io.reactivex.Flowable;
 
 import s.r.c.h;
 
@@ -16,9 +18,9 @@ public final class StatsNumericViewModel extends BaseViewModel {
 
 public static final class State {
 
-    public final r.b.h<DreamStats> dreamCount;
+    public final Flowable<DreamStats> dreamCount;
 
-    public State(r.b.h<DreamStats> dreamCount) {
+    public State(Flowable<DreamStats> dreamCount) {
         if (dreamCount == null) { h.a("dreamCount"); throw null; }
         this.dreamCount = dreamCount;
     }
@@ -36,7 +38,7 @@ public static final class State {
     }
 
     public int hashCode() {
-        r.b.h<DreamStats> dc = this.dreamCount;
+        Flowable<DreamStats> dc = this.dreamCount;
         return dc != null ? dc.hashCode() : 0;
     }
 
@@ -85,10 +87,10 @@ public void onLoad() {
 
     // The single result becomes a stream, is fetched on io and is delivered on main for binding.
     // Each load replaces state.
-    r.b.h<DreamStats> dreamCount = dependencies.getDreamStats(p)
-            .d()
-            .b(schedulers.io())
-            .a(schedulers.main());
+    Flowable<DreamStats> dreamCount = dependencies.getDreamStats(p)
+            .toFlowable()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main());
     state = new State(dreamCount);
 }
 

@@ -1,16 +1,16 @@
 package app.ui.statistics.page;
 
-import app.client.android.core.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.dream.stats.DreamMetricsLoader;
 import app.dream.stats.DreamQualityChartBuilder;
-import app.dream.stats.DreamStatsChartMapper;
-import app.client.android.data.AppSchedulerProvider;
+import app.dream.stats.DreamQualityChartSource;
 import app.base.BaseViewModel;
 
 import fm.lucid.android.domain.model.DreamQualityChartData;
 import fm.lucid.android.domain.model.StatsPeriod;
 
-import r.b.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import s.r.c.h;
 
@@ -20,13 +20,13 @@ import s.r.c.h;
 public final class StatisticsPageViewModel extends BaseViewModel {
 
     public final SchedulerProvider schedulers;
-    public final DreamStatsChartMapper metricsUseCase;
+    public final DreamQualityChartSource metricsUseCase;
     public StatsPeriod period;
 
     public static final class State {
-        public final r.b.h<DreamQualityChartData> dreamQualityMetrics;
+        public final Flowable<DreamQualityChartData> dreamQualityMetrics;
 
-        public State(r.b.h<DreamQualityChartData> dreamQualityMetrics) {
+        public State(Flowable<DreamQualityChartData> dreamQualityMetrics) {
             if (dreamQualityMetrics == null) {
                 h.a("dreamQualityMetrics");
                 throw null;
@@ -50,7 +50,7 @@ public final class StatisticsPageViewModel extends BaseViewModel {
 
         @Override
         public int hashCode() {
-            r.b.h<DreamQualityChartData> dreamQualityMetrics = this.dreamQualityMetrics;
+            Flowable<DreamQualityChartData> dreamQualityMetrics = this.dreamQualityMetrics;
             return dreamQualityMetrics != null ? dreamQualityMetrics.hashCode() : 0;
         }
 
@@ -85,7 +85,7 @@ public final class StatisticsPageViewModel extends BaseViewModel {
 
     @Override
     public void onLoad() {
-        DreamStatsChartMapper useCase = this.metricsUseCase;
+        DreamQualityChartSource useCase = this.metricsUseCase;
         StatsPeriod period = this.period;
         if (period == null) {
             h.b("period");
@@ -98,20 +98,20 @@ public final class StatisticsPageViewModel extends BaseViewModel {
         }
         // Resolves the period bounds, loads the metrics inside them and then builds the chart data
         // for the period.
-        v_2 metrics = useCase.getPeriodBoundsUseCase.invoke(period).a(new DreamMetricsLoader(useCase)).c(new DreamQualityChartBuilder(useCase, period));
+        Single metrics = useCase.getPeriodBoundsUseCase.execute(period).flatMap(new DreamMetricsLoader(useCase)).map(new DreamQualityChartBuilder(useCase, period));
         h.a(metrics, "getPeriodBoundsUseCase(p\u2026oupedByCount())\n        }");
         // The work runs on the io scheduler and its results arrive on the main scheduler, so the
         // fragment can touch views in its callback.
-        v_2 scheduledMetrics = metrics.b(((AppSchedulerProvider) schedulers).io()).a(((AppSchedulerProvider) schedulers).main());
+        Single scheduledMetrics = metrics.subscribeOn(((app.pin.SchedulerProvider) schedulers).io()).observeOn(((app.pin.SchedulerProvider) schedulers).main());
         h.a(scheduledMetrics, "getDreamQualityChartMetr\u2026erveOn(schedulers.main())");
-        r.b.h flowable = scheduledMetrics.d();
+        Flowable flowable = scheduledMetrics.toFlowable();
         h.a(flowable, "metrics.toFlowable()");
         // Every load replaces the state, so subscribers holding the old flowable do not see the
         // new stream.
         this.vmState = new State(flowable);
     }
 
-    public StatisticsPageViewModel(SchedulerProvider schedulers, DreamStatsChartMapper useCase) {
+    public StatisticsPageViewModel(SchedulerProvider schedulers, DreamQualityChartSource useCase) {
         if (schedulers == null) {
             h.a("schedulers");
             throw null;
