@@ -1,6 +1,6 @@
 package app.di;
 
-import app.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.dreams.SearchDreamsUseCase;
 import app.dream.filter.DreamSearchViewModel;
 

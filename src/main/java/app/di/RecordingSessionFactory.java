@@ -1,8 +1,8 @@
 package app.di;
 
-import app.domain.repository.DreamsStatsRepository;
+import app.domain.DreamsStatsRepository;
 import app.dream.stats.GetStatsPeriodStartTimeUseCase;
-import app.domain.usecase.stats.PeriodStatsUseCase;
+import app.dream.stats.DreamStatsUseCase;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Dependency injection definition
  *
- * Creates a PeriodStatsUseCase
+ * Creates a DreamStatsUseCase
  */
 public final class RecordingSessionFactory extends Lambda implements Function2 {
     /**
@@ -36,10 +36,10 @@ public final class RecordingSessionFactory extends Lambda implements Function2 {
         } else if (params != null) {
 
             // These are the same two dependencies that RecordingRepositoryFactory resolves, but
-            // here they feed a PeriodStatsUseCase.
+            // here they feed a DreamStatsUseCase.
             GetStatsPeriodStartTimeUseCase startTimeUseCase = (GetStatsPeriodStartTimeUseCase) scope.get(s.r.c.n.a(GetStatsPeriodStartTimeUseCase.class), null, null);
             DreamsStatsRepository statsRepository = (DreamsStatsRepository) scope.get(s.r.c.n.a(DreamsStatsRepository.class), null, null);
-            return new PeriodStatsUseCase(startTimeUseCase, statsRepository);
+            return new DreamStatsUseCase(startTimeUseCase, statsRepository);
         } else {
             s.r.c.h.a("it");
             throw null;

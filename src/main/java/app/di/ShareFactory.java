@@ -1,7 +1,7 @@
 package app.di;
 
-import app.domain.SchedulerProvider;
-import app.dream.stats.DreamStatsChartMapper;
+import app.core.SchedulerProvider;
+import app.dream.stats.DreamQualityChartSource;
 import app.ui.statistics.page.StatisticsPageViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class ShareFactory extends Lambda implements Function2 {
         } else if (params != null) {
             SchedulerProvider schedulerProvider = (SchedulerProvider) scope.get(s.r.c.n.a(SchedulerProvider.class), null, null);
             // The chart mapper must be resolvable in this scope, or creation fails.
-            DreamStatsChartMapper dreamStatsChartMapper = (DreamStatsChartMapper) scope.get(s.r.c.n.a(DreamStatsChartMapper.class), null, null);
+            DreamQualityChartSource dreamStatsChartMapper = (DreamQualityChartSource) scope.get(s.r.c.n.a(DreamQualityChartSource.class), null, null);
             return new StatisticsPageViewModel(schedulerProvider, dreamStatsChartMapper);
         } else {
             s.r.c.h.a("it");

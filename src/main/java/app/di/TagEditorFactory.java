@@ -1,7 +1,7 @@
 package app.di;
 
-import app.domain.repository.DreamsStatsRepository;
-import app.domain.usecase.dreams.DreamStatsUseCase;
+import app.domain.DreamsStatsRepository;
+import app.usecase.dreams.DreamStatsUseCase;
 import app.core.time.TimeZoneProvider;
 
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.domain.SchedulerProvider;
-import app.domain.usecase.dreams.DreamStatsUseCase;
+import app.core.SchedulerProvider;
+import app.usecase.dreams.DreamStatsUseCase;
 import app.usecase.dreams.DreamsForDateUseCase;
 import app.dream.filter.DreamFilterViewModel;
 
