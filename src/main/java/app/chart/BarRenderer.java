@@ -5,22 +5,22 @@ import android.graphics.LinearGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import q.f.a.a.e.c;
-import q.f.a.a.e.e;
-import q.f.a.a.e.h;
-import q.f.a.a.l.g;
-import q.f.a.a.l.i;
-import q.f.a.a.l.j;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class BarRenderer extends q.f.a.a.k.b {
+public class BarRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
 
     public RectF        barBounds    = new RectF();
 
     public int          cornerRadius = 0;
 
 
-    public BarRenderer(q.f.a.a.h.a.a barDataProvider, q.f.a.a.a.a animator,
-                       j viewPortHandler) {
+    public BarRenderer(com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider barDataProvider, com.github.mikephil.charting.animation.ChartAnimator animator,
+                       ViewPortHandler viewPortHandler) {
         super(barDataProvider, animator, viewPortHandler);
     }
 
@@ -28,106 +28,105 @@ public class BarRenderer extends q.f.a.a.k.b {
 
 
     @Override
-    public void a(Canvas canvas, q.f.a.a.h.b.a dataSet, int index) {
-        e baseDataSet = (e) dataSet;
-        g trans = this.f.b(baseDataSet.f);
-        q.f.a.a.e.b barDataSet = (q.f.a.a.e.b) dataSet;
-        j.setColor(barDataSet.B);
+    public void drawDataSet(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSet, int index) {
+        BaseDataSet baseDataSet = (BaseDataSet) dataSet;
+        Transformer trans = this.mChart.getTransformer(baseDataSet.getAxisDependency());
+        com.github.mikephil.charting.data.BarDataSet barDataSet = (com.github.mikephil.charting.data.BarDataSet) dataSet;
+        mBarBorderPaint.setColor(barDataSet.getBarBorderColor());
 
-        j.setStrokeWidth(i.a(barDataSet.A));
+        mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(barDataSet.getBarBorderWidth()));
 
-        final boolean drawBorder = barDataSet.A > 0.f;
-        final float    phaseX    = b.b;
-        final float    phaseY    = b.a;
+        final boolean drawBorder = barDataSet.getBarBorderWidth() > 0.f;
+        final float    phaseX    = mAnimator.getPhaseX();
+        final float    phaseY    = mAnimator.getPhaseY();
 
         // draw the bar shadow before the values
-        if (this.f.a()) {
-            i_3.setColor(barDataSet.z);
+        if (this.mChart.isDrawBarShadowEnabled()) {
+            mShadowPaint.setColor(barDataSet.getBarShadowColor());
 
-            float barWidthHalf = this.f.getBarData().j / 2.0f;
-            h entries = (h) dataSet;
+            float barWidthHalf = this.mChart.getBarData().getBarWidth() / 2.0f;
+            DataSet entries = (DataSet) dataSet;
             // Only the first phaseX fraction of entries gets a shadow, capped at the entry count
             // so rounding up never indexes past the end.
-            final int count = Math.min((int) Math.ceil(entries.u() * phaseX), entries.u());
+            final int count = Math.min((int) Math.ceil(entries.getEntryCount() * phaseX), entries.getEntryCount());
 
             for (int pos = 0; pos < count; pos++) {
-                float x = ((c) entries.d(pos)).i;
+                float x = ((BarEntry) entries.getEntryForIndex(pos)).getX();
                 barBounds.left = x - barWidthHalf;
                 barBounds.right = x + barWidthHalf;
-                trans.a(barBounds);
+                trans.rectValueToPixel(barBounds);
                 // Bars whose right edge is still left of the viewport are skipped; the first bar
                 // starting past the right edge ends the loop, which assumes entries are sorted by
                 // x.
-                if (!this.a_4.b(barBounds.right))
+                if (!this.mViewPortHandler.isInBoundsLeft(barBounds.right))
                     continue;
-                if (!this.a_4.c(barBounds.left))
+                if (!this.mViewPortHandler.isInBoundsRight(barBounds.left))
                     break;
                 // Shadows span the full content height regardless of the bar's value.
-                barBounds.top = this.a_4.b.top;
-                barBounds.bottom = this.a_4.b.bottom;
-                canvas.drawRect(barBounds, i_3);
+                barBounds.top = this.mViewPortHandler.contentTop();
+                barBounds.bottom = this.mViewPortHandler.contentBottom();
+                canvas.drawRect(barBounds, mShadowPaint);
             }
         }
 
         // initialize the buffer
-        q.f.a.a.b.a buffer = h[index];
-        buffer.c = phaseX;
-        buffer.d = phaseY;
+        com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(phaseX, phaseY);
 
-        buffer.f = this.f.a(baseDataSet.f);
-        buffer.g = this.f.getBarData().j;
-        buffer.a(dataSet);
+        buffer.setInverted(this.mChart.isInverted(baseDataSet.getAxisDependency()));
+        buffer.setBarWidth(this.mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
 
         // The buffer holds four floats per bar (left, top, right, bottom), mapped from chart
         // values to pixels here before any clipping test.
-        trans.b(buffer.b);
+        trans.pointValuesToPixel(buffer.buffer);
 
         // With one color the paint is set once outside the loop instead of per bar.
-        final boolean isSingleColor = baseDataSet.a_4.size() == 1;
+        final boolean isSingleColor = baseDataSet.getColors().size() == 1;
 
         if (isSingleColor) {
-            c.setColor(baseDataSet.s());
+            mRenderPaint.setColor(baseDataSet.getColor());
         }
-        for (int pos = 0; pos < buffer.b.length; pos += 4) {
-            if (!this.a_4.b(buffer.b[pos + 2]))
+        for (int pos = 0; pos < buffer.buffer.length; pos += 4) {
+            if (!this.mViewPortHandler.isInBoundsLeft(buffer.buffer[pos + 2]))
                 continue;
 
-            if (!this.a_4.c(buffer.b[pos]))
+            if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[pos]))
                 break;
 
             if (!isSingleColor) {
                 // Set the color for the currently drawn value.
-                c.setColor(baseDataSet.a(pos / 4));
+                mRenderPaint.setColor(baseDataSet.getColor(pos / 4));
             }
 
-            q.f.a.a.j.a grad = baseDataSet.b_4;
+            com.github.mikephil.charting.model.GradientColor grad = baseDataSet.getGradientColor();
             if (grad != null) {
-                c.setShader(new LinearGradient(buffer.b[pos], buffer.b[pos + 3], buffer.b[pos],
-                                buffer.b[pos + 1], grad.a, grad.b,
+                mRenderPaint.setShader(new LinearGradient(buffer.buffer[pos], buffer.buffer[pos + 3], buffer.buffer[pos],
+                                buffer.buffer[pos + 1], grad.getStartColor(), grad.getEndColor(),
                                 Shader.TileMode.MIRROR));
             }
 
 
             // A per-entry gradient list takes precedence, since its shader replaces the
             // dataset-wide gradient set just above.
-            if (baseDataSet.c != null) {
-                c.setShader(new LinearGradient(buffer.b[pos], buffer.b[pos + 3], buffer.b[pos],
-                                buffer.b[pos + 1], baseDataSet.b(pos/4).a, baseDataSet.b(pos/4).b,
+            if (baseDataSet.getGradientColors() != null) {
+                mRenderPaint.setShader(new LinearGradient(buffer.buffer[pos], buffer.buffer[pos + 3], buffer.buffer[pos],
+                                buffer.buffer[pos + 1], baseDataSet.getGradientColor(pos/4).getStartColor(), baseDataSet.getGradientColor(pos/4).getEndColor(),
                                 Shader.TileMode.MIRROR));
             }
             if (cornerRadius > 0) {
-                canvas.drawRoundRect(buffer.b[pos], buffer.b[pos + 1], buffer.b[pos + 2],
-                        buffer.b[pos + 3], cornerRadius, cornerRadius, c);
+                canvas.drawRoundRect(buffer.buffer[pos], buffer.buffer[pos + 1], buffer.buffer[pos + 2],
+                        buffer.buffer[pos + 3], cornerRadius, cornerRadius, mRenderPaint);
             } else {
-                canvas.drawRect(buffer.b[pos], buffer.b[pos + 1], buffer.b[pos + 2],
-                        buffer.b[pos + 3], c);
+                canvas.drawRect(buffer.buffer[pos], buffer.buffer[pos + 1], buffer.buffer[pos + 2],
+                        buffer.buffer[pos + 3], mRenderPaint);
             }
 
             // The border is stroked over the fill with the rectangle's square corners even when
             // cornerRadius rounds the fill.
             if (drawBorder) {
-                canvas.drawRect(buffer.b[pos], buffer.b[pos + 1], buffer.b[pos + 2],
-                        buffer.b[pos + 3], j);
+                canvas.drawRect(buffer.buffer[pos], buffer.buffer[pos + 1], buffer.buffer[pos + 2],
+                        buffer.buffer[pos + 3], mBarBorderPaint);
             }
         }
 
