@@ -17,15 +17,15 @@ public class DreamReviewDirections private constructor() {
      * A null searchTerm is still written into the bundle under "searchTerm", so the destination
      * sees the key with a null value rather than a missing key.
      */
-    public fun toSearchAction(searchTerm: String? = null): NavDirections =
+    public fun toSearch(searchTerm: String? = null): NavDirections =
         ActionDreamReviewToSearch(searchTerm)
 
-    public fun toDreamDetailsAction(dream: Dream): NavDirections =
+    public fun toDreamDetail(dream: Dream): NavDirections =
         ActionDreamReviewToDreamDetails(dream)
 
-    public fun toDreamEditAction(dream: Dream): NavDirections = ActionDreamReviewToDreamEdit(dream)
+    public fun toEdit(dream: Dream): NavDirections = ActionDreamReviewToDreamEdit(dream)
 
-    public fun toDeleteDreamAction(dream: Dream): NavDirections =
+    public fun toDelete(dream: Dream): NavDirections =
         ActionDreamReviewToDeleteDream(dream)
   }
 

@@ -13,12 +13,12 @@ import java.io.Serializable
  */
 public class SearchFragmentDirections private constructor() {
   public companion object {
-    public fun toDreamDetailsAction(dream: Dream): NavDirections =
+    public fun toDreamDetail(dream: Dream): NavDirections =
         ActionSearchFragmentToDreamDetails(dream)
 
-    public fun toDreamEditAction(dream: Dream): NavDirections = ActionSearchFragmentToDreamEdit(dream)
+    public fun toEdit(dream: Dream): NavDirections = ActionSearchFragmentToDreamEdit(dream)
 
-    public fun toDeleteDreamAction(dream: Dream): NavDirections = ActionSearchFragmentToDeleteDream(dream)
+    public fun toDelete(dream: Dream): NavDirections = ActionSearchFragmentToDeleteDream(dream)
   }
 
   /**

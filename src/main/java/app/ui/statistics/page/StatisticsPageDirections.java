@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import fm.lucid.android.R;
 
-import p.u.l;
+import androidx.navigation.NavDirections;
 
 import s.r.c.h;
 
@@ -18,14 +18,14 @@ public final class StatisticsPageDirections {
      * Companion object for safe args
      */
     public static final class Companion {
-        public Companion(s.r.c.e marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
-        public final l actionStatisticsToDreamReview(String searchTerm) {
+        public final NavDirections actionStatisticsToDreamReview(String searchTerm) {
             return new ActionStatisticsToDreamReview(searchTerm);
         }
     }
 
-    public static final class ActionStatisticsToDreamReview implements l {
+    public static final class ActionStatisticsToDreamReview implements NavDirections {
         public final String searchTerm;
 
         public ActionStatisticsToDreamReview() {
@@ -40,13 +40,13 @@ public final class StatisticsPageDirections {
 
         // Navigation action id
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_statistics_to_dream_review;
         }
 
         // Navigation arguments
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             final Bundle __outArgs = new Bundle();
             // The key "searchTerm" has to match the argument name the dream review destination
             // reads.
