@@ -36,10 +36,10 @@ public class DreamReviewDirections private constructor() {
   private data class ActionDreamReviewToSearch(
     public val searchTerm: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_dream_review_to_search
+    public override fun getActionId(): Int = R.id.action_dream_review_to_search
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The key "searchTerm" must match the argument name the search destination reads.
         result.putString("searchTerm", this.searchTerm)
@@ -50,10 +50,10 @@ public class DreamReviewDirections private constructor() {
   private data class ActionDreamReviewToDreamDetails(
     public val dream: Dream
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_dream_review_to_dream_details
+    public override fun getActionId(): Int = R.id.action_dream_review_to_dream_details
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The check runs on the Dream class, not on the instance, so every Dream takes the same
         // branch; Parcelable is tried before Serializable.
@@ -76,10 +76,10 @@ public class DreamReviewDirections private constructor() {
   private data class ActionDreamReviewToDreamEdit(
     public val dream: Dream
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_dream_review_to_dream_edit
+    public override fun getActionId(): Int = R.id.action_dream_review_to_dream_edit
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Dream::class.java)) {
           result.putParcelable("dream", this.dream as Parcelable)
@@ -96,10 +96,10 @@ public class DreamReviewDirections private constructor() {
   private data class ActionDreamReviewToDeleteDream(
     public val dream: Dream
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_dream_review_to_delete_dream
+    public override fun getActionId(): Int = R.id.action_dream_review_to_delete_dream
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Dream::class.java)) {
           result.putParcelable("dream", this.dream as Parcelable)

@@ -28,10 +28,10 @@ public class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToDreamDetails(
     public val dream: Dream
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_search_fragment_to_dream_details
+    public override fun getActionId(): Int = R.id.action_search_fragment_to_dream_details
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Parcelable wins when Dream implements both interfaces; Serializable is used only as the
         // fallback.
@@ -52,10 +52,10 @@ public class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToDreamEdit(
     public val dream: Dream
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_search_fragment_to_dream_edit
+    public override fun getActionId(): Int = R.id.action_search_fragment_to_dream_edit
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Dream::class.java)) {
           result.putParcelable("dream", this.dream as Parcelable)
@@ -76,10 +76,10 @@ public class SearchFragmentDirections private constructor() {
      * The same Dream argument goes to the delete destination; only the action id differs from the
      * details and edit actions.
      */
-    public override val actionId: Int = R.id.action_search_fragment_to_delete_dream
+    public override fun getActionId(): Int = R.id.action_search_fragment_to_delete_dream
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Dream::class.java)) {
           result.putParcelable("dream", this.dream as Parcelable)
