@@ -21,14 +21,14 @@ public final class TagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        s.r.b.b<String, s.m> onTagClicked = this.adapter.onTagClicked;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> onTagClicked = this.adapter.onTagClicked;
         AggregatedTagBinding aggregatedTagBinding = this.binding;
         s.r.c.h.a((Object) aggregatedTagBinding, "this");
         // The tag is read at click time; a row clicked before it has been bound fails the null
         // check below and throws.
         AggregatedDreamTag tag = aggregatedTagBinding.tag;
         if (tag != null) {
-            onTagClicked.a(tag.getTag());
+            onTagClicked.invoke(tag.getTag());
             return;
         }
         s.r.c.h.a();

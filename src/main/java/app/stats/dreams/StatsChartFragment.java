@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseBindingFragment;
-import app.databinding.FragmentStatsChartBinding;
+import app.databinding.StatsChartFragmentBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -15,14 +15,13 @@ import fm.lucid.android.domain.model.DreamCountPercent;
 import fm.lucid.android.domain.model.StatsPeriod;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
-import q.f.a.a.e.j;
-import q.f.a.a.e.l;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieEntry;
 
 import s.r.c.h;
-import s.r.c.k;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import s.r.c.n;
 
 public final class StatsChartFragment extends BaseBindingFragment {
@@ -33,7 +32,7 @@ public final class StatsChartFragment extends BaseBindingFragment {
      */
     public static final class ChartFragmentFactory {
 
-        public ChartFragmentFactory(s.r.c.e marker) { }
+        public ChartFragmentFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) { }
 
         public final StatsChartFragment newInstance(StatsPeriod period) {
             if (period == null) { h.a("period"); throw null; }
@@ -42,49 +41,49 @@ public final class StatsChartFragment extends BaseBindingFragment {
             // The period is stored by ordinal, so reordering StatsPeriod constants changes which
             // period a saved fragment restores.
             args.putInt("ARG_PERIOD", period.ordinal());
-            f.k(args);
+            f.setArguments(args);
             return f;
         }
 
     }
 
     // Resolved lazily on first access
-    public final s.e viewModel$delegate = q.g.a.a.d.r.k.a(new s.r.b.a() {
+    public final kotlin.Lazy viewModel$delegate = q.g.a.a.d.r.k.a(new kotlin.jvm.functions.Function0() {
         @Override
-        public Object a() {
-            return q.g.a.a.d.r.k.a((p.p.l) StatsChartFragment.this, n.a(StatsChartViewModel.class),
-                    (x.b.c.k.a) null, (s.r.b.a) null);
+        public Object invoke() {
+            return q.g.a.a.d.r.k.a((androidx.lifecycle.LifecycleOwner) StatsChartFragment.this, n.a(StatsChartViewModel.class),
+                    (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
         }
     });
-    public static final s.t.f[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
     static {
         // Property metadata for the lazy view model. Index 0 of $$delegatedProperties is the only
         // entry read by getViewModel.
-        k vmProperty = new k(n.a(StatsChartFragment.class),
+        PropertyReference1Impl vmProperty = new PropertyReference1Impl(n.a(StatsChartFragment.class),
                 "vm", "getVm()Lfm/lucid/android/ui/statistics/numeric/StatsChartViewModel;");
         n.a.a(vmProperty);
-        $$delegatedProperties = new s.t.f[]{vmProperty};
+        $$delegatedProperties = new kotlin.reflect.KProperty[]{vmProperty};
         Companion = new ChartFragmentFactory(null);
     }
     public final StatsChartViewModel getViewModel() {
-        s.e delegate = this.viewModel$delegate;
-        s.t.f property = $$delegatedProperties[0];
+        kotlin.Lazy delegate = this.viewModel$delegate;
+        kotlin.reflect.KProperty property = $$delegatedProperties[0];
         return (StatsChartViewModel) delegate.getValue();
     }
 
     // Binds the dream counts from the view model to the chart and layout
     @Override
-    public void r0() {
+    public void onStart() {
         // The subscription is handed to untilStop, so the chart updates only between this call and
         // the matching stop.
-        J = true;
-        r.b.b0.c disposable = getViewModel().getVmState().dreamCount
-                .b(new r.b.d0.e() {
+        super.onStart();
+        io.reactivex.disposables.Disposable disposable = getViewModel().getVmState().dreamCount
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void b(Object item) {
+                    public void accept(Object item) {
                         DreamCountPercent data = (DreamCountPercent) item;
-                        FragmentStatsChartBinding binding = (FragmentStatsChartBinding) getBinding();
-                        PieChart progressChart = binding.progressChart;
+                        StatsChartFragmentBinding binding = (StatsChartFragmentBinding) getBinding();
+                        PieChart progressChart = binding.chart;
                         h.a(progressChart, "progressChart");
                         h.a(data, "it");
                         // The chart and the bound percent are filled from the same emission, so
@@ -99,41 +98,41 @@ public final class StatsChartFragment extends BaseBindingFragment {
 
     // Reads the period argument and starts loading
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The argument was written by newInstance. A fragment created without it reads ordinal 0
         // from the missing key.
-        getViewModel().setPeriod(StatsPeriod.values()[F0().getInt("ARG_PERIOD")]);
-        // load runs before r0 subscribes, and getVmState throws if state has not been built yet.
+        getViewModel().setPeriod(StatsPeriod.values()[requireArguments().getInt("ARG_PERIOD")]);
+        // load runs before onStart subscribes, and getVmState throws if state has not been built yet.
         getViewModel().load();
 
     }
 
     @Override
     public ViewDataBinding createBinding(ViewGroup container) {
-        FragmentStatsChartBinding binding = FragmentStatsChartBinding.inflate(x(), container, false);
+        StatsChartFragmentBinding binding = StatsChartFragmentBinding.inflate(getLayoutInflater(), container, false);
         h.a(binding, "FragmentStatsChartBindin…flater, container, false)");
         return binding;
     }
 
     @Override
     public void onViewBound(ViewDataBinding binding, Bundle savedState) {
-        FragmentStatsChartBinding b = (FragmentStatsChartBinding) binding;
+        StatsChartFragmentBinding b = (StatsChartFragmentBinding) binding;
         if (b == null) { h.a("binding"); throw null; }
 
-        PieChart chart = b.progressChart;
-        q.f.a.a.d.b legend = chart.getLegend();
+        PieChart chart = b.chart;
+        com.github.mikephil.charting.components.ComponentBase legend = chart.getLegend();
         h.a(legend, "legend");
-        legend.a_4 = false;
+        legend.setEnabled(false);
         chart.setDrawEntryLabels(false);
         chart.setRotationEnabled(false);
         chart.setHighlightPerTapEnabled(false);
         // The large hole turns the pie into a ring with space for the centre text. Labels, legend,
         // description, taps and rotation are switched off, leaving only the two slices.
         chart.setHoleRadius(76F);
-        q.f.a.a.d.b description = chart.getDescription();
+        com.github.mikephil.charting.components.ComponentBase description = chart.getDescription();
         h.a(description, "description");
-        description.a_4 = false;
+        description.setEnabled(false);
         chart.setHoleColor(Color.TRANSPARENT);
 
     }
@@ -141,22 +140,19 @@ public final class StatsChartFragment extends BaseBindingFragment {
     public final void populateChart(PieChart chart, DreamCountPercent stats) {
 
         // Slice order is lucid first, then not lucid. It must match the colour order below.
-        List list = s.n.a.a(new l[]{new l(stats.getLucidDreamsPct()),
-                new l(stats.getNotLucidDreamsPct())});
-        q.f.a.a.e.k dataSet = new q.f.a.a.e.k(list, "");
+        List list = s.n.a.a(new PieEntry[]{new PieEntry(stats.getLucidDreamsPct()),
+                new PieEntry(stats.getNotLucidDreamsPct())});
+        com.github.mikephil.charting.data.PieDataSet dataSet = new com.github.mikephil.charting.data.PieDataSet(list, "");
 
-        dataSet.o = false;
-        dataSet.a_4 = s.n.a.a(new Integer[]{
-            Integer.valueOf(p.i.e.a.a(G0(), fm.lucid.android.R.color.lucid)),
-            Integer.valueOf(p.i.e.a.a(G0(), fm.lucid.android.R.color.not_lucid))});
+        dataSet.setDrawIcons(false);
+        dataSet.setColors(s.n.a.a(new Integer[]{
+            Integer.valueOf(androidx.core.content.ContextCompat.getColor(requireContext(), fm.lucid.android.R.color.lucid)),
+            Integer.valueOf(androidx.core.content.ContextCompat.getColor(requireContext(), fm.lucid.android.R.color.not_lucid))}));
 
-        q.f.a.a.e.g data = new j(dataSet);
+        com.github.mikephil.charting.data.ChartData data = new PieData(dataSet);
 
         // Turns off value drawing on every data set, so no numbers are drawn on the slices.
-        Iterator iterator = data.i_3.iterator();
-        while (iterator.hasNext()) {
-            ((q.f.a.a.e.e) iterator.next()).n = false;
-        }
+        data.setDrawValues(false);
 
         chart.setData(data);
         // Forces a redraw so new data shows without waiting for another layout pass.
@@ -171,9 +167,9 @@ public final class StatsChartFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
-        // The view cache is cleared after super.f0, so cached views never outlive the destroyed
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view cache is cleared after super.onDestroyView, so cached views never outlive the destroyed
         // view.
         clearViewCache();
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseBindingFragment;
-import app.databinding.FragmentStatsNumericBinding;
+import app.databinding.StatsNumericBinding;
 
 import fm.lucid.android.domain.model.DreamStats;
 import fm.lucid.android.domain.model.StatsPeriod;
@@ -14,7 +14,7 @@ import fm.lucid.android.domain.model.StatsPeriod;
 import java.util.HashMap;
 
 import s.r.c.h;
-import s.r.c.k;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import s.r.c.n;
 
 /**
@@ -24,7 +24,7 @@ public final class StatsNumericFragment extends BaseBindingFragment {
 
 public static final class NumericFragmentFactory {
 
-    public NumericFragmentFactory(s.r.c.e marker) { }
+    public NumericFragmentFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) { }
 
     public final StatsNumericFragment newInstance(StatsPeriod period) {
         if (period == null) { h.a("period"); throw null; }
@@ -33,66 +33,66 @@ public static final class NumericFragmentFactory {
         // Stored as an ordinal, so changing the order of StatsPeriod constants changes the period
         // that is restored.
         args.putInt("ARG_PERIOD", period.ordinal());
-        f.k(args);
+        f.setArguments(args);
         return f;
     }
 
 }
 
 // Resolved lazily on first access
-public final s.e viewModel$delegate = q.g.a.a.d.r.k.a(new s.r.b.a() {
+public final kotlin.Lazy viewModel$delegate = q.g.a.a.d.r.k.a(new kotlin.jvm.functions.Function0() {
     @Override
-    public Object a() {
-        return q.g.a.a.d.r.k.a((p.p.l) StatsNumericFragment.this, n.a(StatsNumericViewModel.class),
-                (x.b.c.k.a) null, (s.r.b.a) null);
+    public Object invoke() {
+        return q.g.a.a.d.r.k.a((androidx.lifecycle.LifecycleOwner) StatsNumericFragment.this, n.a(StatsNumericViewModel.class),
+                (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null);
     }
 });
-public static final s.t.f[] $$delegatedProperties;
+public static final kotlin.reflect.KProperty[] $$delegatedProperties;
 static {
     // Property metadata for the lazy view model. getViewModel reads index 0.
-    k vmProperty = new k(n.a(StatsNumericFragment.class),
+    PropertyReference1Impl vmProperty = new PropertyReference1Impl(n.a(StatsNumericFragment.class),
             "vm", "getVm()Lfm/lucid/android/ui/statistics/numeric/StatsNumericViewModel;");
     n.a.a(vmProperty);
-    $$delegatedProperties = new s.t.f[]{vmProperty};
+    $$delegatedProperties = new kotlin.reflect.KProperty[]{vmProperty};
     Companion = new NumericFragmentFactory(null);
 }
 public final StatsNumericViewModel getViewModel() {
-    s.e delegate = this.viewModel$delegate;
-    s.t.f property = $$delegatedProperties[0];
+    kotlin.Lazy delegate = this.viewModel$delegate;
+    kotlin.reflect.KProperty property = $$delegatedProperties[0];
     return (StatsNumericViewModel) delegate.getValue();
 }
 
 // Reads the period argument and starts loading
 @Override
-public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
-    // Both the period and load must come before r0, because getVmState throws while state is null.
-    getViewModel().setPeriod(StatsPeriod.values()[F0().getInt("ARG_PERIOD")]);
+public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Both the period and load must come before onStart, because getVmState throws while state is null.
+    getViewModel().setPeriod(StatsPeriod.values()[requireArguments().getInt("ARG_PERIOD")]);
     getViewModel().load();
 }
 
 @Override
 public ViewDataBinding createBinding(ViewGroup container) {
-    FragmentStatsNumericBinding binding = FragmentStatsNumericBinding.inflate(x(), container, false);
+    StatsNumericBinding binding = StatsNumericBinding.inflate(getLayoutInflater(), container, false);
     h.a(binding, "FragmentStatsNumericBind…flater, container, false)");
     return binding;
 }
 
 // Binds the dream stats from the view model to the layout
 @Override
-public void r0() {
-    // Subscribed each time r0 runs and disposed by untilStop, so a stop followed by a start
+public void onStart() {
+    // Subscribed each time onStart runs and disposed by untilStop, so a stop followed by a start
     // subscribes again.
-    J = true;
-    r.b.b0.c disposable = getViewModel().getVmState().dreamCount
-            .b(new r.b.d0.e() {
+    super.onStart();
+    io.reactivex.disposables.Disposable disposable = getViewModel().getVmState().dreamCount
+            .subscribe(new io.reactivex.functions.Consumer() {
                 @Override
-                public void b(Object item) {
+                public void accept(Object item) {
                     DreamStats data = (DreamStats) item;
-                    FragmentStatsNumericBinding binding = (FragmentStatsNumericBinding) getBinding();
+                    StatsNumericBinding binding = (StatsNumericBinding) getBinding();
                     // Each emission replaces all bound stats. There is no merging with earlier
                     // values.
-                    binding.setDreamStats(data);
+                    binding.setStats(data);
                 }
             });
     h.a(disposable, "vm.state.dreamCount.subs…dreamStats = it\n        }");
@@ -107,8 +107,8 @@ public void clearViewCache() {
 }
 
 @Override
-public void f0() {
-    super.f0();
+public void onDestroyView() {
+    super.onDestroyView();
     // The view cache is cleared together with view destruction.
     clearViewCache();
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import fm.lucid.android.domain.model.StatsPeriod;
 
-import p.m.d.k;
-import p.m.d.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import s.r.c.h;
 
@@ -13,10 +13,10 @@ import s.r.c.h;
  * Pager of two pages for one stats period. Both pages get the same period, and each page loads it
  * on its own.
  */
-public final class StatsPagerAdapter extends r_2 {
+public final class StatsPagerAdapter extends FragmentPagerAdapter {
     public final StatsPeriod period;
 
-    public StatsPagerAdapter(k fragmentManager, StatsPeriod period) {
+    public StatsPagerAdapter(FragmentManager fragmentManager, StatsPeriod period) {
         super(fragmentManager, 1);
         if (fragmentManager == null) { h.a("fragmentManager"); throw null; }
         if (period == null) { h.a("period"); throw null; }
@@ -25,15 +25,15 @@ public final class StatsPagerAdapter extends r_2 {
 
     // Number of pages
     @Override
-    public int a() {
-        // Must stay equal to the number of cases handled in c, or the pager asks for a position
+    public int getCount() {
+        // Must stay equal to the number of cases handled in getItem, or the pager asks for a position
         // that throws.
         return 2;
     }
 
     // Page 0 shows the chart, page 1 the numbers
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return StatsChartFragment.Companion.newInstance(period);

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import app.databinding.StatisticsPageBinding;
 import app.base.BaseBindingFragment;
 import app.chart.BarRenderer;
-import app.client.android.ui.chart.XAxisRenderer;
+import app.chart.ChartXAxisRenderer;
 import app.dream.entry.DreamTagAdapter;
 import app.stats.dreams.StatsPagerAdapter;
 
@@ -30,13 +30,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import p.v.c.r_2;
+import unnamed.QualityAxisSelector;
 
-import q.f.a.a.d.i;
-import q.f.a.a.l.j;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import s.r.c.h;
-import s.r.c.k;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import s.r.c.n;
 
 /**
@@ -44,28 +46,28 @@ import s.r.c.n;
  */
 public final class StatisticsPageFragment extends BaseBindingFragment {
 
-    public static final s.t.f[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
     public static final Companion Companion;
 
     static {
         // One entry per delegated property; index 0 is the lazily resolved view model that getVm
         // reads.
-        s.t.f[] properties = new s.t.f[1];
-        k vmProperty = new k(n.a(StatisticsPageFragment.class), "vm", "getVm()Lfm/lucid/android/ui/statistics/StatisticsPageViewModel;");
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        PropertyReference1Impl vmProperty = new PropertyReference1Impl(n.a(StatisticsPageFragment.class), "vm", "getVm()Lfm/lucid/android/ui/statistics/StatisticsPageViewModel;");
         n.a.a(vmProperty);
         properties[0] = vmProperty;
         delegatedProperties = properties;
         Companion = new Companion(null);
     }
     public StatsPeriod period;
-    public q.f.a.a.j.a sleepQualityChartColor;
-    public q.f.a.a.j.a dreamClarityChartColor;
-    public q.f.a.a.j.a dreamMoodChartColor;
+    public com.github.mikephil.charting.model.GradientColor sleepQualityChartColor;
+    public com.github.mikephil.charting.model.GradientColor dreamClarityChartColor;
+    public com.github.mikephil.charting.model.GradientColor dreamMoodChartColor;
     public DreamTagAdapter tagAdapter;
     public HashMap viewCache;
 
     public static final class Companion {
-        public Companion(s.r.c.e marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         /**
          * Create a new statistics page for the given period.
@@ -84,7 +86,7 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
             // The period is stored by ordinal, so reordering the StatsPeriod constants changes
             // which period a restored fragment shows.
             args.putInt("ARG_PERIOD", period.ordinal());
-            fragment.k(args);
+            fragment.setArguments(args);
 
             return fragment;
         }
@@ -93,22 +95,22 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
     /**
      * Resolves the view model lazily through the dependency container.
      */
-    public static final class VmProvider extends s.r.c.i implements s.r.b.a {
+    public static final class VmProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentCallbacks callbacks;
-        public final x.b.c.k.a qualifier;
-        public final s.r.b.a parameters;
+        public final org.koin.core.qualifier.Qualifier qualifier;
+        public final kotlin.jvm.functions.Function0 parameters;
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             ComponentCallbacks callbacks = this.callbacks;
-            x.b.c.k.a qualifier = this.qualifier;
-            s.r.b.a parameters = this.parameters;
+            org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+            kotlin.jvm.functions.Function0 parameters = this.parameters;
             // Looks up StatisticsPageViewModel from the container reached through the callbacks,
             // passing the qualifier and parameters unchanged.
-            return q.g.a.a.d.r.k.a(callbacks).b.a(n.a(StatisticsPageViewModel.class), qualifier, parameters);
+            return q.g.a.a.d.r.k.a(callbacks).getRootScope().get(n.a(StatisticsPageViewModel.class), qualifier, parameters);
         }
 
-        public VmProvider(ComponentCallbacks callbacks, x.b.c.k.a qualifier, s.r.b.a parameters) {
+        public VmProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
             this.qualifier = qualifier;
@@ -119,11 +121,11 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
     /**
      * Formats an x axis value as the label of the chart entry at that index.
      */
-    public static final class LabelFormatter extends q.f.a.a.f.c {
+    public static final class LabelFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
         public final List data;
 
         @Override
-        public String a(float value) {
+        public String getFormattedValue(float value) {
             List data = this.data;
             int index = (int) value;
             Object none = null;
@@ -143,7 +145,7 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
             return "";
         }
 
-        public LabelFormatter(List data, q.f.a.a.e.b dataSet) {
+        public LabelFormatter(List data, com.github.mikephil.charting.data.BarDataSet dataSet) {
             super();
             this.data = data;
         }
@@ -153,23 +155,23 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
     /**
      * The view model is created on first access, not when the fragment is constructed.
      */
-    public final s.e vm = q.g.a.a.d.r.k.a(new VmProvider(this, null, null));
+    public final kotlin.Lazy vm = q.g.a.a.d.r.k.a(new VmProvider(this, null, null));
 
     public final StatisticsPageViewModel getVm() {
-        s.e vm = this.vm;
-        s.t.f property = delegatedProperties[0];
+        kotlin.Lazy vm = this.vm;
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (StatisticsPageViewModel) vm.getValue();
     }
 
     @Override
     public ViewDataBinding createBinding(ViewGroup container) {
-        StatisticsPageBinding binding = StatisticsPageBinding.inflate(x(), container, false);
+        StatisticsPageBinding binding = StatisticsPageBinding.inflate(getLayoutInflater(), container, false);
         h.a(binding, "FragmentStatisticsPageBi\u2026flater, container, false)");
         return binding;
     }
 
     @Override
-    public void setUpBinding(ViewDataBinding binding, Bundle savedInstanceState) {
+    public void onViewBound(ViewDataBinding binding, Bundle savedInstanceState) {
         StatisticsPageBinding binding2 = (StatisticsPageBinding) binding;
         if (binding2 == null) {
             h.a("binding");
@@ -177,7 +179,7 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
         }
         ViewPager pager = binding2.pager;
         h.a(pager, "binding.pager");
-        p.m.d.k fragmentManager = o();
+        androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
         h.a(fragmentManager, "childFragmentManager");
         StatsPeriod period = this.period;
         // period is set in b(); a binding set up before then fails here.
@@ -187,15 +189,15 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
         }
         // The inner pager receives the same period as this page.
         pager.setAdapter(new StatsPagerAdapter(fragmentManager, period));
-        int chartGradientStart = p.i.e.a.a(G0(), R.color.sleep_quality_chart_gradient_start);
-        int chartGradientEnd = p.i.e.a.a(G0(), R.color.sleep_quality_chart_gradient_end);
-        sleepQualityChartColor = new q.f.a.a.j.a(chartGradientStart, chartGradientEnd);
-        chartGradientStart = p.i.e.a.a(G0(), R.color.dream_clarity_chart_gradient_start);
-        chartGradientEnd = p.i.e.a.a(G0(), R.color.dream_clarity_chart_gradient_end);
-        dreamClarityChartColor = new q.f.a.a.j.a(chartGradientStart, chartGradientEnd);
-        chartGradientStart = p.i.e.a.a(G0(), R.color.dream_mood_chart_gradient_start);
-        chartGradientEnd = p.i.e.a.a(G0(), R.color.dream_mood_chart_gradient_end);
-        dreamMoodChartColor = new q.f.a.a.j.a(chartGradientStart, chartGradientEnd);
+        int chartGradientStart = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.sleep_quality_chart_gradient_start);
+        int chartGradientEnd = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.sleep_quality_chart_gradient_end);
+        sleepQualityChartColor = new com.github.mikephil.charting.model.GradientColor(chartGradientStart, chartGradientEnd);
+        chartGradientStart = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dream_clarity_chart_gradient_start);
+        chartGradientEnd = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dream_clarity_chart_gradient_end);
+        dreamClarityChartColor = new com.github.mikephil.charting.model.GradientColor(chartGradientStart, chartGradientEnd);
+        chartGradientStart = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dream_mood_chart_gradient_start);
+        chartGradientEnd = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dream_mood_chart_gradient_end);
+        dreamMoodChartColor = new com.github.mikephil.charting.model.GradientColor(chartGradientStart, chartGradientEnd);
 
         // All three charts get the same non-interactive styling, so users cannot drag, scale or
         // zoom them.
@@ -204,79 +206,74 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
                 binding2.dreamClarityChart.chart,
                 binding2.dreamMoodChart.chart})) {
             h.a(it, "it");
-            int chartLabelColor = p.i.e.a.a(it.getContext(), R.color.chart_label_text_color);
-            q.f.a.a.d.c description = it.getDescription();
+            int chartLabelColor = androidx.core.content.ContextCompat.getColor(it.getContext(), R.color.chart_label_text_color);
+            com.github.mikephil.charting.components.Description description = it.getDescription();
             h.a(description, "description");
-            description.g = "";
+            description.setText("");
             it.setDragEnabled(false);
             it.setScaleEnabled(false);
             it.setPinchZoom(false);
             it.setDoubleTapToZoomEnabled(false);
             it.setAutoScaleMinMaxEnabled(false);
-            q.f.a.a.d.b legend = it.getLegend();
+            com.github.mikephil.charting.components.ComponentBase legend = it.getLegend();
             h.a(legend, "legend");
-            legend.a_4 = false;
+            legend.setEnabled(false);
             it.setDrawGridBackground(false);
             it.setDrawBorders(false);
             it.setNoDataText("");
-            it.getAxisLeft().b(false);
-            q.f.a.a.d.h xAxis = it.getXAxis();
+            it.getAxisLeft().setDrawLabels(false);
+            com.github.mikephil.charting.components.XAxis xAxis = it.getXAxis();
             h.a(xAxis, "xAxis");
-            xAxis.P = q.f.a.a.d.h.a.BOTTOM;
-            it.getXAxis().t = false;
-            it.getAxisLeft().t = false;
-            q.f.a.a.d.b axisLeftText = it.getAxisLeft();
+            xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+            it.getXAxis().setDrawGridLines(false);
+            it.getAxisLeft().setDrawGridLines(false);
+            com.github.mikephil.charting.components.ComponentBase axisLeftText = it.getAxisLeft();
             h.a(axisLeftText, "axisLeft");
-            axisLeftText.a(14.0F);
+            axisLeftText.setTextSize(14.0F);
             // Value axis is fixed to the range 0..5
-            q.f.a.a.d.a axisLeftMax = it.getAxisLeft();
+            com.github.mikephil.charting.components.AxisBase axisLeftMax = it.getAxisLeft();
             h.a(axisLeftMax, "axisLeft");
             // Fixing both ends also recomputes the range; the max step uses the old minimum, and
             // the min step then corrects it to 5 - 0 = 5.
-            axisLeftMax.F = true;
-            axisLeftMax.G = 5.0F;
-            axisLeftMax.I = Math.abs(5.0F - axisLeftMax.H);
-            q.f.a.a.d.a axisLeftMin = it.getAxisLeft();
+            axisLeftMax.setAxisMaximum(5.0F);
+            com.github.mikephil.charting.components.AxisBase axisLeftMin = it.getAxisLeft();
             h.a(axisLeftMin, "axisLeft");
-            axisLeftMin.E = true;
-            axisLeftMin.H = 0.0F;
-            axisLeftMin.I = Math.abs(axisLeftMin.G - 0.0F);
-            q.f.a.a.d.b axisLeftColor = it.getAxisLeft();
+            axisLeftMin.setAxisMinimum(0.0F);
+            com.github.mikephil.charting.components.ComponentBase axisLeftColor = it.getAxisLeft();
             h.a(axisLeftColor, "axisLeft");
-            axisLeftColor.a(chartLabelColor);
-            it.getAxisRight().t = false;
-            q.f.a.a.d.b axisRight = it.getAxisRight();
+            axisLeftColor.setTextColor(chartLabelColor);
+            it.getAxisRight().setDrawGridLines(false);
+            com.github.mikephil.charting.components.ComponentBase axisRight = it.getAxisRight();
             h.a(axisRight, "axisRight");
-            axisRight.a_4 = false;
-            it.getAxisLeft().b(false);
-            it.getAxisLeft().a(false);
-            q.f.a.a.d.a axisLeftGranularity = it.getAxisLeft();
+            axisRight.setEnabled(false);
+            it.getAxisLeft().setDrawLabels(false);
+            it.getAxisLeft().setDrawAxisLine(false);
+            com.github.mikephil.charting.components.AxisBase axisLeftGranularity = it.getAxisLeft();
             h.a(axisLeftGranularity, "axisLeft");
             // A granularity of 1 with the 0..5 range gives whole-number value labels.
-            axisLeftGranularity.q_3 = 1.0F;
-            axisLeftGranularity.r = true;
-            it.getXAxis().a(false);
-            q.f.a.a.d.b xAxisText = it.getXAxis();
+            axisLeftGranularity.setGranularity(1.0F);
+            it.getXAxis().setDrawAxisLine(false);
+            com.github.mikephil.charting.components.ComponentBase xAxisText = it.getXAxis();
             h.a(xAxisText, "xAxis");
-            xAxisText.a(14.0F);
-            q.f.a.a.d.b xAxisColor = it.getXAxis();
+            xAxisText.setTextSize(14.0F);
+            com.github.mikephil.charting.components.ComponentBase xAxisColor = it.getXAxis();
             h.a(xAxisColor, "xAxis");
-            xAxisColor.a(chartLabelColor);
+            xAxisColor.setTextColor(chartLabelColor);
             // The 40 extra at the bottom leaves room for the x-axis labels drawn by the custom
             // renderer.
-            it.a(0.0F, 0.0F, 0.0F, 40.0F);
+            it.setExtraOffsets(0.0F, 0.0F, 0.0F, 40.0F);
             Context context = it.getContext();
             h.a(context, "context");
-            j viewPortHandler = it.getViewPortHandler();
+            ViewPortHandler viewPortHandler = it.getViewPortHandler();
             h.a(viewPortHandler, "viewPortHandler");
-            q.f.a.a.d.h rendererXAxis = it.getXAxis();
+            com.github.mikephil.charting.components.XAxis rendererXAxis = it.getXAxis();
             h.a(rendererXAxis, "xAxis");
-            q.f.a.a.l.g transformer = it.b(i.a.LEFT);
+            com.github.mikephil.charting.utils.Transformer transformer = it.getTransformer(YAxis.AxisDependency.LEFT);
             h.a(transformer, "getTransformer(YAxis.AxisDependency.LEFT)");
-            it.setXAxisRenderer(new XAxisRenderer(context, viewPortHandler, rendererXAxis, transformer));
+            it.setXAxisRenderer(new ChartXAxisRenderer(context, viewPortHandler, rendererXAxis, transformer));
 
-            q.f.a.a.a.a animator = it.getAnimator();
-            j barViewPortHandler = it.getViewPortHandler();
+            com.github.mikephil.charting.animation.ChartAnimator animator = it.getAnimator();
+            ViewPortHandler barViewPortHandler = it.getViewPortHandler();
             BarRenderer barRenderer = new BarRenderer(it, animator, barViewPortHandler);
             Context rendererContext = it.getContext();
             h.a(rendererContext, "context");
@@ -298,19 +295,19 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
         tags.setAdapter(adapter);
         RecyclerView tagsList = binding2.tags;
         h.a(tagsList, "binding.tags");
-        ChipsLayoutManager.c chipsLayoutManager = ChipsLayoutManager.a(G0()).a(1);
+        ChipsLayoutManager.Builder chipsLayoutManager = ChipsLayoutManager.newBuilder(requireContext()).setOrientation(1);
         // The layout manager is built after this flag is set, so the flag only affects the manager
         // created on the next line.
-        chipsLayoutManager.this$0$.C = true;
-        tagsList.setLayoutManager(chipsLayoutManager.a());
+        chipsLayoutManager.withLastRow(true);
+        tagsList.setLayoutManager(chipsLayoutManager.build());
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Reverses the ordinal written by newInstance; a missing or out-of-range ordinal throws
         // here.
-        this.period = StatsPeriod.values()[F0().getInt("ARG_PERIOD")];
+        this.period = StatsPeriod.values()[requireArguments().getInt("ARG_PERIOD")];
         StatisticsPageViewModel vm = getVm();
         StatsPeriod period = this.period;
         if (period == null) {
@@ -324,22 +321,22 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void r0() {
-        J = true;
+    public void onStart() {
+        super.onStart();
         // Each emission redraws the charts, refreshes the tags and hides the tag section when it
         // has no tags.
-        r.b.b0.c disposable = getVm().getState().dreamQualityMetrics.b(new r.b.d0.e() {
+        io.reactivex.disposables.Disposable disposable = getVm().getState().dreamQualityMetrics.subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void b(Object value) {
+            public void accept(Object value) {
                 DreamQualityChartData data = (DreamQualityChartData) value;
                 updateCharts(StatisticsPageFragment.this, data.getData());
-                r_2 adapter = StatisticsPageFragment.this.tagAdapter;
+                ListAdapter adapter = StatisticsPageFragment.this.tagAdapter;
                 if (adapter == null) {
                     h.b("tagAdapter");
                     throw null;
                 }
-                adapter.a(data.getTags());
-                View dreamTags = ((StatisticsPageBinding) StatisticsPageFragment.this.requireViewBinding()).dreamTags;
+                adapter.submitList(data.getTags());
+                View dreamTags = ((StatisticsPageBinding) StatisticsPageFragment.this.getBinding()).dreamTags;
                 h.a(dreamTags, "requireViewBinding().dreamTags");
                 // 0 and 8 are View.VISIBLE and View.GONE; an empty tag list removes the section
                 // from the layout.
@@ -357,10 +354,10 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
      * @param data the chart entries to display
      */
     public static final void updateCharts(StatisticsPageFragment fragment, List data) {
-        StatisticsPageBinding binding = (StatisticsPageBinding) fragment.requireViewBinding();
+        StatisticsPageBinding binding = (StatisticsPageBinding) fragment.getBinding();
         BarChart chart = binding.sleepQualityChart.chart;
         h.a(chart, "binding.sleepQualityChart.chart");
-        q.f.a.a.j.a color = fragment.sleepQualityChartColor;
+        com.github.mikephil.charting.model.GradientColor color = fragment.sleepQualityChartColor;
         // Each chart color must be set by setUpBinding first; whichever is still null throws, and
         // later charts are then left unbound.
         if (color != null) {
@@ -395,11 +392,11 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
      * @param data the chart entries to display
      * @param qualitySelector picks the displayed value from an entry's quality
      */
-    public final void bindBarChart(List<DreamQualityChartEntry> data, BarChart chart, q.f.a.a.j.a gradient,
-            s.r.b.b<? super DreamQualityChartEntry.Quality, Float> qualitySelector) {
+    public final void bindBarChart(List<DreamQualityChartEntry> data, BarChart chart, com.github.mikephil.charting.model.GradientColor gradient,
+            kotlin.jvm.functions.Function1<? super DreamQualityChartEntry.Quality, Float> qualitySelector) {
         // The list is presized from the data; the 10 is the fallback size used for collections
         // without a known size.
-        ArrayList<q.f.a.a.e.c> entries = new ArrayList<>(q.g.a.a.d.r.k.a(data, 10));
+        ArrayList<com.github.mikephil.charting.data.BarEntry> entries = new ArrayList<>(q.g.a.a.d.r.k.a(data, 10));
         Iterator<DreamQualityChartEntry> iterator = data.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -413,27 +410,25 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
             DreamQualityChartEntry entry = (DreamQualityChartEntry) item;
             // The x value is the entry's position, which LabelFormatter maps back to that entry's
             // label.
-            entries.add(new q.f.a.a.e.c(index, ((Number) qualitySelector.a(entry.getQuality())).floatValue()));
+            entries.add(new com.github.mikephil.charting.data.BarEntry(index, ((Number) qualitySelector.invoke(entry.getQuality())).floatValue()));
             index = nextIndex;
         }
-        q.f.a.a.e.b dataSet = new q.f.a.a.e.b(entries, "");
-        dataSet.a(false);
-        dataSet.b(false);
-        dataSet.g = false;
-        dataSet.c = q.g.a.a.d.r.k.e(gradient);
-        q.f.a.a.d.a xAxis = chart.getXAxis();
+        com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(entries, "");
+        dataSet.setDrawValues(false);
+        dataSet.setDrawIcons(false);
+        dataSet.setHighlightEnabled(false);
+        dataSet.setGradientColors(q.g.a.a.d.r.k.e(gradient));
+        com.github.mikephil.charting.components.AxisBase xAxis = chart.getXAxis();
         // With more than 7 entries, label placement is forced at 7 labels; with 7 or fewer entries
         // it is not forced.
         boolean forceLabels = data.size() > 7;
-        xAxis.p = 7;
-        xAxis.s = false;
-        xAxis.s = forceLabels;
-        q.f.a.a.d.a labelAxis = chart.getXAxis();
+        xAxis.setLabelCount(7, forceLabels);
+        com.github.mikephil.charting.components.AxisBase labelAxis = chart.getXAxis();
         h.a(labelAxis, "xAxis");
-        labelAxis.g = new LabelFormatter(data, dataSet);
+        labelAxis.setValueFormatter(new LabelFormatter(data, dataSet));
         // The chart state is cleared before the new data is set.
-        chart.e();
-        chart.setData(new q.f.a.a.e.a(dataSet));
+        chart.clear();
+        chart.setData(new com.github.mikephil.charting.data.BarData(dataSet));
     }
 
     @Override
@@ -445,8 +440,8 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views are dropped together with the view.
         clearViewCache();
     }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import fm.lucid.android.R;
 import fm.lucid.android.domain.model.StatsPeriod;
 
-import p.m.d.k;
-import p.m.d.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import s.r.c.h;
 
@@ -16,11 +16,11 @@ import s.r.c.h;
  * Adapter that keeps track of the different fragments to display as we swipe through
  * the statistics page.
  */
-public final class StatisticsPagerAdapter extends r_2 {
+public final class StatisticsPagerAdapter extends FragmentPagerAdapter {
 
     public final Context context;
 
-    public StatisticsPagerAdapter(Context context,  k fragmentManager) {
+    public StatisticsPagerAdapter(Context context,  FragmentManager fragmentManager) {
         // The 1 is passed as the adapter's behaviour flag together with the fragment manager.
         super(fragmentManager, 1);
         if (context == null) {
@@ -36,9 +36,9 @@ public final class StatisticsPagerAdapter extends r_2 {
 
     // Page title
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         final String title;
-        // Positions 0 to 2 must match the periods in c() and the count of 3 below; other positions
+        // Positions 0 to 2 must match the periods in getItem() and the count of 3 below; other positions
         // throw.
         switch (position) {
             case 0:
@@ -60,7 +60,7 @@ public final class StatisticsPagerAdapter extends r_2 {
 
     // Page fragment
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         StatisticsPageFragment.Companion companion;
         StatsPeriod period;
         // Each position always creates a new page for the matching period, in the same order as
@@ -85,7 +85,7 @@ public final class StatisticsPagerAdapter extends r_2 {
 
     // Page count
     @Override
-    public int a() {
+    public int getCount() {
         // Changing this count needs matching cases in both switches.
         return 3;
     }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import app.base.StringCallback;
 
-import s.m;
+import kotlin.Unit;
 import s.r.c.h;
-import s.r.c.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a clicked tag's text to the parent fragment or, without one, to the activity.
  */
-public final class TagClickHandler extends i implements s.r.b.b
+public final class TagClickHandler extends Lambda implements kotlin.jvm.functions.Function1
 {
     public final StatisticsPageFragment owner;
 
@@ -28,12 +28,12 @@ public final class TagClickHandler extends i implements s.r.b.b
             Fragment owner = this.owner;
             // The parent fragment takes precedence; the activity is used only when there is no
             // parent fragment.
-            Fragment parentFragment = owner.z_3;
+            Fragment parentFragment = owner.getParentFragment();
             Object parent;
             if(parentFragment != null) {
                 parent = parentFragment;
             } else {
-                parent = owner.i();
+                parent = owner.getActivity();
             }
 
             StringCallback callback = (StringCallback) (parent instanceof StringCallback ? parent : null);
@@ -48,9 +48,9 @@ public final class TagClickHandler extends i implements s.r.b.b
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         this.invoke((String)value);
        // Returns the unit value because callers of the function interface expect a result.
-       return m.a;
+       return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import fm.lucid.android.databinding.FragmentStatisticsBinding;
+import app.databinding.StatisticsBinding;
 import app.base.BaseBindingFragment;
 import app.base.StringCallback;
+import app.ui.statistics.page.StatisticsPageDirections;
+import app.ui.statistics.page.StatisticsPagerAdapter;
 
 import java.util.HashMap;
 
@@ -16,16 +18,16 @@ import java.util.HashMap;
  * Hosts the statistics pages in a tabbed pager and, through StringCallback, turns a page title
  * change into navigation.
  */
-public final class StatisticsFragment extends BaseBindingFragment<FragmentStatisticsBinding> implements StringCallback {
+public final class StatisticsFragment extends BaseBindingFragment<StatisticsBinding> implements StringCallback {
 
   public StatisticsPagerAdapter pagerAdapter;
   public HashMap viewCache;
 
-  @Override public FragmentStatisticsBinding createBinding(ViewGroup viewGroup) {
-    return FragmentStatisticsBinding.inflate(getLayoutInflater(), viewGroup, false);
+  @Override public StatisticsBinding createBinding(ViewGroup viewGroup) {
+    return StatisticsBinding.inflate(getLayoutInflater(), viewGroup, false);
   }
 
-  @Override public void onViewBound(FragmentStatisticsBinding binding, Bundle savedInstanceState) {
+  @Override public void onViewBound(StatisticsBinding binding, Bundle savedInstanceState) {
     setupViewPager(binding);
   }
 
@@ -33,7 +35,7 @@ public final class StatisticsFragment extends BaseBindingFragment<FragmentStatis
    * The tabs are bound after the adapter is set so they take their labels from the adapter's
    * pages; child fragments use the child manager, so they live and die with this fragment.
    */
-  public void setupViewPager(FragmentStatisticsBinding binding) {
+  public void setupViewPager(StatisticsBinding binding) {
     Context context = requireContext();
 
     pagerAdapter = new StatisticsPagerAdapter(context, getChildFragmentManager());
@@ -43,9 +45,9 @@ public final class StatisticsFragment extends BaseBindingFragment<FragmentStatis
     binding.tabs.setupWithViewPager(binding.pager);
   }
 
-  @Override public void q0() {
-    super.q0();
-    getAnalytics().openScreen(requireActivity(), "statistics");
+  @Override public void onResume() {
+    super.onResume();
+    getAnalytics().trackScreen(requireActivity(), "statistics");
   }
 
   /**
@@ -53,11 +55,11 @@ public final class StatisticsFragment extends BaseBindingFragment<FragmentStatis
    * page destination accepts.
    */
   @Override public void onTitleChanged(String tag) {
-    getNavController().a(StatisticsPageDirections.Companion.toPage(tag));
+    findNavController().navigate(StatisticsPageDirections.Companion.actionStatisticsToDreamReview(tag));
   }
 
-  @Override public void f0() {
-    super.f0();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 
