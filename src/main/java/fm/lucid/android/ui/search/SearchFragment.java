@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FragmentSearchBinding;
-import journal.app.core.navigation.Navigator;
+import fm.lucid.android.domain.AnalyticsService;
 import app.base.BaseBindingFragment;
 import app.base.DreamActionListener;
 import app.base.StringCallback;
 import app.dream.filter.SearchFragmentArgs;
 import app.dream.filter.SearchFragmentDirections;
-import journal.app.core.ui.search.SearchViewModel;
+import app.dream.filter.DreamSearchViewModel;
 import app.core.binding.ObservableValue;
 
 import fm.lucid.android.R;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import p.l.o_2;
+import androidx.databinding.ObservableList;
 
 /**
  * Search screen whose term, tags and dream list come from SearchViewModel state.
@@ -41,14 +41,14 @@ public final class SearchFragment extends BaseBindingFragment<FragmentSearchBind
      * The view model is created on first access, not when the fragment is built.
      */
     public final Lazy vm = q.g.a.a.d.r.k.a(
-            () -> q.g.a.a.d.r.k.a(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, null));
+            () -> q.g.a.a.d.r.k.a(this, Reflection.getOrCreateKotlinClass(DreamSearchViewModel.class), null, null));
     public HashMap viewCache;
 
     @Override
-    public void onBindingCreated(FragmentSearchBinding binding, Bundle savedInstanceState) {
+    public void onViewBound(FragmentSearchBinding binding, Bundle savedInstanceState) {
         ObservableValue<String> searchTerm = getViewModel().getState().searchTerm;
-        o_2<String> tags = getViewModel().getState().tags;
-        o_2<Dream> dreams = getViewModel().getState().dreams;
+        ObservableList<String> tags = getViewModel().getState().tags;
+        ObservableList<Dream> dreams = getViewModel().getState().dreams;
         // 15, 27 and 4 are data-binding variable ids for the tag badge layout: the item, a false
         // flag and this fragment as listener.
         Integer itemId = 15;
@@ -62,30 +62,27 @@ public final class SearchFragment extends BaseBindingFragment<FragmentSearchBind
             ObservableValue<String> stateSearchTerm = this.uiState.searchTerm;
             // This is a reference comparison, so an equal string held in a different object still
             // sets the value and notifies.
-            if (argsSearchTerm != stateSearchTerm.value) {
-                stateSearchTerm.value = argsSearchTerm;
-                stateSearchTerm.notifyChange();
-            }
+            stateSearchTerm.set(argsSearchTerm);
         }
 
-        binding.setState(this.uiState);
+        binding.setViewModel(this.uiState);
         binding.setFragment(this);
-        RecyclerView dreamsList = binding.dreams;
+        RecyclerView dreamsList = binding.resultList;
         q.g.a.a.d.r.k.a(dreamsList, getViewModel().getState().dreams, this, null, 4);
         // Focus goes to the search field as soon as the view is bound.
-        binding.searchText.requestFocus();
-        EditText searchText = binding.searchText;
+        binding.searchInput.requestFocus();
+        EditText searchText = binding.searchInput;
         q.g.a.a.d.r.k.b(searchText);
     }
 
     @Override
     public void onDreamEdited(Dream dream) {
-        getNavController().navigate(SearchFragmentDirections.Companion.toEdit(dream));
+        findNavController().navigate(SearchFragmentDirections.Companion.toEdit(dream));
     }
 
     @Override
     public void onDreamDeleted(Dream dream) {
-        getNavController().navigate(SearchFragmentDirections.Companion.toDelete(dream));
+        findNavController().navigate(SearchFragmentDirections.Companion.toDelete(dream));
     }
 
     @Override
@@ -104,26 +101,23 @@ public final class SearchFragment extends BaseBindingFragment<FragmentSearchBind
     @Override
     public void onResume() {
         super.onResume();
-        Navigator navigator = getNavigator();
+        AnalyticsService navigator = getAnalytics();
         FragmentActivity activity = requireActivity();
         // Reports the screen as "search" on every resume.
-        navigator.openScreen(activity, "search");
+        navigator.trackScreen(activity, "search");
 
     }
 
     @Override
     public void onDreamClicked(Dream dream) {
-        getNavController().navigate(SearchFragmentDirections.Companion.toDreamDetail(dream));
+        findNavController().navigate(SearchFragmentDirections.Companion.toDreamDetail(dream));
     }
 
     @Override
     public void onTitleChanged(String tag) {
         ObservableValue<String> stateSearchTerm = this.uiState.searchTerm;
-        // Reference comparison as in onBindingCreated; a null tag is stored too.
-        if (tag != stateSearchTerm.value) {
-            stateSearchTerm.value = tag;
-            stateSearchTerm.notifyChange();
-        }
+        // Reference comparison as in onViewBound; a null tag is stored too.
+        stateSearchTerm.set(tag);
 
     }
 
@@ -135,13 +129,13 @@ public final class SearchFragment extends BaseBindingFragment<FragmentSearchBind
 
     }
 
-    public final SearchViewModel getViewModel() {
+    public final DreamSearchViewModel getViewModel() {
         Lazy vm = this.vm;
-        return (SearchViewModel) vm.getValue();
+        return (DreamSearchViewModel) vm.getValue();
     }
 
     public final void refreshDreams() {
-        getNavController().e();
+        findNavController().navigateUp();
     }
 
 
@@ -161,12 +155,12 @@ public final class SearchFragment extends BaseBindingFragment<FragmentSearchBind
      * Value holder for the binding; equality and hash use all four fields, nulls included.
      */
     public static final class UiState {
-        public final o_2<String> tags;
-        public final o_2<Dream> dreams;
+        public final ObservableList<String> tags;
+        public final ObservableList<Dream> dreams;
         public final ItemBinding<String> tagsBinding;
         public final ObservableValue<String> searchTerm;
 
-        public UiState(ObservableValue<String> searchTerm, o_2<String> tags, o_2<Dream> dreams, ItemBinding<String> tagsBinding) {
+        public UiState(ObservableValue<String> searchTerm, ObservableList<String> tags, ObservableList<Dream> dreams, ItemBinding<String> tagsBinding) {
             super();
             this.searchTerm = searchTerm;
             this.tags = tags;
@@ -196,9 +190,9 @@ public final class SearchFragment extends BaseBindingFragment<FragmentSearchBind
             ObservableValue searchTermValue = this.searchTerm;
             // Standard 31-multiplier hash combination with 0 standing in for null fields.
             int result = (searchTermValue != null ? searchTermValue.hashCode() : 0) * 31;
-            o_2 tagsValue = this.tags;
+            ObservableList tagsValue = this.tags;
             int partial = ((result + (tagsValue != null ? tagsValue.hashCode() : 0)) * 31);
-            o_2 dreamsValue = this.dreams;
+            ObservableList dreamsValue = this.dreams;
             result = (partial + (dreamsValue != null ? dreamsValue.hashCode() : 0)) * 31;
             ItemBinding bindingValue = this.tagsBinding;
             return result + (bindingValue != null ? bindingValue.hashCode() : 0);
