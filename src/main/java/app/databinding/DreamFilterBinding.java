@@ -15,7 +15,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.dream.filter.DreamFilterFragment;
-import app.dream.filter.DreamFilterState;
+import app.dream.filter.DreamFilterViewModel2.DreamFilterState;
 import fm.lucid.android.R;
 
 /**

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import app.ui.dreams.bydate.DreamFilterByDateState;
+import app.dream.filter.DreamFilterViewModel.State;
 import fm.lucid.android.R;
 
 /**
@@ -22,7 +22,7 @@ import fm.lucid.android.R;
  */
 public abstract class DreamFilterByDateBinding extends ViewDataBinding {
 
-    public DreamFilterByDateState viewModel;
+    public State viewModel;
     public final MaterialCalendarView calendarView;
     public final CoordinatorLayout toolbarLayout;
     public final RecyclerView recyclerView;
@@ -44,7 +44,7 @@ public abstract class DreamFilterByDateBinding extends ViewDataBinding {
     /**
      * The subclass stores the view model and schedules a rebind.
      */
-    public abstract void setViewModel(DreamFilterByDateState viewModel);
+    public abstract void setViewModel(State viewModel);
 
     public static DreamFilterByDateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates the by-date layout; the result is cast to this binding.

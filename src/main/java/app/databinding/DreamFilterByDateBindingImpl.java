@@ -14,7 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import app.ui.dreams.bydate.DreamFilterByDateState;
+import app.dream.filter.DreamFilterViewModel.State;
 import fm.lucid.android.R;
 
 /**
@@ -73,7 +73,7 @@ public class DreamFilterByDateBindingImpl extends DreamFilterByDateBinding {
         Boolean ret = true;
         switch (variableId) {
             case 14:
-                setViewModel((DreamFilterByDateState) variable);
+                setViewModel((State) variable);
                 break;
             default:
                 ret = false;
@@ -83,7 +83,7 @@ public class DreamFilterByDateBindingImpl extends DreamFilterByDateBinding {
     }
 
     @Override
-    public void setViewModel(DreamFilterByDateState ViewModel) {
+    public void setViewModel(State ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class DreamFilterByDateBindingImpl extends DreamFilterByDateBinding {
         ObservableBoolean viewModelHasDreams = null;
         boolean viewModelHasDreamsGetNullable = false;
 
-        DreamFilterByDateState ViewModel = this.viewModel;
+        State ViewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (ViewModel != null) {

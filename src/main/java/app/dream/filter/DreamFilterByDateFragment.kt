@@ -8,7 +8,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
 import fm.lucid.android.R
-import fm.lucid.android.databinding.FragmentDreamFilterByDateBinding
+import app.databinding.DreamFilterByDateBinding
 import fm.lucid.android.domain.model.Dream
 import fm.lucid.android.domain.model.Dream.Lucidity
 import app.base.BaseBindingFragment
@@ -16,20 +16,21 @@ import app.base.DreamActionListener
 import app.base.StringCallback
 import org.koin.android.ext.android.inject
 import org.threeten.bp.LocalDate
+import org.threeten.bp.temporal.TemporalAdjusters
 
-class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateBinding>(), DreamActionListener, StringCallback {
+class DreamFilterByDateFragment : BaseBindingFragment<DreamFilterByDateBinding>(), DreamActionListener, StringCallback {
 
     companion object {
         fun create(): DreamFilterByDateFragment = DreamFilterByDateFragment()
     }
 
-    private val vm by inject<DreamFilterByDateViewModel>()
+    private val vm by inject<DreamFilterViewModel>()
 
     private var dateLucidity: Map<LocalDate, Lucidity?> = emptyMap()
 
-    override fun onViewBound(binding: FragmentDreamFilterByDateBinding, savedInstanceState: Bundle?) {
-        binding.viewModel = vm.state
-        binding.dreams.bind(vm.state.dreams, this)
+    override fun onViewBound(binding: DreamFilterByDateBinding, savedInstanceState: Bundle?) {
+        binding.setViewModel(vm.state)
+        binding.recyclerView.bind(vm.state.dreams, this)
 
         val context = requireContext()
         // Reads the current map on each call, so updates from the state are picked up
@@ -49,16 +50,16 @@ class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateB
             )
 
             // Only the picked day's date is forwarded; the other callback arguments are ignored.
-            setOnDateChangedListener { _, date, _ -> vm.setDate(date.date) }
+            setOnDateChangedListener { _, date, _ -> vm.setDate(date.localDate) }
 
             state().edit()
-                .setMinimumDate(CalendarDay.from(LocalDate.now().with(x.d.a.w.h.g)))
+                .setMinimumDate(calendarDayOf(LocalDate.now().with(TemporalAdjusters.firstDayOfMonth())))
                 .commit()
 
             // Selects today in the view and also pushes it to the view model, so the list and the
             // calendar start on the same date.
             val today = LocalDate.now()
-            this.setDateSelected(CalendarDay.from(today), true)
+            this.setDateSelected(calendarDayOf(today), true)
             vm.setDate(today)
         }
     }
@@ -69,19 +70,22 @@ class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateB
 
     override fun onTitleChanged(tag: String) = broadcaster<StringCallback>().onTitleChanged(tag)
 
-    override fun createBinding(container: ViewGroup?): FragmentDreamFilterByDateBinding =
-        FragmentDreamFilterByDateBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?): DreamFilterByDateBinding =
+        DreamFilterByDateBinding.inflate(layoutInflater, container, false)
 
     override fun onResume() {
         super.onResume()
-        analytics.track(requireActivity(), "filter_by_date")
+        analytics.trackScreen(requireActivity(), "filter_by_date")
     }
+
+    // No synthetic view cache in this fragment, so there is nothing to clear
+    override fun clearViewCache() {}
 
     override fun onStart() {
         super.onStart()
         // The map is replaced before the decorators are invalidated, so the redraw reads the new
         // lucidity through the shared lambda.
-        addDisposable(vm.state.dateLucidity.subscribe {
+        untilStop(vm.state.dateLucidity.subscribe {
             binding.calendarView.apply {
                 this@DreamFilterByDateFragment.dateLucidity = it
                 invalidateDecorators()
@@ -94,7 +98,7 @@ class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateB
      * view stays open past midnight.
      */
     class FutureDaysDecorator : DayViewDecorator {
-        override fun shouldDecorate(day: CalendarDay) = day.date > LocalDate.now()
+        override fun shouldDecorate(day: CalendarDay) = day.localDate > LocalDate.now()
 
         override fun decorate(view: DayViewFacade) {
             view.setDaysDisabled(true)
@@ -108,7 +112,7 @@ class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateB
          */
         val drawable = ContextCompat.getDrawable(context, R.drawable.bg_calendar_selected_day_lucid_selector)!!
 
-        override fun shouldDecorate(day: CalendarDay) = lucidity(day.date) == Lucidity.YES
+        override fun shouldDecorate(day: CalendarDay) = lucidity(day.localDate) == Lucidity.YES
 
         override fun decorate(view: DayViewFacade) {
             view.setSelectionDrawable(drawable)
@@ -118,7 +122,7 @@ class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateB
     class LucidDreamDecorator(context: Context, private val lucidity: (LocalDate) -> Lucidity?) : DayViewDecorator {
         val drawable = ContextCompat.getDrawable(context, R.drawable.bg_calendar_dream_lucid)!!
 
-        override fun shouldDecorate(day: CalendarDay) = lucidity(day.date) == Lucidity.YES
+        override fun shouldDecorate(day: CalendarDay) = lucidity(day.localDate) == Lucidity.YES
 
         override fun decorate(view: DayViewFacade) {
             view.setBackgroundDrawable(drawable)
@@ -133,7 +137,7 @@ class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateB
          * days share it. The YES and NO/null matches never overlap with the lucid selection
          * decorator.
          */
-        override fun shouldDecorate(day: CalendarDay) = lucidity(day.date).let { it == Lucidity.NO || it == null }
+        override fun shouldDecorate(day: CalendarDay) = lucidity(day.localDate).let { it == Lucidity.NO || it == null }
 
         override fun decorate(view: DayViewFacade) {
             view.setSelectionDrawable(drawable)
@@ -143,7 +147,7 @@ class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateB
     class NotLucidDreamDecorator(context: Context, private val lucidity: (LocalDate) -> Lucidity?) : DayViewDecorator {
         val drawable = ContextCompat.getDrawable(context, R.drawable.bg_calendar_dream_not_lucid)!!
 
-        override fun shouldDecorate(day: CalendarDay) = lucidity(day.date) == Lucidity.NO
+        override fun shouldDecorate(day: CalendarDay) = lucidity(day.localDate) == Lucidity.NO
 
         override fun decorate(view: DayViewFacade) {
             view.setBackgroundDrawable(drawable)

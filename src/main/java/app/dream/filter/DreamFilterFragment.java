@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseBindingFragment;
 import app.base.DreamActionListener;
 import app.base.StringCallback;
-import app.databinding.FragmentDreamFilterBinding;
-import app.pin.Navigator;
+import app.databinding.DreamFilterBinding;
+import fm.lucid.android.domain.AnalyticsService;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -75,11 +75,11 @@ public final class DreamFilterFragment extends BaseBindingFragment implements
 
   @Override // app.base.BaseBindingFragment
   public void onViewBound(ViewDataBinding viewBinding, Bundle savedInstanceState) {
-    FragmentDreamFilterBinding binding = (FragmentDreamFilterBinding) viewBinding;
+    DreamFilterBinding binding = (DreamFilterBinding) viewBinding;
     Intrinsics.checkParameterIsNotNull(binding, "binding");
     // Relies on arguments set by newInstance; a missing bundle makes requireArguments throw.
     FilterCriteria criteria = FilterCriteria.values()[requireArguments().getInt("ARG_FILTER_CRITERIA")];
-    ChipGroup filters = binding.filters;
+    ChipGroup filters = binding.chipGroup;
     Intrinsics.checkExpressionValueIsNotNull(filters, "binding.filters");
     int index = 0;
     boolean singleSelection;
@@ -214,13 +214,13 @@ public final class DreamFilterFragment extends BaseBindingFragment implements
     allChips.addAll(showAll);
     allChips.addAll(chips);
     for (Chip chip : allChips) {
-      binding.filters.addView(chip);
+      binding.chipGroup.addView(chip);
     }
     // Checking it after its listener is attached applies the empty filter on first display.
     showAllChip.setChecked(true);
     binding.setViewModel(getViewModel().getState());
     binding.setHandler(this);
-    RecyclerView recyclerView = binding.dreams;
+    RecyclerView recyclerView = binding.recyclerView;
     Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.dreams");
     // Binds the list to the same dreams collection the view model refills, with this fragment
     // handling item actions.
@@ -232,9 +232,9 @@ public final class DreamFilterFragment extends BaseBindingFragment implements
   }
 
   @Override
-  public void q0() {
-    super.q0();
-    Navigator analytics = getAnalytics2();
+  public void onResume() {
+    super.onResume();
+    AnalyticsService analytics = getAnalytics();
     FragmentActivity activity = requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
     analytics.trackScreen(activity, "filter");
@@ -242,7 +242,7 @@ public final class DreamFilterFragment extends BaseBindingFragment implements
 
   @Override // app.base.BaseBindingFragment
   public ViewDataBinding createBinding(ViewGroup container) {
-    FragmentDreamFilterBinding binding = FragmentDreamFilterBinding.inflate(getLayoutInflater(), container, false);
+    DreamFilterBinding binding = DreamFilterBinding.inflate(getLayoutInflater(), container, false);
     Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentDreamFilterBindi\u2026flater, container, false)");
     return binding;
   }

@@ -2,6 +2,7 @@ package app.dream.filter;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -21,6 +22,22 @@ public final class SearchPagerAdapter extends FragmentPagerAdapter {
   public int getCount() {
     // Must stay in step with the cases in getPageTitle. Any other position throws there.
     return 4;
+  }
+
+  @Override
+  public Fragment getItem(int position) {
+    switch (position) {
+      case 0:
+        return DreamFilterByDateFragment.Companion.create();
+      case 1:
+        return DreamFilterFragment.Companion.newInstance(DreamFilterFragment.FilterCriteria.MOOD);
+      case 2:
+        return DreamFilterFragment.Companion.newInstance(DreamFilterFragment.FilterCriteria.LUCIDITY);
+      case 3:
+        return DreamFilterFragment.Companion.newInstance(DreamFilterFragment.FilterCriteria.CLARITY);
+      default:
+        throw new IllegalStateException("Unexpected position " + position);
+    }
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import journal.app.core.databinding.FragmentDreamReviewBinding;
-import journal.app.core.navigation.Navigator;
+import app.databinding.DreamReviewFragmentBinding;
+import fm.lucid.android.domain.AnalyticsService;
 import app.base.BaseBindingFragment;
 import app.base.DreamActionListener;
 import app.base.StringCallback;
@@ -24,18 +24,18 @@ import java.util.HashMap;
 /**
  * Tabbed review screen that sends dream actions and tag clicks to their own destinations.
  */
-public final class DreamReviewFragment extends BaseBindingFragment<FragmentDreamReviewBinding> implements DreamActionListener, StringCallback {
+public final class DreamReviewFragment extends BaseBindingFragment<DreamReviewFragmentBinding> implements DreamActionListener, StringCallback {
 
     public HashMap viewCache;
 
     public SearchPagerAdapter pagerAdapter;
 
     public final void openSearch() {
-        getNavController().navigate(R.id.action_dream_review_to_search, (Bundle) null);
+        findNavController().navigate(R.id.action_dream_review_to_search, (Bundle) null);
     }
 
     @Override
-    public void onBindingCreated(FragmentDreamReviewBinding binding, Bundle savedInstanceState) {
+    public void onViewBound(DreamReviewFragmentBinding binding, Bundle savedInstanceState) {
         Context context = requireContext();
         FragmentManager childFm = getChildFragmentManager();
         // Uses the child fragment manager so the pages are owned by this fragment.
@@ -52,39 +52,39 @@ public final class DreamReviewFragment extends BaseBindingFragment<FragmentDream
             // Clearing the arguments keeps the search screen from opening again when the view is
             // recreated, such as on return from search.
             requireArguments().clear();
-            getNavController().navigate(DreamReviewDirections.Companion.toSearch(searchTerm));
+            findNavController().navigate(DreamReviewDirections.Companion.toSearch(searchTerm));
         }
     }
 
     @Override
     public void onDreamEdited(Dream dream) {
-        getNavController().navigate(DreamReviewDirections.Companion.toEdit(dream));
+        findNavController().navigate(DreamReviewDirections.Companion.toEdit(dream));
     }
 
     @Override
     public void onDreamDeleted(Dream dream) {
-        getNavController().navigate(DreamReviewDirections.Companion.toDelete(dream));
+        findNavController().navigate(DreamReviewDirections.Companion.toDelete(dream));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Navigator navigator = getNavigator();
+        AnalyticsService navigator = getAnalytics();
         FragmentActivity activity = requireActivity();
         // Reports the screen as "review" on every resume, including returns from other screens.
-        navigator.openScreen(activity, "review");
+        navigator.trackScreen(activity, "review");
 
     }
 
     @Override
     public void onDreamClicked(Dream dream) {
-        getNavController().navigate(DreamReviewDirections.Companion.toDreamDetail(dream));
+        findNavController().navigate(DreamReviewDirections.Companion.toDreamDetail(dream));
     }
 
     @Override
     public void onTitleChanged(String tag) {
         // Tapping a tag opens search with that tag as the term.
-        getNavController().navigate(DreamReviewDirections.Companion.toSearch(tag));
+        findNavController().navigate(DreamReviewDirections.Companion.toSearch(tag));
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class DreamReviewFragment extends BaseBindingFragment<FragmentDream
     }
 
     @Override
-    public FragmentDreamReviewBinding createBinding(ViewGroup container) {
-        FragmentDreamReviewBinding fragmentBinding = FragmentDreamReviewBinding.inflate(this.getLayoutInflater(), container, false);
+    public DreamReviewFragmentBinding createBinding(ViewGroup container) {
+        DreamReviewFragmentBinding fragmentBinding = DreamReviewFragmentBinding.inflate(this.getLayoutInflater(), container, false);
         return fragmentBinding;
     }
 
