@@ -28,6 +28,7 @@ import app.base.DreamChipsItem;
 import app.base.DreamKeyExtractor;
 import app.core.binding.BindingObservable;
 import app.core.binding.BindingValueGetter;
+import app.dream.sync.DreamRecordingFilesKt;
 import fm.lucid.android.R;
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.VoiceRecording;
@@ -111,6 +112,17 @@ public final class k {
         return Tasks.forException(error);
     }
 
+    /** The changes of an observable boolean, as a Flowable that starts with its current value. */
+    public static Flowable<Boolean> a(ObservableBoolean observable) {
+        return Flowable.create(new BindingObservable<>(observable, new BindingValueGetter(observable)),
+                BackpressureStrategy.LATEST);
+    }
+
+    /** The app's own Dream.recordingFileNames() (app/dream/sync/DreamRecordingFiles.kt). */
+    public static List<String> a(Dream dream) {
+        return DreamRecordingFilesKt.recordingFileNames(dream);
+    }
+
     public static <T> void a(RecyclerView recyclerView, ItemBinding<? super T> itemBinding, List<T> items,
             BindingRecyclerViewAdapter<T> adapter, BindingRecyclerViewAdapter.ItemIds<? super T> itemIds,
             BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory, AsyncDifferConfig<T> diffConfig) {
@@ -183,12 +195,6 @@ public final class k {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.set(0, 0, horizontalSpacing, verticalSpacing);
         }
-    }
-
-    /** The changes of an observable boolean, as a Flowable that starts with its current value. */
-    public static Flowable<Boolean> a(ObservableBoolean observable) {
-        return Flowable.create(new BindingObservable<>(observable, new BindingValueGetter(observable)),
-                BackpressureStrategy.LATEST);
     }
 
     /**
