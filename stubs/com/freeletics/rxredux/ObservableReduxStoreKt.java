@@ -22,7 +22,7 @@ public final class ObservableReduxStoreKt {
      * to the side effects, which read the current state through the accessor they are given.
      */
     public static <S, A> Observable<S> reduxStore(Observable<A> actions, S initialState,
-            Iterable<? extends Function2<? super Observable<A>, ? super Function0<? extends S>, ? extends Observable<? extends A>>> sideEffects,
+            Iterable<? extends Function2<? super Observable<A>, ? super Function0<S>, ? extends Observable<? extends A>>> sideEffects,
             Function2<? super S, ? super A, ? extends S> reducer) {
         return Observable.create(emitter -> {
             CompositeDisposable disposables = new CompositeDisposable();
@@ -39,7 +39,7 @@ public final class ObservableReduxStoreKt {
                 emitter.onNext(next);
                 reduced.onNext(action);
             }, emitter::onError));
-            for (Function2<? super Observable<A>, ? super Function0<? extends S>, ? extends Observable<? extends A>> sideEffect : sideEffects) {
+            for (Function2<? super Observable<A>, ? super Function0<S>, ? extends Observable<? extends A>> sideEffect : sideEffects) {
                 disposables.add(sideEffect.invoke(reduced, stateAccessor).subscribe(input::onNext, emitter::onError));
             }
             disposables.add(actions.subscribe(input::onNext, emitter::onError, emitter::onComplete));

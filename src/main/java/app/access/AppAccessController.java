@@ -6,11 +6,10 @@ import android.content.Intent;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.core.access.data.AppSchedulers;
-import app.core.access.data.local.settings.LocalSettingsRepository;
+import app.prefs.AppPreferencesStore;
 import app.core.access.domain.AccessController;
-import app.core.access.domain.SchedulerProvider;
-import app.core.access.domain.settings.SettingsRepository;
+import app.core.SchedulerProvider;
+import app.domain.repository.SettingsRepository;
 import fm.lucid.android.AppLifecycleListener;
 import fm.lucid.android.ui.pin.PinCodeActivity;
 
@@ -81,7 +80,7 @@ public final class AppAccessController implements AccessController {
                 }
                 // The PIN screen is shown only when PIN validation is set and access is not
                 // already granted; otherwise start grants access directly.
-                if (((LocalSettingsRepository) AppAccessController.this.settingsRepository).isPinValidationSet()
+                if (((AppPreferencesStore) AppAccessController.this.settingsRepository).isPinValidationSet()
                     && !accessGranted) {
                   return Flowable.just(Event.AskPin.INSTANCE);
                 }
@@ -100,9 +99,9 @@ public final class AppAccessController implements AccessController {
           }
         })
         .mergeWith(eventProcessor)
-        .e()
-        .subscribeOn(((AppSchedulers) this.schedulers).io())
-        .observeOn(((AppSchedulers) this.schedulers).mainThread())
+        .distinctUntilChanged()
+        .subscribeOn(((app.pin.SchedulerProvider) this.schedulers).io())
+        .observeOn(((app.pin.SchedulerProvider) this.schedulers).mainThread())
         .subscribe(new Consumer<Event>() {
           @Override
           public void accept(Event event) {
@@ -117,7 +116,7 @@ public final class AppAccessController implements AccessController {
               // NEW_TASK is needed because the context may not be an Activity; CLEAR_TOP with
               // SINGLE_TOP reuses an open PIN screen instead of stacking another.
               AppAccessController.this.context.startActivity(
-                  PinCodeActivity.Companion.create(AppAccessController.this.context)
+                  PinCodeActivity.Companion.createIntent(AppAccessController.this.context)
                       .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                           | Intent.FLAG_ACTIVITY_CLEAR_TOP
                           | Intent.FLAG_ACTIVITY_SINGLE_TOP));

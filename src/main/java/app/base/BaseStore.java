@@ -123,7 +123,7 @@ public abstract class BaseStore<S, A> extends BaseViewModel {
     /**
      * No side effects by default.
      */
-    public List<Function2<Observable<A>, Function0<? extends S>, Observable<? extends A>>> getSideEffects() {
+    public List<Function2<Observable<A>, Function0<S>, Observable<? extends A>>> getSideEffects() {
         return CollectionsKt.emptyList();
     }
 

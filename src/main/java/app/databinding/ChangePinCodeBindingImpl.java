@@ -161,7 +161,7 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
             ObservableField<ChangePinInfo> viewModelPin;
             if (ViewModel != null) {
                 // read viewModel.prompt
-                viewModelPin = ViewModel.prompt;
+                viewModelPin = ViewModel.getPrompt();
             } else {
                 viewModelPin = null;
             }

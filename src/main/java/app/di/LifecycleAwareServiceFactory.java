@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.access.AppAccessController;
-import app.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.domain.repository.SettingsRepository;
 import fm.lucid.android.AppLifecycleListener;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.domain.repository.LocalDataSource;
+import app.domain.LocalDataSource;
 import app.usecase.pin.PinCodeStatusUseCase;
 
 import kotlin.jvm.functions.Function2;

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * call makes a new handler.
  */
 public final class TimeoutFactory extends Lambda implements Function2 {
-    public static final TimeoutFactory INSTANCE = new TimeoutFactory();
+    public static final TimeoutFactory instance = new TimeoutFactory();
 
     public TimeoutFactory() {
         super(2);

@@ -2,8 +2,9 @@ package app.pin;
 
 import q.g.a.a.d.r.k;
 
-import r.b.b;
-import r.b.g0.a;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.processors.BehaviorProcessor;
 
 import s.r.c.h;
 
@@ -16,13 +17,13 @@ public final class PinController {
     /**
      * Starts as Idle, and later subscribers receive the latest state.
      */
-    public final a<PinState> state;
+    public final BehaviorProcessor<PinState> state;
     public String pin = "";
     public String confirmPin = "";
     public PinMode mode;
 
     public PinController() {
-        a createDefault = a.f(PinState.IdleState.INSTANCE);
+        BehaviorProcessor createDefault = BehaviorProcessor.createDefault(PinState.IdleState.INSTANCE);
         h.a((Object) createDefault, "BehaviorProcessor.createDefault<State>(State.Idle)");
         state = createDefault;
         mode = PinMode.SetupMode.INSTANCE;
@@ -32,9 +33,9 @@ public final class PinController {
      * Deferred: nothing changes until the returned Completable is subscribed; both buffers are
      * cleared so input from the previous mode is not carried over.
      */
-    public final b setMode(final PinMode mode) {
+    public final Completable setMode(final PinMode mode) {
         if (mode != null) {
-            b completable = b.b(new r.b.d0.a() {
+            Completable completable = Completable.fromAction(new Action() {
                 @Override
                 public final void run() {
                     pin = "";
@@ -52,13 +53,13 @@ public final class PinController {
     /**
      * Clears both buffers, then emits Invalid; the mode stays as it was.
      */
-    public final b invalidate() {
-        b completable = b.b(new r.b.d0.a() {
+    public final Completable invalidate() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 pin = "";
                 confirmPin = "";
-                state.a(PinState.InvalidState.INSTANCE);
+                state.onNext(PinState.InvalidState.INSTANCE);
             }
         });
         h.a((Object) completable, "Completable.fromAction {\u2026Next(State.Invalid)\n    }");
@@ -68,13 +69,13 @@ public final class PinController {
     /**
      * Same as invalidate but emits Idle; the mode is also kept here.
      */
-    public final b reset() {
-        b completable = b.b(new r.b.d0.a() {
+    public final Completable reset() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 pin = "";
                 confirmPin = "";
-                state.a(PinState.IdleState.INSTANCE);
+                state.onNext(PinState.IdleState.INSTANCE);
             }
         });
         h.a((Object) completable, "Completable.fromAction {\u2026.onNext(State.Idle)\n    }");
@@ -85,12 +86,12 @@ public final class PinController {
      * Removes one digit from the buffer of the current mode and emits Filled with the new length;
      * an empty buffer does nothing and emits nothing.
      */
-    public final b deleteDigit() {
-        b completable = b.b(new r.b.d0.a() {
+    public final Completable deleteDigit() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 PinMode currentMode = mode;
-                a<PinState> processor;
+                BehaviorProcessor<PinState> processor;
                 PinState.Filled next;
                 // Setup and Verify both edit pin; only Confirm edits confirmPin.
                 if (currentMode instanceof PinMode.SetupMode || h.a(currentMode, PinMode.VerifyMode.INSTANCE)) {
@@ -112,7 +113,7 @@ public final class PinController {
                     processor = state;
                     next = new PinState.Filled(confirmPin.length());
                 }
-                processor.a(next);
+                processor.onNext(next);
             }
         });
         h.a((Object) completable, "Completable.fromAction {\u2026        }\n        }\n    }");
@@ -124,13 +125,13 @@ public final class PinController {
      * ignored. The entry is appended as given, so a longer string would push the length past four
      * and the completion checks would never match.
      */
-    public final b enterDigit(final String number) {
+    public final Completable enterDigit(final String number) {
         if (number != null) {
-            b completable = b.b(new r.b.d0.a() {
+            Completable completable = Completable.fromAction(new Action() {
                 @Override
                 public final void run() {
                     PinMode currentMode = mode;
-                    a<PinState> processor;
+                    BehaviorProcessor<PinState> processor;
                     PinState next;
                     if (currentMode instanceof PinMode.SetupMode) {
                         // Setup: when the fourth digit lands, Filled(4) is emitted first, then
@@ -139,7 +140,7 @@ public final class PinController {
                             return;
                         }
                         pin = pin + number;
-                        state.a(new PinState.Filled(pin.length()));
+                        state.onNext(new PinState.Filled(pin.length()));
                         if (pin.length() != 4) {
                             return;
                         }
@@ -154,7 +155,7 @@ public final class PinController {
                             return;
                         }
                         pin = pin + number;
-                        state.a(new PinState.Filled(pin.length()));
+                        state.onNext(new PinState.Filled(pin.length()));
                         if (pin.length() != 4) {
                             return;
                         }
@@ -166,14 +167,14 @@ public final class PinController {
                             return;
                         }
                         confirmPin = confirmPin + number;
-                        state.a(new PinState.Filled(confirmPin.length()));
+                        state.onNext(new PinState.Filled(confirmPin.length()));
                         if (confirmPin.length() != 4) {
                             return;
                         }
                         // A mismatch emits Invalid and clears only confirmPin, so the user stays
                         // in Confirm and retypes against the same first PIN.
                         if (!h.a((Object) pin, (Object) confirmPin)) {
-                            state.a(PinState.InvalidState.INSTANCE);
+                            state.onNext(PinState.InvalidState.INSTANCE);
                             confirmPin = "";
                             return;
                         }
@@ -181,7 +182,7 @@ public final class PinController {
                         // Match: emits Confirmed; the buffers are not cleared here.
                         next = new PinState.Confirmed(confirmPin);
                     }
-                    processor.a(next);
+                    processor.onNext(next);
                 }
             });
             h.a((Object) completable, "Completable.fromAction {\u2026        }\n        }\n    }");
@@ -197,7 +198,7 @@ public final class PinController {
      */
     public abstract static class PinMode {
 
-        public PinMode(s.r.c.e marker) {
+        public PinMode(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public static final class ConfirmMode extends PinMode {
@@ -230,7 +231,7 @@ public final class PinController {
      */
     public abstract static class PinState {
 
-        public PinState(s.r.c.e marker) {
+        public PinState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public PinState() {

@@ -19,11 +19,11 @@ public final class ActionClickListener implements View.OnClickListener {
         ChangePinCodeFragment.Listener listener;
         Fragment fragment = this.fragment;
         Object host;
-        // The host is z_3 when set, otherwise the result of i().
-        if (fragment.z_3 != null) {
-            host = fragment.z_3;
+        // The host is the parent fragment when set, otherwise the activity.
+        if (fragment.getParentFragment() != null) {
+            host = fragment.getParentFragment();
         } else {
-            host = fragment.i();
+            host = fragment.getActivity();
         }
         if (host instanceof ChangePinCodeFragment.Listener) {
             listener = (ChangePinCodeFragment.Listener) host;

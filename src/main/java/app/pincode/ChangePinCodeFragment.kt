@@ -7,51 +7,51 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
-import app.R
+import fm.lucid.android.R
 import app.base.BaseBindingFragment
-import app.databinding.FragmentChangePinCodeBinding
-import app.pin.PinMode
-import app.pin.PinState
-import app.pincode.ChangePinCodeViewModel.PinAction
+import app.databinding.ChangePinCodeBinding as FragmentChangePinCodeBinding
+import app.pin.PinController.PinMode
+import app.pin.PinController.PinState
+import app.pincode.PinViewModel.PinAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p.l.l
-import p.l.m
-import p.l.n
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 
-class ChangePinCodeFragment : BaseBindingFragment() {
+class ChangePinCodeFragment : BaseBindingFragment<ViewDataBinding>() {
 
   private val uiState = UiState()
 
-  private val vm: ChangePinCodeViewModel by viewModel()
+  private val vm: PinViewModel by viewModel()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    val viewStateDisposable = vm.state()
+    val viewStateDisposable = vm.state(null)
       .subscribe { viewState ->
-        uiState.busy.a(viewState.progress)
+        uiState.busy.set(viewState.progress)
         // The pin is shown only while the view state carries an error.
-        uiState.pinVisible.a(viewState.error != null)
+        uiState.pinVisible.set(viewState.error != null)
 
         when {
           viewState.valid == true -> {
             // A valid current pin either clears the pin (turn-off flow) or moves on to choosing a
             // new one. The state is reset in both cases, so the valid flag does not fire again.
-            if (uiState.step.e() == Step.TurnOffStep) {
-              vm.dispatch(PinAction.ClearPin)
+            if (uiState.step.get() == Step.TurnOffStep) {
+              vm.dispatch(PinAction.TurnOffPin.INSTANCE)
             } else {
               showStep(Step.EnterNewStep)
               resetPinPad()
             }
-            vm.dispatch(PinAction.ResetState)
+            vm.dispatch(PinAction.ResetState.INSTANCE)
             return@subscribe
           }
           viewState.pinChanged -> {
-            (activity as OnPinChangedListener).onPinChanged()
+            (activity as Listener).onPinChanged()
             return@subscribe
           }
           viewState.pinTurnedOff -> {
-            (activity as OnPinValidateListener).onPinValidated()
+            (activity as ChangePinEvents).onDismiss()
             return@subscribe
           }
           // While progress is set, the pin state is not processed, so no pad updates or dispatches
@@ -66,23 +66,23 @@ class ChangePinCodeFragment : BaseBindingFragment() {
         val pinState = viewState.pinState
         // Emissions that leave the pin state unchanged stop here, so a repeated state never
         // re-dispatches ChangePin or ValidatePin or replays the shake.
-        if (uiState.pinState.e() == pinState) return@subscribe
-        uiState.pinState.a(pinState)
+        if (uiState.pinState.get() == pinState) return@subscribe
+        uiState.pinState.set(pinState)
 
         when (pinState) {
           is PinState.Filled -> {
-            uiState.pinLength.b(pinState.count)
+            uiState.pinLength.set(pinState.count)
             updatePinPad(pinState.count)
           }
           is PinState.Confirmed -> {
-            vm.dispatch(PinAction.ChangePin(pinState.pin))
+            vm.dispatch(PinAction.Change(pinState.pin))
           }
           is PinState.ValidationRequest -> {
-            vm.dispatch(PinAction.ValidatePin(pinState.pin))
+            vm.dispatch(PinAction.Validate(pinState.pin))
           }
           is PinState.InvalidState -> {
-            uiState.pinLength.b(0)
-            with((requireViewBinding() as FragmentChangePinCodeBinding).pinpad.pad) {
+            uiState.pinLength.set(0)
+            with((getBinding() as FragmentChangePinCodeBinding).pinPad.pad) {
               clearAnimation()
               startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake))
             }
@@ -91,7 +91,7 @@ class ChangePinCodeFragment : BaseBindingFragment() {
           is PinState.ChangedMode -> {
             // Only the first switch into confirm mode changes the step. Later ChangedMode
             // emissions while already confirming leave the pad alone.
-            if (pinState.mode is PinMode.ConfirmMode && uiState.step.e() !is Step.ConfirmStep) {
+            if (pinState.mode is PinMode.ConfirmMode && uiState.step.get() !is Step.ConfirmStep) {
               showStep(Step.ConfirmStep)
               shakePinPad()
             }
@@ -118,9 +118,9 @@ class ChangePinCodeFragment : BaseBindingFragment() {
 
     // Every step except entering a new pin starts by verifying an existing pin.
     val pinMode: PinMode = when (nextStep) {
-      Step.EnterCurrentStep, Step.TurnOffStep -> PinMode.VerifyMode
-      Step.EnterNewStep -> PinMode.SetupMode
-      Step.ConfirmStep -> PinMode.VerifyMode
+      Step.EnterCurrentStep, Step.TurnOffStep -> PinMode.VerifyMode.INSTANCE
+      Step.EnterNewStep -> PinMode.SetupMode.INSTANCE
+      Step.ConfirmStep -> PinMode.VerifyMode.INSTANCE
     }
 
     vm.dispatch(PinAction.WatchPinState(pinMode))
@@ -129,11 +129,11 @@ class ChangePinCodeFragment : BaseBindingFragment() {
   override fun createBinding(parent: ViewGroup): ViewDataBinding {
     return FragmentChangePinCodeBinding.inflate(layoutInflater, parent, false)
       .apply {
-        state = uiState
+        setViewModel(uiState)
       }
   }
 
-  override fun onViewCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+  override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
     // createBinding always returns this binding type, so the cast holds.
     binding as FragmentChangePinCodeBinding
 
@@ -143,19 +143,19 @@ class ChangePinCodeFragment : BaseBindingFragment() {
     // Back from confirm returns to entering a new pin and restarts setup mode. Back from entering
     // a new pin is handed to the view model. Any other step cancels through the activity.
     binding.toolbar.setNavigationOnClickListener {
-      when (uiState.step.e()) {
-        Step.EnterNewStep -> vm.dispatch(PinAction.BackStep)
+      when (uiState.step.get()) {
+        Step.EnterNewStep -> vm.dispatch(PinAction.ClearPin.INSTANCE)
         Step.ConfirmStep -> {
           showStep(Step.EnterNewStep)
           resetPinPad()
-          vm.dispatch(PinAction.WatchPinState(PinMode.SetupMode))
+          vm.dispatch(PinAction.WatchPinState(PinMode.SetupMode.INSTANCE))
         }
-        else -> (activity as ChangePinCallback).onCancel()
+        else -> (activity as ChangePinCallbacks).onCancel()
       }
     }
 
     // This subscription is tied to the view, so it is disposed and remade with each new view.
-    binding.pinpad.pad.pinItemObservable
+    binding.pinPad.pad.pinItemObservable()
       .subscribe(
         { pinItem -> vm.dispatch(PinAction.Press(pinItem)) },
         { error -> error.printStackTrace() }
@@ -168,25 +168,25 @@ class ChangePinCodeFragment : BaseBindingFragment() {
    * from zero.
    */
   private fun showStep(step: Step) {
-    uiState.step.a(step)
+    uiState.step.set(step)
     when (step) {
       Step.TurnOffStep -> {
         val prompt = requireContext().resources.getString(R.string.pin_enter_prompt)
-        uiState.prompt.a(ChangePinInfo(prompt))
+        uiState.prompt.set(ChangePinInfo(prompt))
       }
       Step.EnterCurrentStep -> {
         val prompt = requireContext().resources.getString(R.string.pin_enter_current_prompt)
-        uiState.prompt.a(ChangePinInfo(prompt))
+        uiState.prompt.set(ChangePinInfo(prompt))
       }
       Step.EnterNewStep -> {
         val prompt = requireContext().resources.getString(R.string.pin_enter_new_prompt)
-        uiState.prompt.a(ChangePinInfo(prompt))
+        uiState.prompt.set(ChangePinInfo(prompt))
       }
       Step.ConfirmStep -> {
         val prompt = requireContext().resources.getString(R.string.pin_enter_new_confirmation_prompt)
-        uiState.prompt.a(ChangePinInfo(prompt))
+        uiState.prompt.set(ChangePinInfo(prompt))
         shakePinPad()
-        uiState.pinLength.b(0)
+        uiState.pinLength.set(0)
         updatePinPad(0)
       }
     }
@@ -196,7 +196,7 @@ class ChangePinCodeFragment : BaseBindingFragment() {
    * Returns the pad root after starting the pin animation on it.
    */
   private fun shakePinPad(): View {
-    val curPinPadView = (requireViewBinding() as FragmentChangePinCodeBinding).pinpad.root
+    val curPinPadView = (getBinding() as FragmentChangePinCodeBinding).pinPad.root
     with(curPinPadView) {
       clearAnimation()
       startAnimation(AnimationUtils.loadAnimation(
@@ -209,7 +209,7 @@ class ChangePinCodeFragment : BaseBindingFragment() {
 
   private fun resetPinPad() {
     shakePinPad()
-    uiState.pinLength.b(0)
+    uiState.pinLength.set(0)
     updatePinPad(0)
   }
 
@@ -217,10 +217,10 @@ class ChangePinCodeFragment : BaseBindingFragment() {
    * Keeps the key icon and the filled circles in step with the count.
    */
   private fun updatePinPad(count: Int) {
-    val binding = (requireViewBinding() as FragmentChangePinCodeBinding).pinpad
+    val binding = (getBinding() as FragmentChangePinCodeBinding).pinPad
     with(binding) {
-      pad.updateIcon(count)
-      pinCirclesView.setFilledCount(count)
+      pad.updateIcon(count, false)
+      pin.setFilledCount(count)
     }
   }
 
@@ -232,18 +232,25 @@ class ChangePinCodeFragment : BaseBindingFragment() {
   }
 
   class UiState {
-    val busy = l()
-    val prompt = m<ChangePinInfo>()
+    val busy = ObservableBoolean()
+    val prompt = ObservableField<ChangePinInfo>()
 
-    val step = m<Step>()
+    val step = ObservableField<Step>()
 
-    val pinLength = n()
-    val pinVisible = l()
-    val pinState = m<PinState>()
+    val pinLength = ObservableInt()
+    val pinVisible = ObservableBoolean()
+    val pinState = ObservableField<PinState>()
+  }
+
+  override fun clearViewCache() {
   }
 
   interface ChangePinCallback {
     fun onCancel()
+  }
+
+  interface Listener {
+    fun onPinChanged()
   }
 
   companion object {

@@ -11,7 +11,7 @@ public final class ChangePinInfo {
 
     public ChangePinInfo(String prompt) {
         if (prompt == null) {
-            Intrinsics.throwParameterIsNullException("prompt");
+            Intrinsics.checkParameterIsNotNull(prompt, "prompt");
             throw null;
         }
         this.prompt = prompt;

@@ -2,10 +2,10 @@ package app.pincode;
 
 import app.pin.SchedulerProvider;
 import app.backup.pending.PinRepository;
-import app.pincode.PinViewModel.ChangePinEffect;
-import app.pincode.PinViewModel.ErrorMapper;
+import app.pincode.ChangePinEffect;
+import app.pincode.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
-import app.pincode.PinViewModel.ViewState;
+import app.pincode.PinViewModel.State;
 import app.usecase.pin.PinCodeSaveAction;
 import app.usecase.pin.PinCodeSetupUseCase;
 import io.reactivex.Completable;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs a pin change: repository change, local save, then marking the pin valid, in that order.
  */
-public final class ChangePinMapper<T, R> implements Function<T, Disposable> {
+public final class ChangePinMapper<T, R> implements Function<T, Observable> {
     public final ChangePinEffect owner;
     public final Function0 stateProvider;
 
@@ -28,30 +28,30 @@ public final class ChangePinMapper<T, R> implements Function<T, Disposable> {
     }
 
     @Override
-    public final Disposable apply(Object obj) {
+    public final Observable apply(Object obj) {
         if (obj != null) {
-            ViewState viewState = (ViewState) this.stateProvider.invoke();
-            PinAction.ChangePin changePin = (PinAction.ChangePin) obj;
-            PinCodeSetupUseCase changePinCodeUseCase = this.owner.viewModel.changePinCodeUseCase;
+            State viewState = (State) this.stateProvider.invoke();
+            PinAction.Change changePin = (PinAction.Change) obj;
+            PinCodeSetupUseCase changePinCodeUseCase = this.owner.owner.changePinCodeUseCase;
             String pin = changePin.pin;
             // A null pin throws before any repository call is made.
             if (pin == null) {
-                Intrinsics.throwParameterIsNullException("pin");
+                Intrinsics.checkParameterIsNotNull(pin, "pin");
                 throw null;
             }
             // The steps up to subscribeOn run on the io scheduler. setValid(true) runs only after
             // the new pin is saved, so a failed save never marks the pin valid. Progress is
             // emitted first, then PinChanged or a mapped error.
-            Observable onErrorReturn = ((PinRepository) changePinCodeUseCase.repository).changePin(pin)
+            Observable onErrorReturn = ((PinRepository) changePinCodeUseCase.pinCodeRepository).savePin(pin)
                     .andThen(Completable.fromAction(new PinCodeSaveAction(changePinCodeUseCase)))
                     .subscribeOn(((SchedulerProvider) this.owner.schedulers).io())
-                    .andThen(this.owner.viewModel.setPinCodeValidationUseCase.setValid(true))
+                    .andThen(this.owner.owner.setPinCodeValidationUseCase.setPinCodeValidation(true))
                     .andThen(Observable.just(PinAction.PinChanged.INSTANCE))
-                    .onErrorReturn(ErrorMapper.pinChangeErrorMapper).startWith(PinAction.Progress.INSTANCE);
+                    .onErrorReturn(ErrorMapper.pinChangeErrorMapper).startWith(PinAction.StartProgress.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "changePinCodeUseCase.exe\u2026tartWith(Action.Progress)");
-            return onErrorReturn.subscribe(this.owner.consumer);
+            return onErrorReturn;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(obj, "it");
         throw null;
     }
 }

@@ -28,7 +28,7 @@ public final class ClearPinEffect
     public Observable<? extends PinAction> invoke(Observable<PinAction> actions, Function0<State> state) {
         // switchMap: a repeated ClearPin replaces the work still running for the previous one
         // rather than running alongside it.
-        return actions.ofType(PinAction.ClearPin.class).switchMap(new SetPinValidationMapper(
+        return actions.ofType(PinAction.ClearPin.class).switchMap(new ClearPinMapper(
             this, state
         ));
     }

@@ -1,10 +1,10 @@
 package app.pincode;
 
 import app.pin.SchedulerProvider;
-import app.pincode.PinViewModel.ClearPinEffect;
-import app.pincode.PinViewModel.ErrorMapper;
+import app.pincode.ClearPinEffect;
+import app.pincode.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
-import app.pincode.PinViewModel.ViewState;
+import app.pincode.PinViewModel.State;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Clears the entered pin on the io scheduler.
  */
-public final class ClearPinMapper<T, R> implements Function<T, Disposable> {
+public final class ClearPinMapper<T, R> implements Function<T, Observable> {
     public final ClearPinEffect owner;
     public final Function0 stateProvider;
 
@@ -24,19 +24,19 @@ public final class ClearPinMapper<T, R> implements Function<T, Disposable> {
     }
 
     @Override
-    public final Disposable apply(Object obj) {
+    public final Observable apply(Object obj) {
         if (obj != null) {
-            ViewState viewState = (ViewState) this.stateProvider.invoke();
+            State viewState = (State) this.stateProvider.invoke();
             PinAction.ClearPin clearPin = (PinAction.ClearPin) obj;
             // ResetPinState is emitted only after clear completes. A clear error maps to an action
             // instead of terminating.
-            Observable onErrorReturn = this.owner.viewModel.pinCodeHelper.clear().subscribeOn(
+            Observable onErrorReturn = this.owner.owner.pinCodeHelper.deleteDigit().subscribeOn(
                     ((SchedulerProvider) this.owner.schedulers).io()).andThen(Observable.just(PinAction.ResetPinState.INSTANCE))
                     .onErrorReturn(ErrorMapper.clearErrorMapper);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "pinCodeHelper.clear()\n  \u2026rror(error)\n            }");
-            return onErrorReturn.subscribe(this.owner.consumer);
+            return onErrorReturn;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(obj, "it");
         throw null;
     }
 }

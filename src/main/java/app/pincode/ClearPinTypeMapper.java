@@ -2,8 +2,8 @@ package app.pincode;
 
 import app.pincode.PinCodeStoreFactory.ClearPinEffect;
 import app.pincode.PinCodeStoreFactory.ErrorMapper;
-import app.pincode.PinCodeStoreFactory.PinCodeAction;
-import app.pincode.PinCodeStoreFactory.PinCodeState;
+import app.pincode.PinCodeStore.PinCodeAction;
+import app.pincode.PinCodeStore.PinCodeState;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Clears the pin and then emits Reset. A clear failure maps to an error action.
  */
-public final class ClearPinTypeMapper<T, R> implements Function<T, Disposable> {
+public final class ClearPinTypeMapper<T, R> implements Function<T, Observable> {
     public final ClearPinEffect owner;
     public final Function0 stateProvider;
 
@@ -23,16 +23,16 @@ public final class ClearPinTypeMapper<T, R> implements Function<T, Disposable> {
     }
 
     @Override
-    public final Disposable apply(Object obj) {
+    public final Observable apply(Object obj) {
         if (obj != null) {
             PinCodeState pinCodeState = (PinCodeState) this.stateProvider.invoke();
             PinCodeAction.ClearPin clearPin = (PinCodeAction.ClearPin) obj;
-            Observable onErrorReturn = this.owner.store.pinCodeHelper.clear().andThen(Observable.just(PinCodeAction.Reset.INSTANCE))
+            Observable onErrorReturn = this.owner.store.pinCodeHelper.deleteDigit().andThen(Observable.just(PinCodeAction.ClearValidity.INSTANCE))
                     .onErrorReturn(ErrorMapper.CLEAR);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "pinCodeHelper.clear()\n  \u2026rror(error)\n            }");
-            return onErrorReturn.subscribe(this.owner.consumer);
+            return onErrorReturn;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(obj, "it");
         throw null;
     }
 }

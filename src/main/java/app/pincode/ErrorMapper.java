@@ -1,13 +1,14 @@
 package app.pincode;
 
 import io.reactivex.functions.Function;
+import timber.log.Timber;
 
 /**
  * One class holds seven error handlers, chosen by id. Each handler logs the throwable with a
  * message naming the operation and wraps it in an Error action. The reducer then shows it as an
  * error state instead of the stream failing.
  */
-public final class ErrorMapper implements Function<Throwable, PinViewModel.PinAction.Error> {
+public final class ErrorMapper<T, R> implements Function<Throwable, PinViewModel.PinAction.Error> {
     /**
      * Each id here must match a case in apply.
      */
@@ -35,25 +36,25 @@ public final class ErrorMapper implements Function<Throwable, PinViewModel.PinAc
     public final PinViewModel.PinAction.Error apply(Throwable error) {
         switch (id) {
             case 0:
-                z.a.a.d.a(error, "Error changing mode", new Object[0]);
+                Timber.e(error, "Error changing mode", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 1:
-                z.a.a.d.a(error, "Error changing pin code", new Object[0]);
+                Timber.e(error, "Error changing pin code", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 2:
-                z.a.a.d.a(error, "Error clearing pin code", new Object[0]);
+                Timber.e(error, "Error clearing pin code", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 3:
-                z.a.a.d.a(error, "Error submitting pin code", new Object[0]);
+                Timber.e(error, "Error submitting pin code", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 4:
-                z.a.a.d.a(error, "Error turning off pin code", new Object[0]);
+                Timber.e(error, "Error turning off pin code", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 5:
-                z.a.a.d.a(error, "Error validating pin code", new Object[0]);
+                Timber.e(error, "Error validating pin code", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 6:
-                z.a.a.d.a(error, "Error watching pin state", new Object[0]);
+                Timber.e(error, "Error watching pin state", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             // Any id outside 0 to 6 ends in a NullPointerException, because throw null throws one.
             default:

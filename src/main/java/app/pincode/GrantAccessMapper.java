@@ -1,6 +1,7 @@
 package app.pincode;
 
-import app.AppAccessManagerImpl;
+import app.access.AppAccessController;
+import app.pincode.PinCodeStoreFactory.ErrorMapper;
 import app.pincode.PinCodeStore.PinCodeAction;
 import app.pincode.PinCodeStore.PinCodeState;
 import io.reactivex.Observable;
@@ -24,9 +25,9 @@ public final class GrantAccessMapper<T, R> implements Function<PinCodeAction.Gra
     public Observable<PinCodeAction> apply(PinCodeAction.GrantAccess action) {
         Intrinsics.checkParameterIsNotNull(action, "it");
         PinCodeState state = stateSupplier.invoke();
-        // The cast means appAccessManager must be an AppAccessManagerImpl, or the call fails with
+        // The cast means appAccessManager must be an AppAccessController, or the call fails with
         // ClassCastException.
-        Observable<PinCodeAction> onErrorReturn = ((AppAccessManagerImpl) effect.store.appAccessManager).grantAccess()
+        Observable<PinCodeAction> onErrorReturn = ((AppAccessController) effect.store.appAccessManager).grantAccess()
                 .andThen(Observable.just(PinCodeAction.Done.INSTANCE))
                 .onErrorReturn(ErrorMapper.GRANT_ACCESS);
         Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "appAccessManager.grantAp\u2026rror(error)\n            }");

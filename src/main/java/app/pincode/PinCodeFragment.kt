@@ -4,24 +4,24 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.ViewDataBinding
-import app.R
+import fm.lucid.android.R
 import app.base.BaseBindingFragment
-import app.databinding.FragmentPinCodeBinding
-import app.pin.PinState
-import app.pincode.PinCodeViewModel.PinCodeAction
+import app.databinding.PinCodeBinding as FragmentPinCodeBinding
+import app.pin.PinController.PinState
+import app.pincode.PinCodeStore.PinCodeAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p.l.l
-import p.l.m
-import p.l.n
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 
-class PinCodeFragment : BaseBindingFragment() {
+class PinCodeFragment : BaseBindingFragment<ViewDataBinding>() {
 
-  private val vm: PinCodeViewModel by viewModel()
+  private val vm: PinCodeStore by viewModel()
   private val uiState = PinCodeUiState()
 
-  override fun onViewCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+  override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
     binding as FragmentPinCodeBinding
-    binding.pad.pinItemObservable
+    binding.pinPadView.pinItemObservable()
       .subscribe(
         { pinItem -> vm.dispatch(PinCodeAction.Press(pinItem)) },
         { error -> error.printStackTrace() }
@@ -33,24 +33,24 @@ class PinCodeFragment : BaseBindingFragment() {
     return FragmentPinCodeBinding.inflate(layoutInflater, parent, false)
       .apply {
         // The pad starts with no digits entered.
-        pad.updateIcon(0, false)
+        pinPadView.updateIcon(0, false)
       }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    vm.state()
+    vm.state(null)
       .subscribe { state ->
 
-        uiState.visible.a(state.progress)
+        uiState.visible.set(state.progress)
         // Only an explicit true counts as valid. Null and false both fall through to the pin-state
         // handling.
         if (state.isValid?.takeIf { it } == true) {
           // Access is granted and the view model restarted before the activity is told, so the
           // verification is recorded first.
-          vm.dispatch(PinCodeAction.GrantAccess)
-          vm.dispatch(PinCodeAction.Started)
+          vm.dispatch(PinCodeAction.GrantAccess.INSTANCE)
+          vm.dispatch(PinCodeAction.ClearValidity.INSTANCE)
           (activity as Listener).onPinVerified()
         } else {
           // Pin state is ignored while a validation is in progress.
@@ -59,23 +59,23 @@ class PinCodeFragment : BaseBindingFragment() {
           val pinState = state.pinState
           // A pin state equal to the last one seen is skipped, so a request is never validated
           // twice and the shake never repeats.
-          if (uiState.pinState.e() == pinState) return@subscribe
+          if (uiState.pinState.get() == pinState) return@subscribe
 
-          uiState.pinState.a(pinState)
+          uiState.pinState.set(pinState)
 
           when (pinState) {
             is PinState.Filled -> {
               updatePinPad(pinState.count)
-              uiState.pinLength.b(pinState.count)
+              uiState.pinLength.set(pinState.count)
             }
             is PinState.InvalidState -> {
-              (requireViewBinding() as FragmentPinCodeBinding).run {
-                pad
+              (getBinding() as FragmentPinCodeBinding).run {
+                pinPadView
               }.apply {
                 clearAnimation()
                 startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake))
               }
-              uiState.pinLength.b(0)
+              uiState.pinLength.set(0)
               updatePinPad(0)
             }
             is PinState.ValidationRequest -> {
@@ -87,21 +87,24 @@ class PinCodeFragment : BaseBindingFragment() {
       .let(::untilDestroy)
 
     // Watching starts after the subscription above, so the first emitted state reaches it.
-    vm.dispatch(PinCodeAction.WatchPinState)
+    vm.dispatch(PinCodeAction.WatchPinState.INSTANCE)
   }
 
   private fun updatePinPad(count: Int) {
-    (requireViewBinding() as FragmentPinCodeBinding).run {
+    (getBinding() as FragmentPinCodeBinding).run {
       // The second argument is true only when the count is zero.
-      pad.updateIcon(count, count == 0)
+      pinPadView.updateIcon(count, count == 0)
       pinCirclesView.setFilledCount(count)
     }
   }
 
+  override fun clearViewCache() {
+  }
+
   class PinCodeUiState {
-    val pinLength = n()
-    val visible = l()
-    val pinState = m<PinState>()
+    val pinLength = ObservableInt()
+    val visible = ObservableBoolean()
+    val pinState = ObservableField<PinState>()
   }
 
   interface Listener {

@@ -1,10 +1,13 @@
 package app.pincode;
 
-import app.core.DefaultSchedulerProvider;
-import app.core.PinCodeHelper;
-import app.domain.AppAccessManager;
-import app.domain.SchedulerProvider;
-import app.domain.usecase.pin.ValidatePinCodeUseCase;
+import app.core.SchedulerProvider;
+import app.core.access.domain.AccessController;
+import app.pin.PinController;
+import app.pincode.PinCodeStoreFactory.ClearPinEffect;
+import app.pincode.PinCodeStoreFactory.SubmitPinEffect;
+import app.pincode.PinCodeStoreFactory.ValidatePinEffect;
+import app.pincode.PinCodeStoreFactory.WatchPinStateEffect;
+import app.usecase.pin.PinCodeStatusUseCase;
 import app.base.BaseStore;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -20,17 +23,18 @@ import kotlin.jvm.internal.Intrinsics;
  * action into an immutable PinCodeState.
  */
 public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, PinCodeStore.PinCodeAction> {
-    public final PinCodeHelper pinCodeHelper;
-    public final ValidatePinCodeUseCase validatePinCodeUseCase;
-    public final AppAccessManager appAccessManager;
+    public final PinController pinCodeHelper;
+    public final PinCodeStatusUseCase validatePinCodeUseCase;
+    public final AccessController appAccessManager;
     public final Function2<Observable<PinCodeAction>, Function0<PinCodeState>, Observable<? extends PinCodeAction>> watchPinStateEffect;
     public final Function2<Observable<PinCodeAction>, Function0<PinCodeState>, Observable<? extends PinCodeAction>> validatePinEffect;
     public final Function2<Observable<PinCodeAction>, Function0<PinCodeState>, Observable<? extends PinCodeAction>> clearPinEffect;
     public final Function2<Observable<PinCodeAction>, Function0<PinCodeState>, Observable<? extends PinCodeAction>> submitPinEffect;
     public final Function2<Observable<PinCodeAction>, Function0<PinCodeState>, Observable<? extends PinCodeAction>> grantAccessEffect;
+    public final Function2<Observable<PinCodeAction>, Function0<PinCodeState>, Observable<? extends PinCodeAction>> pressEffect = new PinPadPressEffect();
 
-    public PinCodeStore(SchedulerProvider schedulers, PinCodeHelper pinCodeHelper,
-            ValidatePinCodeUseCase validatePinCodeUseCase, AppAccessManager appAccessManager) {
+    public PinCodeStore(SchedulerProvider schedulers, PinController pinCodeHelper,
+            PinCodeStatusUseCase validatePinCodeUseCase, AccessController appAccessManager) {
         super(schedulers);
         Intrinsics.checkParameterIsNotNull(schedulers, "schedulers");
         Intrinsics.checkParameterIsNotNull(pinCodeHelper, "pinCodeHelper");
@@ -40,19 +44,19 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
         this.validatePinCodeUseCase = validatePinCodeUseCase;
         this.appAccessManager = appAccessManager;
         // Each effect gets its own io scheduler taken from the provider. The cast means the
-        // provider must be a DefaultSchedulerProvider, or construction fails with
+        // provider must be an app.pin.SchedulerProvider, or construction fails with
         // ClassCastException.
-        Scheduler watchScheduler = ((DefaultSchedulerProvider) getSchedulers()).io();
+        Scheduler watchScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         watchPinStateEffect = new WatchPinStateEffect(watchScheduler, this);
-        Scheduler validateScheduler = ((DefaultSchedulerProvider) getSchedulers()).io();
+        Scheduler validateScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         validatePinEffect = new ValidatePinEffect(validateScheduler, this);
-        Scheduler clearScheduler = ((DefaultSchedulerProvider) getSchedulers()).io();
+        Scheduler clearScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         clearPinEffect = new ClearPinEffect(clearScheduler, this);
-        Scheduler submitScheduler = ((DefaultSchedulerProvider) getSchedulers()).io();
+        Scheduler submitScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         // Only the submit effect also keeps the provider itself, because SubmitPinMapper asks it
         // for io() again.
         submitPinEffect = new SubmitPinEffect(submitScheduler, this, schedulers);
-        Scheduler grantScheduler = ((DefaultSchedulerProvider) getSchedulers()).io();
+        Scheduler grantScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         grantAccessEffect = new GrantAccessEffect(grantScheduler, this);
     }
 
@@ -79,7 +83,7 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
             } else {
                 if (!(action instanceof PinCodeAction.Failure)) {
                     if (action instanceof PinCodeAction.PinStateChanged) {
-                        PinCodeHelper.PinState pinState = ((PinCodeAction.PinStateChanged) action).state;
+                        PinController.PinState pinState = ((PinCodeAction.PinStateChanged) action).state;
                         Intrinsics.checkParameterIsNotNull(pinState, "pinState");
                         // A new pin state resets the whole screen: progress off, error and
                         // validity cleared.
@@ -110,16 +114,16 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
     }
 
     @Override
-    public PinCodeState initialState() {
+    public PinCodeState defaultState() {
         // Mask 15 sets every field to its default: no progress, no error, validity unknown, pin
         // state Idle.
         return new PinCodeState(false, null, null, null, 15);
     }
 
     @Override
-    public List<Function2<Observable<PinCodeAction>, Function0<PinCodeState>, Observable<? extends PinCodeAction>>> effects() {
+    public List<Function2<Observable<PinCodeAction>, Function0<PinCodeState>, Observable<? extends PinCodeAction>>> getSideEffects() {
         // The order of this list is the order in which the base store receives the effects.
-        return CollectionsKt.listOf(new Function2[]{watchPinStateEffect, validatePinEffect, clearPinEffect, submitPinEffect, grantAccessEffect});
+        return CollectionsKt.listOf(new Function2[]{watchPinStateEffect, validatePinEffect, clearPinEffect, submitPinEffect, grantAccessEffect, pressEffect});
     }
 
     /**
@@ -183,9 +187,9 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
         }
 
         public static final class PinStateChanged extends PinCodeAction {
-            public final PinCodeHelper.PinState state;
+            public final PinController.PinState state;
 
-            public PinStateChanged(PinCodeHelper.PinState state) {
+            public PinStateChanged(PinController.PinState state) {
                 super(null);
                 Intrinsics.checkParameterIsNotNull(state, "state");
                 this.state = state;
@@ -207,7 +211,7 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
 
             @Override
             public int hashCode() {
-                PinCodeHelper.PinState state = this.state;
+                PinController.PinState state = this.state;
                 return state != null ? state.hashCode() : 0;
             }
 
@@ -346,6 +350,19 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
             }
         }
 
+        /**
+         * A key of the pin pad; PinPadPressEffect turns it into SubmitPin or ClearPin.
+         */
+        public static final class Press extends PinCodeAction {
+            public final PinCodeEvent event;
+
+            public Press(PinCodeEvent event) {
+                super(null);
+                Intrinsics.checkParameterIsNotNull(event, "event");
+                this.event = event;
+            }
+        }
+
         public static final class WatchPinState extends PinCodeAction {
             public static final WatchPinState INSTANCE = new WatchPinState();
 
@@ -363,9 +380,9 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
         public final boolean progress;
         public final Throwable error;
         public final Boolean isValid;
-        public final PinCodeHelper.PinState pinState;
+        public final PinController.PinState pinState;
 
-        public PinCodeState(boolean progress, Throwable error, Boolean isValid, PinCodeHelper.PinState pinState) {
+        public PinCodeState(boolean progress, Throwable error, Boolean isValid, PinController.PinState pinState) {
             Intrinsics.checkParameterIsNotNull(pinState, "pinState");
             this.progress = progress;
             this.error = error;
@@ -373,7 +390,7 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
             this.pinState = pinState;
         }
 
-        public final PinCodeState copy(boolean progress, Throwable error, Boolean isValid, PinCodeHelper.PinState pinState) {
+        public final PinCodeState copy(boolean progress, Throwable error, Boolean isValid, PinController.PinState pinState) {
             Intrinsics.checkParameterIsNotNull(pinState, "pinState");
             return new PinCodeState(progress, error, isValid, pinState);
         }
@@ -386,14 +403,14 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
         }
 
         // Each set bit in mask replaces that argument with its default: 1 progress, 2 error, 4 isValid, 8 pinState.
-        public PinCodeState(boolean progress, Throwable error, Boolean isValid, PinCodeHelper.PinState pinState, int mask) {
+        public PinCodeState(boolean progress, Throwable error, Boolean isValid, PinController.PinState pinState, int mask) {
             this((mask & 1) != 0 ? false : progress, (mask & 2) != 0 ? null : error, (mask & 4) != 0 ? null : isValid,
-                    (mask & 8) != 0 ? PinCodeHelper.PinState.Idle.INSTANCE : pinState);
+                    (mask & 8) != 0 ? PinController.PinState.IdleState.INSTANCE : pinState);
         }
 
         // Each set bit in mask keeps the value of the given state: 1 progress, 2 error, 4 isValid, 8 pinState.
         public static PinCodeState copyWithDefaults(PinCodeState state, boolean progress, Throwable error, Boolean isValid,
-                PinCodeHelper.PinState pinState, int mask) {
+                PinController.PinState pinState, int mask) {
             return state.copy((mask & 1) != 0 ? state.progress : progress, (mask & 2) != 0 ? state.error : error,
                     (mask & 4) != 0 ? state.isValid : isValid, (mask & 8) != 0 ? state.pinState : pinState);
         }
@@ -431,7 +448,7 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
             int withError = (result + (error != null ? error.hashCode() : 0)) * 31;
             Boolean isValid = this.isValid;
             int withValid = (withError + (isValid != null ? isValid.hashCode() : 0)) * 31;
-            PinCodeHelper.PinState pinState = this.pinState;
+            PinController.PinState pinState = this.pinState;
             return withValid + (pinState != null ? pinState.hashCode() : 0);
         }
 

@@ -1,6 +1,6 @@
 package app.pincode;
 
-import app.pincode.PinCodeStoreFactory.PinCodeAction;
+import app.pincode.PinCodeStore.PinCodeAction;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,10 +19,10 @@ public final class PinValidityMapper<T, R> implements Function<Boolean, Single<P
     @Override
     public final Single<PinCodeAction.ValidityChanged> apply(Boolean valid) {
         if (valid == null) {
-            Intrinsics.throwParameterIsNullException("valid");
+            Intrinsics.checkParameterIsNotNull(valid, "valid");
             throw null;
         }
-        return (valid.booleanValue() ? this.owner.owner.store.pinCodeHelper.verifyMode()
-                : this.owner.owner.store.pinCodeHelper.reset()).toSingleDefault(new PinCodeAction.ValidityChanged(valid.booleanValue()));
+        return (valid.booleanValue() ? this.owner.owner.store.pinCodeHelper.setMode(app.pin.PinController.PinMode.VerifyMode.INSTANCE)
+                : this.owner.owner.store.pinCodeHelper.invalidate()).toSingleDefault(new PinCodeAction.ValidityChanged(valid.booleanValue()));
     }
 }

@@ -337,6 +337,17 @@ public final class PinViewModel extends BaseStore<PinViewModel.State, PinViewMod
             public static final ClearPin INSTANCE = new ClearPin();
         }
 
+        /**
+         * A key of the pin pad; ChangePinPadPressEffect turns it into Submit or ClearPin.
+         */
+        public static final class Press extends PinAction {
+            public final PinCodeEvent event;
+
+            public Press(PinCodeEvent event) {
+                this.event = event;
+            }
+        }
+
         public static final class TurnOffPin extends PinAction {
             public static final TurnOffPin INSTANCE = new TurnOffPin();
         }
@@ -447,6 +458,8 @@ public final class PinViewModel extends BaseStore<PinViewModel.State, PinViewMod
 
     public final Function2<Observable<PinAction>, Function0<State>, Observable<? extends PinAction>> submitPinEffect;
 
+    public final Function2<Observable<PinAction>, Function0<State>, Observable<? extends PinAction>> pressEffect = new ChangePinPadPressEffect();
+
     @Override
     public List<Function2<Observable<PinAction>, Function0<State>, Observable<? extends PinAction>>> getSideEffects() {
         // A new list is built on every call. Each effect receives the whole action stream and
@@ -458,7 +471,8 @@ public final class PinViewModel extends BaseStore<PinViewModel.State, PinViewMod
             clearPinEffect,
             changeModeEffect,
             turnOffPinEffect,
-            submitPinEffect
+            submitPinEffect,
+            pressEffect
         );
     }
 }

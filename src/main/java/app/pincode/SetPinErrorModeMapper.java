@@ -1,10 +1,10 @@
 package app.pincode;
 
 import app.pin.SchedulerProvider;
-import app.pincode.PinViewModel.ChangeModeEffect;
-import app.pincode.PinViewModel.ErrorMapper;
+import app.pincode.ChangeModeEffect;
+import app.pincode.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
-import app.pincode.PinViewModel.ViewState;
+import app.pincode.PinViewModel.State;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Switches the pin helper to the requested mode and then resets the pin state.
  */
-public final class SetPinErrorModeMapper<T, R> implements Function<T, Disposable> {
+public final class SetPinErrorModeMapper<T, R> implements Function<T, Observable> {
     public final ChangeModeEffect owner;
     public final Function0 stateProvider;
 
@@ -24,20 +24,20 @@ public final class SetPinErrorModeMapper<T, R> implements Function<T, Disposable
     }
 
     @Override
-    public final Disposable apply(Object obj) {
+    public final Observable apply(Object obj) {
         if (obj != null) {
-            ViewState viewState = (ViewState) this.stateProvider.invoke();
+            State viewState = (State) this.stateProvider.invoke();
             PinAction.ChangeMode changeMode = (PinAction.ChangeMode) obj;
             // ResetPinState follows only a successful setMode. A failure yields the mode error
             // action, so the consumer's subscription survives.
-            Observable onErrorReturn = this.owner.viewModel.pinCodeHelper.setMode(changeMode.mode)
+            Observable onErrorReturn = this.owner.owner.pinCodeHelper.setMode(changeMode.mode)
                     .subscribeOn(((SchedulerProvider) this.owner.schedulers).io())
                     .andThen(Observable.just(PinAction.ResetPinState.INSTANCE))
                     .onErrorReturn(ErrorMapper.modeErrorMapper);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "pinCodeHelper.setMode(ac\u2026rror(error)\n            }");
-            return onErrorReturn.subscribe(this.owner.consumer);
+            return onErrorReturn;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(obj, "it");
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package app.pincode;
 
 import app.pin.PinController;
 import app.pin.SchedulerProvider;
-import app.pincode.PinViewModel.ErrorMapper;
+import app.pincode.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
-import app.pincode.PinViewModel.ViewState;
-import app.pincode.PinViewModel.WatchPinStateEffect;
+import app.pincode.PinViewModel.State;
+import app.pincode.WatchPinStateEffect;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a WatchPinState action into a running subscription that sets the pin mode and then streams
  * pin state into the view model.
  */
-public final class SetPinModeMapper<T, R> implements Function<T, Disposable> {
+public final class SetPinModeMapper<T, R> implements Function<T, Observable> {
     public final WatchPinStateEffect owner;
     public final Function0 stateProvider;
 
@@ -28,23 +28,23 @@ public final class SetPinModeMapper<T, R> implements Function<T, Disposable> {
     }
 
     @Override
-    public final Disposable apply(Object obj) {
+    public final Observable apply(Object obj) {
         if (obj != null) {
             // The current view state is read but not otherwise used here.
-            ViewState viewState = (ViewState) this.stateProvider.invoke();
+            State viewState = (State) this.stateProvider.invoke();
             PinAction.WatchPinState watchPinState = (PinAction.WatchPinState) obj;
-            Completable setMode = this.owner.viewModel.pinCodeHelper.setMode(watchPinState.mode);
-            Flowable<PinController.PinState> hide = this.owner.viewModel.pinCodeHelper.state.hide();
+            Completable setMode = this.owner.owner.pinCodeHelper.setMode(watchPinState.mode);
+            Flowable<PinController.PinState> hide = this.owner.owner.pinCodeHelper.state.hide();
             Intrinsics.checkExpressionValueIsNotNull(hide, "state.hide()");
             // The state stream is only subscribed after setMode completes, so no state from the
             // previous mode is emitted. Errors become an action instead of ending the consumer.
             Observable onErrorReturn = setMode.andThen(hide).toObservable().subscribeOn(((SchedulerProvider) this.owner.schedulers)
-                    .io()).map(PinViewModel.PinStateMapper.INSTANCE).onErrorReturn(ErrorMapper.watchStateErrorMapper);
+                    .io()).map(PinStateMapper.INSTANCE).onErrorReturn(ErrorMapper.watchErrorMapper);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "pinCodeHelper.setMode(ac\u2026rror(error)\n            }");
-            return onErrorReturn.subscribe(this.owner.consumer);
+            return onErrorReturn;
         }
         // Kotlin null check: a null action throws instead of subscribing.
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(obj, "it");
         throw null;
     }
 }

@@ -2,8 +2,8 @@ package app.pincode;
 
 import app.pin.PinController;
 import app.pincode.PinCodeStoreFactory.ErrorMapper;
-import app.pincode.PinCodeStoreFactory.PinCodeAction;
-import app.pincode.PinCodeStoreFactory.PinCodeState;
+import app.pincode.PinCodeStore.PinCodeAction;
+import app.pincode.PinCodeStore.PinCodeState;
 import app.pincode.PinCodeStoreFactory.WatchPinStateEffect;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Unlike the view-model variant, this always uses verify mode and ignores the action's content.
  */
-public final class SetPinTypeMapper<T, R> implements Function<T, Disposable> {
+public final class SetPinTypeMapper<T, R> implements Function<T, Observable> {
     public final WatchPinStateEffect owner;
     public final Function0 stateProvider;
 
@@ -26,7 +26,7 @@ public final class SetPinTypeMapper<T, R> implements Function<T, Disposable> {
     }
 
     @Override
-    public final Disposable apply(Object obj) {
+    public final Observable apply(Object obj) {
         if (obj != null) {
             PinCodeState pinCodeState = (PinCodeState) this.stateProvider.invoke();
             PinCodeAction.WatchPinState watchPinState = (PinCodeAction.WatchPinState) obj;
@@ -36,11 +36,11 @@ public final class SetPinTypeMapper<T, R> implements Function<T, Disposable> {
             // No subscribeOn here, so the work runs on whatever thread subscribes. State is only
             // streamed after setMode completes.
             Observable onErrorReturn = setMode.andThen(hide).toObservable().map(
-                    PinCodeStoreFactory.PinStateToAction.INSTANCE).onErrorReturn(ErrorMapper.WATCH_PIN_STATE);
+                    PinStateToAction.INSTANCE).onErrorReturn(ErrorMapper.WATCH_PIN_STATE);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "pinCodeHelper.setMode(Pi\u2026rror(error)\n            }");
-            return onErrorReturn.subscribe(this.owner.consumer);
+            return onErrorReturn;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(obj, "it");
         throw null;
     }
 }

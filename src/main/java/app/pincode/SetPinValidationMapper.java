@@ -1,10 +1,10 @@
 package app.pincode;
 
 import app.pin.SchedulerProvider;
-import app.pincode.PinViewModel.ErrorMapper;
+import app.pincode.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
-import app.pincode.PinViewModel.TurnOffPinEffect;
-import app.pincode.PinViewModel.ViewState;
+import app.pincode.TurnOffPinEffect;
+import app.pincode.PinViewModel.State;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns the pin off by marking pin validation false.
  */
-public final class SetPinValidationMapper<T, R> implements Function<T, Disposable> {
+public final class SetPinValidationMapper<T, R> implements Function<T, Observable> {
     public final TurnOffPinEffect owner;
     public final Function0 stateProvider;
 
@@ -24,20 +24,20 @@ public final class SetPinValidationMapper<T, R> implements Function<T, Disposabl
     }
 
     @Override
-    public final Disposable apply(Object obj) {
+    public final Observable apply(Object obj) {
         if (obj != null) {
-            ViewState viewState = (ViewState) this.stateProvider.invoke();
+            State viewState = (State) this.stateProvider.invoke();
             PinAction.TurnOffPin turnOffPin = (PinAction.TurnOffPin) obj;
             // PinTurnedOff is emitted only after setValid(false) completes. Progress comes first,
             // and a failure becomes a mapped error action instead of ending the stream.
-            Observable onErrorReturn = this.owner.viewModel.setPinCodeValidationUseCase.setValid(false)
+            Observable onErrorReturn = this.owner.owner.setPinCodeValidationUseCase.setPinCodeValidation(false)
                     .subscribeOn(((SchedulerProvider) this.owner.schedulers).io())
                     .andThen(Observable.just(PinAction.PinTurnedOff.INSTANCE)).onErrorReturn(ErrorMapper.turnOffErrorMapper)
-                    .startWith(PinAction.Progress.INSTANCE);
+                    .startWith(PinAction.StartProgress.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "setPinCodeValidationUseC\u2026tartWith(Action.Progress)");
-            return onErrorReturn.subscribe(this.owner.consumer);
+            return onErrorReturn;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(obj, "it");
         throw null;
     }
 }

@@ -28,7 +28,7 @@ public final class SubmitPinEffect
     public Observable<? extends PinAction> invoke(Observable<PinAction> actions, Function0<State> state) {
         // switchMap: a newer Submit cancels the work for the previous entry, so only the latest
         // number is handled.
-        return actions.ofType(PinAction.Submit.class).switchMap(new SubmitPinMapper(
+        return actions.ofType(PinAction.Submit.class).switchMap(new SubmitPinMapper2(
             this, state
         ));
     }

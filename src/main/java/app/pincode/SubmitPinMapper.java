@@ -1,6 +1,7 @@
 package app.pincode;
 
-import app.core.DefaultSchedulerProvider;
+import app.pincode.PinCodeStoreFactory.ErrorMapper;
+import app.pincode.PinCodeStoreFactory.SubmitPinEffect;
 import app.pincode.PinCodeStore.PinCodeAction;
 import app.pincode.PinCodeStore.PinCodeState;
 import io.reactivex.Observable;
@@ -27,8 +28,8 @@ public final class SubmitPinMapper<T, R> implements Function<PinCodeAction.Submi
         PinCodeState state = stateSupplier.invoke();
         // The submit runs on the io scheduler. Errors become a Failure action, so an error never
         // ends the switchMap stream above.
-        Observable<PinCodeAction> onErrorReturn = effect.store.pinCodeHelper.submit(action.number)
-                .subscribeOn(((DefaultSchedulerProvider) effect.schedulers).io())
+        Observable<PinCodeAction> onErrorReturn = effect.store.pinCodeHelper.enterDigit(action.number)
+                .subscribeOn(((app.pin.SchedulerProvider) effect.schedulers).io())
                 .andThen(Observable.just(PinCodeAction.Done.INSTANCE))
                 .onErrorReturn(ErrorMapper.SUBMIT);
         Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "pinCodeHelper.submit(act\u2026rror(error)\n            }");

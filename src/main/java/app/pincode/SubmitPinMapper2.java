@@ -1,10 +1,10 @@
 package app.pincode;
 
 import app.pin.SchedulerProvider;
-import app.pincode.PinViewModel.ErrorMapper;
+import app.pincode.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
-import app.pincode.PinViewModel.SubmitPinEffect;
-import app.pincode.PinViewModel.ViewState;
+import app.pincode.SubmitPinEffect;
+import app.pincode.PinViewModel.State;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Submits one entered digit to the pin helper.
  */
-public final class SubmitPinMapper2<T, R> implements Function<T, Disposable> {
+public final class SubmitPinMapper2<T, R> implements Function<T, Observable> {
     public final SubmitPinEffect owner;
     public final Function0 stateProvider;
 
@@ -24,20 +24,20 @@ public final class SubmitPinMapper2<T, R> implements Function<T, Disposable> {
     }
 
     @Override
-    public final Disposable apply(Object obj) {
+    public final Observable apply(Object obj) {
         if (obj != null) {
-            ViewState viewState = (ViewState) this.stateProvider.invoke();
-            PinAction.SubmitPin submitPin = (PinAction.SubmitPin) obj;
+            State viewState = (State) this.stateProvider.invoke();
+            PinAction.Submit submitPin = (PinAction.Submit) obj;
             // The digit is submitted on io, and ResetPinState is emitted after success. Errors map
             // to the submit error action.
-            Observable onErrorReturn = this.owner.viewModel.pinCodeHelper.submit(submitPin.number)
+            Observable onErrorReturn = this.owner.owner.pinCodeHelper.enterDigit(submitPin.number)
                     .subscribeOn(((SchedulerProvider) this.owner.schedulers).io())
                     .andThen(Observable.just(PinAction.ResetPinState.INSTANCE))
                     .onErrorReturn(ErrorMapper.submitErrorMapper);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "pinCodeHelper.submit(act\u2026rror(error)\n            }");
-            return onErrorReturn.subscribe(this.owner.consumer);
+            return onErrorReturn;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(obj, "it");
         throw null;
     }
 }

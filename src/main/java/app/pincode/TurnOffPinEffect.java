@@ -28,7 +28,7 @@ public final class TurnOffPinEffect
     public Observable<? extends PinAction> invoke(Observable<PinAction> actions, Function0<State> state) {
         // switchMap: a repeated TurnOffPin replaces the work still running for the previous one
         // rather than running alongside it.
-        return actions.ofType(PinAction.TurnOffPin.class).switchMap(new ClearPinMapper(
+        return actions.ofType(PinAction.TurnOffPin.class).switchMap(new SetPinValidationMapper(
             this, state
         ));
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps the validation result to a mode change. A valid pin moves to setup mode and an invalid pin
  * resets the helper. Either way the result is emitted afterwards.
  */
-public final class ValidPinModeMapper<T, R> implements Function<Boolean, Single<PinAction.PinValidated>> {
+public final class ValidPinModeMapper<T, R> implements Function<Boolean, Single<PinAction.Valid>> {
     public final ValidatePinMapper owner;
 
     public ValidPinModeMapper(ValidatePinMapper validatePinMapper) {
@@ -18,13 +18,13 @@ public final class ValidPinModeMapper<T, R> implements Function<Boolean, Single<
     }
 
     @Override
-    public final Single<PinAction.PinValidated> apply(Boolean valid) {
+    public final Single<PinAction.Valid> apply(Boolean valid) {
         if (valid == null) {
-            Intrinsics.throwParameterIsNullException("valid");
+            Intrinsics.checkParameterIsNotNull(valid, "valid");
             throw null;
         }
         // toSingleDefault emits PinValidated only after the mode change or reset completes.
-        return (valid.booleanValue() ? this.owner.owner.viewModel.pinCodeHelper.setMode(PinController.PinMode.SetupMode.INSTANCE)
-                : this.owner.owner.viewModel.pinCodeHelper.reset()).toSingleDefault(new PinAction.PinValidated(valid.booleanValue()));
+        return (valid.booleanValue() ? this.owner.owner.owner.pinCodeHelper.setMode(PinController.PinMode.SetupMode.INSTANCE)
+                : this.owner.owner.owner.pinCodeHelper.invalidate()).toSingleDefault(new PinAction.Valid(valid.booleanValue()));
     }
 }

@@ -2,8 +2,8 @@ package app.pincode;
 
 import app.backup.pending.PinRepository;
 import app.pincode.PinCodeStoreFactory.ErrorMapper;
-import app.pincode.PinCodeStoreFactory.PinCodeAction;
-import app.pincode.PinCodeStoreFactory.PinCodeState;
+import app.pincode.PinCodeStore.PinCodeAction;
+import app.pincode.PinCodeStore.PinCodeState;
 import app.pincode.PinCodeStoreFactory.ValidatePinEffect;
 import app.usecase.pin.PinCodeStatusUseCase;
 import io.reactivex.Observable;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Store-side pin validation: Progress is emitted first, then ValidityChanged or a mapped error.
  */
-public final class ValidateNewPinMapper<T, R> implements Function<T, Disposable> {
+public final class ValidateNewPinMapper<T, R> implements Function<T, Observable> {
     public final ValidatePinEffect owner;
     public final Function0 stateProvider;
 
@@ -25,7 +25,7 @@ public final class ValidateNewPinMapper<T, R> implements Function<T, Disposable>
     }
 
     @Override
-    public final Disposable apply(Object obj) {
+    public final Observable apply(Object obj) {
         if (obj != null) {
             PinCodeState pinCodeState = (PinCodeState) this.stateProvider.invoke();
             PinCodeAction.ValidatePin validatePin = (PinCodeAction.ValidatePin) obj;
@@ -33,18 +33,18 @@ public final class ValidateNewPinMapper<T, R> implements Function<T, Disposable>
             String pin = validatePin.pin;
             // A null pin throws before the repository is queried.
             if (pin == null) {
-                Intrinsics.throwParameterIsNullException("pin");
+                Intrinsics.checkParameterIsNotNull(pin, "pin");
                 throw null;
             }
             // No scheduler is set here, so the repository call runs on the subscribing thread. One
             // onErrorReturn covers validation and the mode change.
-            Observable onErrorReturn = ((PinRepository) validatePinCodeUseCase.repository).validatePin(pin)
+            Observable onErrorReturn = ((PinRepository) validatePinCodeUseCase.pinCodeRepository).checkPin(pin)
                     .flatMap(new PinValidityMapper(this))
-                    .onErrorReturn(ErrorMapper.VALIDATE).toObservable().startWith(PinCodeAction.Progress.INSTANCE);
+                    .onErrorReturn(ErrorMapper.VALIDATE).toObservable().startWith(PinCodeAction.Loading.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "validatePinCodeUseCase.e\u2026tartWith(Action.Progress)");
-            return onErrorReturn.subscribe(this.owner.consumer);
+            return onErrorReturn;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(obj, "it");
         throw null;
     }
 }

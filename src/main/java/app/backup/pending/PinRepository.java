@@ -18,7 +18,7 @@ public final class PinRepository implements LocalDataSource {
 
     public PinRepository(Preferences storage) {
         if (storage == null) {
-            Intrinsics.throwParameterIsNullException("storage");
+            Intrinsics.checkParameterIsNotNull(storage, "storage");
             throw null;
         }
         this.storage = storage;
@@ -39,7 +39,7 @@ public final class PinRepository implements LocalDataSource {
             Intrinsics.checkExpressionValueIsNotNull(fromAction, "Completable.fromAction {\u2026(Key.PIN_CODE, pin)\n    }");
             return fromAction;
         }
-        Intrinsics.throwParameterIsNullException("pin");
+        Intrinsics.checkParameterIsNotNull(pin, "pin");
         throw null;
     }
 
@@ -59,7 +59,7 @@ public final class PinRepository implements LocalDataSource {
             Intrinsics.checkExpressionValueIsNotNull(fromCallable, "Single.fromCallable {\n  \u2026tring(Key.PIN_CODE)\n    }");
             return fromCallable;
         }
-        Intrinsics.throwParameterIsNullException("pin");
+        Intrinsics.checkParameterIsNotNull(pin, "pin");
         throw null;
     }
 }

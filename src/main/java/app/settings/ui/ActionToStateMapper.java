@@ -9,25 +9,25 @@ import kotlin.jvm.functions.Function0;
  * Maps a LoadPin action to the result of the pin check, starting with a progress action.
  */
 public final class ActionToStateMapper<T, R> implements Function {
-    public final LoadPinEpicFunction owner;
+    public final LoadPinEpic owner;
     public final Function0 stateProvider;
 
     @Override
     public Object apply(Object it) {
         // The current state is read but not used by the mapping; only the action's arrival starts
         // a pin check.
-        SecuritySettingsViewModel.PinState state = (SecuritySettingsViewModel.PinState) this.stateProvider.invoke();
-        SecuritySettingsViewModel.Action.LoadPin action = (SecuritySettingsViewModel.Action.LoadPin) it;
+        PinSettingsStore.PinState state = (PinSettingsStore.PinState) this.stateProvider.invoke();
+        PinSettingsStore.PinAction.LoadPin action = (PinSettingsStore.PinAction.LoadPin) it;
         // Each LoadPin starts a fresh pin query; results map to a pin state and errors to an error
         // action, so the stream completes rather than failing.
-        Observable pinStream = this.owner.store.isPinCodeSetUseCase.invoke().e()
-                .a(MapHasPinResult.INSTANCE)
-                .c(MapPinCheckError.INSTANCE)
-                .startWith(SecuritySettingsViewModel.Action.Progress.INSTANCE);
-        return pinStream.b(this.owner.scheduler);
+        Observable pinStream = this.owner.store.isPinCodeSetUseCase.isPinCodeValidationSet().toObservable()
+                .flatMap(MapHasPinResult.INSTANCE)
+                .onErrorReturn(MapPinCheckError.INSTANCE)
+                .startWith(PinSettingsStore.PinAction.Loading.INSTANCE);
+        return pinStream.subscribeOn(this.owner.scheduler);
     }
 
-    public ActionToStateMapper(LoadPinEpicFunction owner, Function0 stateProvider) {
+    public ActionToStateMapper(LoadPinEpic owner, Function0 stateProvider) {
         this.owner = owner;
         this.stateProvider = stateProvider;
     }

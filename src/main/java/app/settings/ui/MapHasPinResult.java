@@ -3,7 +3,7 @@ package app.settings.ui;
 /**
  * Wraps a boolean pin-check result as a single-item stream of HasPinResult.
  */
-public final class MapHasPinResult<T, R> implements r.b.d0.g {
+public final class MapHasPinResult<T, R> implements io.reactivex.functions.Function {
     public static final MapHasPinResult INSTANCE = new MapHasPinResult<>();
 
     @Override public final Object apply(Object o) {
@@ -14,6 +14,6 @@ public final class MapHasPinResult<T, R> implements r.b.d0.g {
             throw null;
         }
 
-        return r.b.o_2.d(new PinSettingsStore.PinAction.HasPinResult(it.booleanValue()));
+        return io.reactivex.Observable.just(new PinSettingsStore.PinAction.HasPinResult(it.booleanValue()));
     }
 }

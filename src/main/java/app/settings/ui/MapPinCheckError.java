@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-public final class MapPinCheckError<T, R> implements r.b.d0.g {
+public final class MapPinCheckError<T, R> implements io.reactivex.functions.Function {
     public static final MapPinCheckError INSTANCE = new MapPinCheckError<>();
 
     /**
@@ -15,7 +15,7 @@ public final class MapPinCheckError<T, R> implements r.b.d0.g {
         }
 
         Object[] args = new Object[0];
-        z.a.a.d.a(it, "Error checking pin", args);
+        timber.log.Timber.e(it, "Error checking pin", args);
         return new PinSettingsStore.PinAction.ErrorOccurred(it);
     }
 }

@@ -1,12 +1,15 @@
 package app.settings.ui;
 
-import app.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.pin.PinCodeValidationUseCase;
 import app.base.BaseStore;
 
 import java.util.List;
 
-import r.b.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the PIN screen state (progress, error, hasPin) and derives it from PinActions; the only
@@ -14,9 +17,9 @@ import r.b.u_2;
  */
 public final class PinSettingsStore extends BaseStore<PinSettingsStore.PinState, PinSettingsStore.PinAction> {
     public final PinCodeValidationUseCase isPinCodeSetUseCase;
-    public final s.r.b.c<r.b.o_2<PinAction>,
-    s.r.b.a<PinState>,
-    r.b.o_2<? extends PinAction>> pinEpic;
+    public final Function2<Observable<PinAction>,
+    Function0<PinState>,
+    Observable<? extends PinAction>> pinEpic;
 
     public PinSettingsStore(
             SchedulerProvider schedulers,
@@ -36,9 +39,9 @@ public final class PinSettingsStore extends BaseStore<PinSettingsStore.PinState,
         }
 
         this.isPinCodeSetUseCase = isPinCodeSetUseCase;
-        // The cast assumes getSchedulers() returns an app.data.SchedulerProvider; any other
+        // The cast assumes getSchedulers() returns an app.pin.SchedulerProvider; any other
         // SchedulerProvider implementation throws ClassCastException here.
-        u_2 ioScheduler = ((app.data.SchedulerProvider) getSchedulers()).io();
+        Scheduler ioScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         // Created last, after isPinCodeSetUseCase is assigned, because the epic is handed this
         // store.
         pinEpic = new LoadPinEpic(ioScheduler, this);
@@ -87,7 +90,7 @@ public final class PinSettingsStore extends BaseStore<PinSettingsStore.PinState,
         return newState;
     }
 
-    @Override public List<s.r.b.c<r.b.o_2<PinAction>, s.r.b.a<PinState>, r.b.o_2<? extends
+    @Override public List<Function2<Observable<PinAction>, Function0<PinState>, Observable<? extends
             PinAction>>> getSideEffects() {
         return q.g.a.a.d.r.k.e(pinEpic);
     }

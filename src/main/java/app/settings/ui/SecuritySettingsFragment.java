@@ -21,6 +21,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
+import unnamed.PinCodeClickListener;
+
 public final class SecuritySettingsFragment extends BaseBindingFragment {
     /**
      * A single holder bound once to the layout; the store updates its observable fields rather
@@ -62,17 +64,17 @@ public final class SecuritySettingsFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Lazy vmLazy = this.vm;
         KProperty vmProperty = properties2[0];
         // The subscription is made when the fragment is created and released in untilDestroy, so
         // it outlives individual views.
-        Disposable subscription = BaseStore.createStore((SecuritySettingsViewModel) vmLazy.getValue(), null, 1, null)
-                .c(new Consumer() {
+        Disposable subscription = BaseStore.state$default((PinSettingsStore) vmLazy.getValue(), null, 1, null)
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object value) {
-                        SecuritySettingsViewModel.PinState pinState = (SecuritySettingsViewModel.PinState) value;
+                        PinSettingsStore.PinState pinState = (PinSettingsStore.PinState) value;
                         ViewStateHolder holder = SecuritySettingsFragment.this.viewState;
                         // The progress flag and the pin flag come from the same emitted state, so
                         // both fields change on every state.
@@ -86,18 +88,18 @@ public final class SecuritySettingsFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onStart() {
+        super.onStart();
         Lazy vmLazy = this.vm;
         KProperty vmProperty = properties2[0];
-        ((SecuritySettingsViewModel) vmLazy.getValue()).dispatch(SecuritySettingsViewModel.Action.LoadPin.INSTANCE);
+        ((PinSettingsStore) vmLazy.getValue()).dispatch(PinSettingsStore.PinAction.LoadPin.INSTANCE);
     }
 
     @Override
     public ViewDataBinding createBinding(ViewGroup container) {
         // The binding is not attached to the container; the base fragment decides how the view is
         // added.
-        FragmentSecuritySettingsBinding binding = FragmentSecuritySettingsBinding.inflate(this.x(), container, false);
+        FragmentSecuritySettingsBinding binding = FragmentSecuritySettingsBinding.inflate(this.getLayoutInflater(), container, false);
         return binding;
     }
 
@@ -110,8 +112,8 @@ public final class SecuritySettingsFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The view cache is cleared after the superclass callback, and the null check covers the
         // case where nothing was ever cached.
         this.clearViewCache();

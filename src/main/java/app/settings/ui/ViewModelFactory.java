@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Reflection;
  * given qualifier and parameters, so it is created only on first use.
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
-    public final p.p.l owner;
-    public final x.b.c.k.a qualifier;
+    public final androidx.lifecycle.LifecycleOwner owner;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
     public Object invoke() {
-        return q.g.a.a.d.r.k.a(owner, Reflection.getOrCreateKotlinClass(SecuritySettingsViewModel.class), qualifier,
+        return q.g.a.a.d.r.k.a(owner, Reflection.getOrCreateKotlinClass(PinSettingsStore.class), qualifier,
                 parameters);
     }
 
-    public ViewModelFactory(p.p.l owner, x.b.c.k.a qualifier, Function0 parameters) {
+    public ViewModelFactory(androidx.lifecycle.LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -1,7 +1,7 @@
 package app.usecase.pin;
 
-import app.dream.journal.domain.repository.LocalDataSource;
-import app.dream.journal.domain.repository.SettingsRepository;
+import app.domain.LocalDataSource;
+import app.domain.repository.SettingsRepository;
 
 /**
  * Both the PIN repository and the settings must be non-null. PinCodeSaveAction reads settings

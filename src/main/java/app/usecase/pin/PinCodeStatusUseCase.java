@@ -1,6 +1,6 @@
 package app.usecase.pin;
 
-import app.dream.journal.domain.repository.LocalDataSource;
+import app.domain.LocalDataSource;
 
 /**
  * Holds a non-null PIN repository and nothing else.

@@ -1,9 +1,9 @@
 package app.usecase.pin;
 
 import app.prefs.AppPreferencesStore;
-import app.dream.journal.domain.repository.SettingsRepository;
+import app.domain.repository.SettingsRepository;
 
-import r.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Reads the same "key.is_pin_validation_set" flag that PinCodeSaveAction and
@@ -18,9 +18,9 @@ public final class PinCodeValidationUseCase {
         this.settings = settings;
     }
 
-    public final v_2<Boolean> isPinCodeValidationSet() {
+    public final Single<Boolean> isPinCodeValidationSet() {
         // The flag is read once, when this method is called, not when the result is subscribed to.
         // A missing key reads as false.
-        return v_2.a(Boolean.valueOf(((AppPreferencesStore) settings).preferences.getBoolean("key.is_pin_validation_set", false)));
+        return Single.just(Boolean.valueOf(((AppPreferencesStore) settings).prefs.getBoolean("key.is_pin_validation_set", false)));
     }
 }

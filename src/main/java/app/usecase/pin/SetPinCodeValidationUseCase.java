@@ -1,7 +1,7 @@
 package app.usecase.pin;
 
 import app.prefs.AppPreferencesStore;
-import app.dream.journal.domain.repository.SettingsRepository;
+import app.domain.repository.SettingsRepository;
 
 public final class SetPinCodeValidationUseCase {
 
@@ -16,9 +16,9 @@ public final class SetPinCodeValidationUseCase {
      * The write is deferred until the returned completable is subscribed to, and apply() saves
      * asynchronously.
      */
-    public final r.b.b setPinCodeValidation(boolean on) {
-        return r.b.b.b(() -> {
-            ((AppPreferencesStore) settings).preferences.edit().putBoolean("key.is_pin_validation_set", on).apply();
+    public final io.reactivex.Completable setPinCodeValidation(boolean on) {
+        return io.reactivex.Completable.fromAction(() -> {
+            ((AppPreferencesStore) settings).prefs.edit().putBoolean("key.is_pin_validation_set", on).apply();
         });
     }
 }

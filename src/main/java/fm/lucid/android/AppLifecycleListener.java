@@ -1,27 +1,27 @@
 package fm.lucid.android;
 
-import p.p.g;
-import p.p.k;
-import p.p.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import q.h.a.c;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import r.b.o_2;
+import io.reactivex.Observable;
 
 import s.r.c.h;
 
 /**
  * Observes lifecycle events and republishes them as a stream
  */
-public final class AppLifecycleListener implements k {
+public final class AppLifecycleListener implements LifecycleObserver {
 
   /**
    * A relay does not replay past events; subscribers see only events fired after they subscribe.
    */
-  public final c<g.a> events;
+  public final PublishRelay<Lifecycle.Event> events;
 
   public AppLifecycleListener() {
-    c<g.a> e = new c<>();
+    PublishRelay<Lifecycle.Event> e = PublishRelay.create();
     h.a(e, "PublishRelay.create<Lifecycle.Event>()");
     this.events = e;
   }
@@ -29,35 +29,35 @@ public final class AppLifecycleListener implements k {
   /**
    * Emits every observed lifecycle event
    */
-  public final o_2<g.a> observe() {
-    return this.events.c();
+  public final Observable<Lifecycle.Event> observe() {
+    return this.events.hide();
   }
 
   /**
    * ON_DESTROY has no handler, so it is never republished.
    */
-  @t_2(g.a.ON_CREATE)
+  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   public final void onCreate() {
-    this.events.b(g.a.ON_CREATE);
+    this.events.accept(Lifecycle.Event.ON_CREATE);
   }
 
-  @t_2(g.a.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public final void onStart() {
-    this.events.b(g.a.ON_START);
+    this.events.accept(Lifecycle.Event.ON_START);
   }
 
-  @t_2(g.a.ON_RESUME)
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public final void onResume() {
-    this.events.b(g.a.ON_RESUME);
+    this.events.accept(Lifecycle.Event.ON_RESUME);
   }
 
-  @t_2(g.a.ON_PAUSE)
+  @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   public final void onPause() {
-    this.events.b(g.a.ON_PAUSE);
+    this.events.accept(Lifecycle.Event.ON_PAUSE);
   }
 
-  @t_2(g.a.ON_STOP)
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public final void onStop() {
-    this.events.b(g.a.ON_STOP);
+    this.events.accept(Lifecycle.Event.ON_STOP);
   }
 }

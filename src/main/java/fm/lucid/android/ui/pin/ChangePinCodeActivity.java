@@ -42,6 +42,7 @@ public final class ChangePinCodeActivity extends BaseActivity implements ChangeP
     @Override
     public void onPinChanged() {
         finish();
+        Toast.makeText(this, R.string.pin_changed_successfully, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -52,14 +53,13 @@ public final class ChangePinCodeActivity extends BaseActivity implements ChangeP
     @Override
     public void onDismiss() {
         finish();
-        // onDismiss shows the "turned off" message, while onCancel below shows the "changed" one.
+        // onDismiss shows the "turned off" message, while onPinChanged above shows the "changed" one.
         Toast.makeText(this, R.string.pin_turned_off_successfully, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onCancel() {
         finish();
-        Toast.makeText(this, R.string.pin_changed_successfully, Toast.LENGTH_SHORT).show();
     }
 
     @Override

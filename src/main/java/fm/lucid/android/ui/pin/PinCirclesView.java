@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import journal.app.core.Styleable;
+import fm.lucid.android.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -86,7 +86,7 @@ public final class PinCirclesView extends LinearLayout {
         filledPaint = new Paint();
         emptyPaint = new Paint();
         dotCount = 4;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.PinCirclesView, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PinCirclesView, defStyle, 0);
         filledPaint.setColor(typedArray.getColor(1, -16777216));
         emptyPaint.setColor(typedArray.getColor(0, -16777216));
         // Attribute indices 0, 1 and 2 are the empty colour, filled colour and radius; both

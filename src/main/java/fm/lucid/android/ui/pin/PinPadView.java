@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
 
-import journal.app.core.Styleable;
 import app.databinding.ViewPinLockPadBinding;
 import app.pincode.ChangePinListener;
 import app.pincode.PinCodeEvent;
@@ -94,7 +93,7 @@ public final class PinPadView extends ConstraintLayout implements ChangePinListe
                 new PinCodeEvent.NumberEntered(9), PinCodeEvent.CancelRequested.INSTANCE,
                 new PinCodeEvent.NumberEntered(0), PinCodeEvent.Completed.INSTANCE}));
         binding = padBinding;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.PinPadView, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PinPadView, defStyle, 0);
         // Attribute 0 controls only the first icon choice, while attribute 1 is what the binding
         // receives as the biometric flag.
         boolean isBiometricEnabled = typedArray.getBoolean(0, false);

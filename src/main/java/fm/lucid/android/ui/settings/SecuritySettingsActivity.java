@@ -9,7 +9,7 @@ import app.settings.ui.SecuritySettingsFragment;
 
 import fm.lucid.android.R;
 
-import s.r.c.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import s.r.c.h;
 
 /**
@@ -36,7 +36,7 @@ public final class SecuritySettingsActivity
     }
 
     public static final class Companion {
-        public Companion(e marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Throws when context is null, since h.a is followed by throw null, so callers must always
