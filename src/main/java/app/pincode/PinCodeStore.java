@@ -121,7 +121,7 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
     }
 
     @Override
-    public List<Function2<Observable<PinCodeAction>, Function0<PinCodeState>, Observable<? extends PinCodeAction>>> getSideEffects() {
+    public List<Function2<Observable<PinCodeAction>, Function0<? extends PinCodeState>, Observable<? extends PinCodeAction>>> getSideEffects() {
         // The order of this list is the order in which the base store receives the effects.
         return CollectionsKt.listOf(new Function2[]{watchPinStateEffect, validatePinEffect, clearPinEffect, submitPinEffect, grantAccessEffect, pressEffect});
     }

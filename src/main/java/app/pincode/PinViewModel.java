@@ -461,10 +461,10 @@ public final class PinViewModel extends BaseStore<PinViewModel.State, PinViewMod
     public final Function2<Observable<PinAction>, Function0<State>, Observable<? extends PinAction>> pressEffect = new ChangePinPadPressEffect();
 
     @Override
-    public List<Function2<Observable<PinAction>, Function0<State>, Observable<? extends PinAction>>> getSideEffects() {
+    public List<Function2<Observable<PinAction>, Function0<? extends State>, Observable<? extends PinAction>>> getSideEffects() {
         // A new list is built on every call. Each effect receives the whole action stream and
         // picks out its own action type.
-        return Arrays.asList(
+        return (List) Arrays.asList(
             watchPinStateEffect,
             changePinEffect,
             validatePinEffect,

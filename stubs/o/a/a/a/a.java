@@ -2,6 +2,7 @@
 // TextViewBindingAdapter and more, under the name it gave them: each member hands on to the real call.
 package o.a.a.a;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 
 public final class a {
@@ -26,6 +29,10 @@ public final class a {
 
     public static int b(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static <T extends RoomDatabase> RoomDatabase.Builder<T> a(Context context, Class<T> klass, String name) {
+        return Room.databaseBuilder(context, klass, name);
     }
 
     public static void a(TextView view, CharSequence text) {

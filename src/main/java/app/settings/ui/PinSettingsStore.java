@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class PinSettingsStore extends BaseStore<PinSettingsStore.PinState, PinSettingsStore.PinAction> {
     public final PinCodeValidationUseCase isPinCodeSetUseCase;
     public final Function2<Observable<PinAction>,
-    Function0<PinState>,
+    Function0<? extends PinState>,
     Observable<? extends PinAction>> pinEpic;
 
     public PinSettingsStore(
@@ -90,7 +90,7 @@ public final class PinSettingsStore extends BaseStore<PinSettingsStore.PinState,
         return newState;
     }
 
-    @Override public List<Function2<Observable<PinAction>, Function0<PinState>, Observable<? extends
+    @Override public List<Function2<Observable<PinAction>, Function0<? extends PinState>, Observable<? extends
             PinAction>>> getSideEffects() {
         return q.g.a.a.d.r.k.e(pinEpic);
     }
