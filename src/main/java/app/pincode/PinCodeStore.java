@@ -1,13 +1,13 @@
 package app.pincode;
 
-import app.core.SchedulerProvider;
-import app.core.access.domain.AccessController;
 import app.pin.PinController;
+import app.core.access.domain.AccessController;
+import app.core.SchedulerProvider;
+import app.usecase.pin.PinCodeStatusUseCase;
 import app.pincode.PinCodeStoreFactory.ClearPinEffect;
 import app.pincode.PinCodeStoreFactory.SubmitPinEffect;
 import app.pincode.PinCodeStoreFactory.ValidatePinEffect;
 import app.pincode.PinCodeStoreFactory.WatchPinStateEffect;
-import app.usecase.pin.PinCodeStatusUseCase;
 import app.base.BaseStore;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
