@@ -5,24 +5,24 @@ import android.app.Activity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.dreams.android.navigation.Navigator;
+import fm.lucid.android.domain.AnalyticsService;
 import s.r.c.h;
 
 /**
  * Fans every tracking call out to each delegate in list order; an exception from one delegate
  * stops the call from reaching the delegates after it.
  */
-public final class CompositeAnalyticsTracker implements Navigator {
-    public final List<Navigator> delegates;
+public final class CompositeAnalyticsTracker implements AnalyticsService {
+    public final List<AnalyticsService> delegates;
 
-    public CompositeAnalyticsTracker(List<? extends Navigator> delegates) {
+    public CompositeAnalyticsTracker(List<? extends AnalyticsService> delegates) {
         if (delegates == null) {
             h.a("delegates");
             throw null;
         }
         // The list is kept as given, not copied, so later changes to it change which delegates
         // receive calls.
-        this.delegates = (List<Navigator>) delegates;
+        this.delegates = (List<AnalyticsService>) delegates;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class CompositeAnalyticsTracker implements Navigator {
             throw null;
         }
         // An empty delegate list makes every call a no-op.
-        Iterator<Navigator> iterator = delegates.iterator();
+        Iterator<AnalyticsService> iterator = delegates.iterator();
         while (iterator.hasNext()) {
             iterator.next().trackScreen(activity, name);
         }
@@ -44,7 +44,7 @@ public final class CompositeAnalyticsTracker implements Navigator {
 
     @Override
     public void saveDream() {
-        Iterator<Navigator> iterator = delegates.iterator();
+        Iterator<AnalyticsService> iterator = delegates.iterator();
         while (iterator.hasNext()) {
             iterator.next().saveDream();
         }
@@ -52,7 +52,7 @@ public final class CompositeAnalyticsTracker implements Navigator {
 
     @Override
     public void setWriteDreamNotificationEnabled(boolean enabled) {
-        Iterator<Navigator> iterator = delegates.iterator();
+        Iterator<AnalyticsService> iterator = delegates.iterator();
         while (iterator.hasNext()) {
             iterator.next().setWriteDreamNotificationEnabled(enabled);
         }
@@ -60,7 +60,7 @@ public final class CompositeAnalyticsTracker implements Navigator {
 
     @Override
     public void setRealityCheckNotificationEnabled(boolean enabled) {
-        Iterator<Navigator> iterator = delegates.iterator();
+        Iterator<AnalyticsService> iterator = delegates.iterator();
         while (iterator.hasNext()) {
             iterator.next().setRealityCheckNotificationEnabled(enabled);
         }

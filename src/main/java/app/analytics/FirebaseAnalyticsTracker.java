@@ -3,7 +3,7 @@ package app.analytics;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.dreams.android.navigation.Navigator;
+import fm.lucid.android.domain.AnalyticsService;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -12,7 +12,7 @@ import s.r.c.h;
 /**
  * Event names here match the logger tracker, so both backends report the same keys.
  */
-public final class FirebaseAnalyticsTracker implements Navigator {
+public final class FirebaseAnalyticsTracker implements AnalyticsService {
     public final FirebaseAnalytics firebase;
 
     public FirebaseAnalyticsTracker(FirebaseAnalytics firebase) {
@@ -39,17 +39,17 @@ public final class FirebaseAnalyticsTracker implements Navigator {
 
     @Override
     public void saveDream() {
-        firebase.a("save_dream", (Bundle) null);
+        firebase.logEvent("save_dream", (Bundle) null);
     }
 
     @Override
     public void setWriteDreamNotificationEnabled(boolean enabled) {
         // The flag is sent as the text "true" or "false", not as a boolean.
-        firebase.a("write_dream_notification_enabled", String.valueOf(enabled));
+        firebase.setUserProperty("write_dream_notification_enabled", String.valueOf(enabled));
     }
 
     @Override
     public void setRealityCheckNotificationEnabled(boolean enabled) {
-        firebase.a("reality_check_notification_enabled", String.valueOf(enabled));
+        firebase.setUserProperty("reality_check_notification_enabled", String.valueOf(enabled));
     }
 }

@@ -2,17 +2,17 @@ package app.analytics;
 
 import android.app.Activity;
 
-import app.dreams.android.navigation.Navigator;
+import fm.lucid.android.domain.AnalyticsService;
 
-import q.d.h0.l;
+import com.facebook.appevents.AppEventsLogger;
 
-import s.g;
+import kotlin.Pair;
 import s.r.c.h;
 
-public final class LoggerAnalyticsTracker implements Navigator {
-    public final l logger;
+public final class LoggerAnalyticsTracker implements AnalyticsService {
+    public final AppEventsLogger logger;
 
-    public LoggerAnalyticsTracker(l logger) {
+    public LoggerAnalyticsTracker(AppEventsLogger logger) {
         if (logger == null) {
             h.a("logger");
             throw null;
@@ -23,24 +23,24 @@ public final class LoggerAnalyticsTracker implements Navigator {
     @Override
     public void saveDream() {
         // Logged with no parameters, matching the event name the Firebase tracker uses.
-        logger.a.a("save_dream", null);
+        logger.logEvent("save_dream");
     }
 
     @Override
     public void setRealityCheckNotificationEnabled(boolean enabled) {
-        g[] pairs = new g[1];
+        Pair[] pairs = new Pair[1];
         Boolean value = enabled;
-        pairs[0] = new g<>("reality_check_notification_enabled", value);
+        pairs[0] = new Pair<>("reality_check_notification_enabled", value);
         // The callback's response is ignored, so the outcome of this call is never observed.
-        l.a(o.a.a.a.a.a(pairs), RealityCheckCallback.instance);
+        AppEventsLogger.updateUserProperties(o.a.a.a.a.a(pairs), RealityCheckCallback.instance);
     }
 
     @Override
     public void setWriteDreamNotificationEnabled(boolean enabled) {
-        g[] pairs = new g[1];
+        Pair[] pairs = new Pair[1];
         Boolean value = enabled;
-        pairs[0] = new g<>("write_dream_notification_enabled", value);
-        l.a(o.a.a.a.a.a(pairs), WriteDreamNotificationCallback.instance);
+        pairs[0] = new Pair<>("write_dream_notification_enabled", value);
+        AppEventsLogger.updateUserProperties(o.a.a.a.a.a(pairs), WriteDreamNotificationCallback.instance);
     }
 
     @Override

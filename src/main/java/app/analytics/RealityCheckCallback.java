@@ -1,16 +1,16 @@
 package app.analytics;
 
-import q.d.s_2;
-import q.d.v_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 /**
  * Shared stateless callback whose response is discarded.
  */
-public final class RealityCheckCallback implements s_2.e {
+public final class RealityCheckCallback implements GraphRequest.Callback {
     public static final RealityCheckCallback instance = new RealityCheckCallback();
 
     @Override
-    public final void a(v_2 response) {
+    public final void onCompleted(GraphResponse response) {
         // The response is ignored.
     }
 }

@@ -1,16 +1,16 @@
 package app.analytics;
 
-import q.d.s_2;
-import q.d.v_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 /**
  * Shared stateless callback; the response it receives is discarded.
  */
-public final class WriteDreamNotificationCallback implements s_2.e {
+public final class WriteDreamNotificationCallback implements GraphRequest.Callback {
     public static final WriteDreamNotificationCallback instance = new WriteDreamNotificationCallback();
 
     @Override
-    public final void a(v_2 response) {
+    public final void onCompleted(GraphResponse response) {
         // The response is ignored.
     }
 }

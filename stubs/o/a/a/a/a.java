@@ -3,11 +3,15 @@
 package o.a.a.a;
 
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.room.util.CursorUtil;
+
+import kotlin.Pair;
 
 public final class a {
     private a() {
@@ -23,5 +27,9 @@ public final class a {
 
     public static int b(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static Bundle a(Pair[] pairs) {
+        return BundleKt.bundleOf(pairs);
     }
 }
