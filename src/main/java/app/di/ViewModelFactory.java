@@ -3,7 +3,7 @@ package app.di;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.OnboardingUseCase;
 import app.onboarding.OnboardingViewModel;
 import kotlin.jvm.functions.Function2;

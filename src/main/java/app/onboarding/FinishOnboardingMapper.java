@@ -1,19 +1,19 @@
 package app.onboarding;
 
-import app.dream.journal.data.repository.onboarding.OnboardingRepository;
+import app.domain.data.OnboardingRepository;
 import app.usecase.OnboardingUseCase;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import r.b.d0.g;
-import r.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Maps one SetOnboardingShown action to a stream that stores the flag and then emits
  * FinishOnboarding.
  */
-public final class FinishOnboardingMapper<T, R> implements g {
+public final class FinishOnboardingMapper<T, R> implements Function {
     public final OnboardingStreamFactory factory;
     public final Function0 stateProvider;
 
@@ -25,7 +25,7 @@ public final class FinishOnboardingMapper<T, R> implements g {
     @Override
     public Object apply(Object value) {
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(value, "it");
             throw null;
         }
         // The current state is read from the provider but not used in the mapping.
@@ -35,10 +35,10 @@ public final class FinishOnboardingMapper<T, R> implements g {
         boolean shown = setOnboardingShown.shown;
         // FinishOnboarding is emitted only after the setting write completes, so the screen
         // finishes after the flag is saved.
-        o_2 finish = ((OnboardingRepository) useCase.repository).setOnboardingShown(shown).a(o_2.d(OnboardingViewModel.OnboardingAction.FinishOnboarding.INSTANCE));
+        Observable finish = ((OnboardingRepository) useCase.onboardingRepository).setShown(shown).andThen(Observable.just(OnboardingViewModel.OnboardingAction.FinishOnboarding.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(finish, "setOnboardingSnownUseCas\u2026Action.FinishOnboarding))");
         // The write is subscribed on the factory's scheduler, the io scheduler set up by the view
         // model.
-        return finish.b(this.factory.scheduler);
+        return finish.subscribeOn(this.factory.scheduler);
     }
 }

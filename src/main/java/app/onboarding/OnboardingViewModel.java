@@ -1,7 +1,6 @@
 package app.onboarding;
 
-import app.dream.journal.data.AppSchedulers;
-import app.dream.journal.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.OnboardingUseCase;
 import app.base.BaseStore;
 
@@ -14,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import q.g.a.a.d.r.k;
 
-import r.b.o_2;
-import r.b.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Store for onboarding: SetOnboardingShown saves the flag through a side effect, and the resulting
@@ -23,7 +22,7 @@ import r.b.u_2;
  */
 public final class OnboardingViewModel extends BaseStore<OnboardingViewModel.OnboardingState, OnboardingViewModel.OnboardingAction> {
     public final OnboardingUseCase setOnboardingShownUseCase;
-    public final Function2<o_2<OnboardingAction>, Function0<OnboardingState>, o_2<? extends OnboardingAction>> stateTransformer;
+    public final Function2<Observable<OnboardingAction>, Function0<OnboardingState>, Observable<? extends OnboardingAction>> stateTransformer;
 
     public OnboardingViewModel(SchedulerProvider schedulerProvider, OnboardingUseCase onboardingUseCase) {
         super(schedulerProvider);
@@ -31,7 +30,7 @@ public final class OnboardingViewModel extends BaseStore<OnboardingViewModel.Onb
         Intrinsics.checkParameterIsNotNull(onboardingUseCase, "setOnboardingSnownUseCase");
         this.setOnboardingShownUseCase = onboardingUseCase;
         // The side effect runs its repository write on the io scheduler.
-        u_2 scheduler = ((AppSchedulers) getSchedulers()).io();
+        Scheduler scheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         this.stateTransformer = new OnboardingStreamFactory(scheduler, this);
     }
 
@@ -54,7 +53,7 @@ public final class OnboardingViewModel extends BaseStore<OnboardingViewModel.Onb
     }
 
     @Override
-    public List<Function2<o_2<OnboardingAction>, Function0<OnboardingState>, o_2<? extends OnboardingAction>>> getSideEffects() {
+    public List getSideEffects() {
         // A single side effect, the stream factory built in the constructor.
         return k.e(this.stateTransformer);
     }

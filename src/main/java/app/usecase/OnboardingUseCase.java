@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.dream.journal.domain.repository.OnboardingRepository;
+import app.domain.data.OnboardingRepository;
 
 /**
  * Holds a non-null onboarding repository and nothing else.

@@ -2,7 +2,7 @@ package app.dream.prefs;
 
 import android.content.SharedPreferences;
 
-import app.domain.DreamQualityChartSource;
+import app.domain.data.OnboardingRepository;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Remembers in SharedPreferences whether the dream quality chart has been shown.
+ * Remembers in SharedPreferences whether the onboarding has been shown.
  */
-public final class SharedPrefsShownStore implements DreamQualityChartSource {
+public final class SharedPrefsShownStore implements OnboardingRepository {
     private static final String KEY_SHOWN = "KEY_SHOWN";
     public final SharedPreferences preferences;
 
@@ -20,12 +20,12 @@ public final class SharedPrefsShownStore implements DreamQualityChartSource {
         if (sharedPreferences != null) {
             this.preferences = sharedPreferences;
         } else {
-            Intrinsics.throwParameterIsNullException("sharedPreferences");
+            Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
             throw null;
         }
     }
 
-    @Override // app.domain.DreamQualityChartSource
+    @Override // app.domain.data.OnboardingRepository
     public Completable setShown(boolean shown) {
         // The write happens only when the Completable is subscribed.
         Completable fromAction = Completable.fromAction(new Action() {
@@ -41,7 +41,7 @@ public final class SharedPrefsShownStore implements DreamQualityChartSource {
         return fromAction;
     }
 
-    @Override // app.domain.DreamQualityChartSource
+    @Override // app.domain.data.OnboardingRepository
     public Single<Boolean> isShown() {
         Single<Boolean> fromCallable = Single.fromCallable(new Callable() {
             public final Boolean call() {
