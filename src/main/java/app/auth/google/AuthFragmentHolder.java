@@ -1,16 +1,33 @@
 package app.auth.google;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+
 import fm.lucid.android.ui.auth.AuthorizationFragment;
 
-import q.d.l0.u_2;
-
 /**
- * Holds the AuthorizationFragment that is passed in.
+ * Holds the AuthorizationFragment that is passed in and hands Facebook's login result to its
+ * store.
  */
-public final class AuthFragmentHolder implements q.d.h<u_2> {
+public final class AuthFragmentHolder implements FacebookCallback<LoginResult> {
     public final AuthorizationFragment fragment;
 
     public AuthFragmentHolder(AuthorizationFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(LoginResult loginResult) {
+        AuthorizationFragment.accessVm(fragment).dispatch(new LoginStore.LoginAction.HandleFacebookSignIn(loginResult));
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onError(FacebookException error) {
+        AuthorizationFragment.accessVm(fragment).dispatch(new LoginStore.LoginAction.Error(error));
     }
 }

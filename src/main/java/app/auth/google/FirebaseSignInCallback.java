@@ -1,90 +1,94 @@
 package app.auth.google;
 
-import app.auth.google.AuthViewModel.AuthAction;
+import app.auth.google.LoginStore.LoginAction;
 
-import q.g.c.j.o_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 
-import r.b.p_2;
+import io.reactivex.Emitter;
+import io.reactivex.ObservableEmitter;
 
 /**
- * The mode picks the failure handling: in mode 1 an o_2 failure becomes SignInRejected instead of
- * an error.
+ * The mode picks the failure handling: in mode 1 a FirebaseAuthUserCollisionException failure
+ * becomes InvalidLoginMethod instead of an error.
  */
-public final class FirebaseSignInCallback<TResult> implements q.g.a.a.k.d_2<q.g.c.j.d_2> {
+public final class FirebaseSignInCallback<TResult> implements OnCompleteListener<AuthResult> {
     /** 0 when the credential was linked to the current user, 1 when it was used to sign in. */
     public final int mode;
     public final Object emitter;
 
     @Override
-    public final void a(q.g.a.a.k.h<q.g.c.j.d_2> task) {
+    public final void onComplete(Task<AuthResult> task) {
         int i = mode;
         if (i != 0) {
             if (i != 1) {
                 // Only 0 and 1 are valid modes, and any other value throws a NullPointerException.
                 throw null;
             }
-            r.b.g target;
-            AuthAction result;
-            if (task.e()) {
-                p_2 p = (p_2) emitter;
-                // Every emit first checks b() so that nothing is sent to an emitter that has
+            Emitter target;
+            LoginAction result;
+            if (task.isSuccessful()) {
+                ObservableEmitter p = (ObservableEmitter) emitter;
+                // Every emit first checks isDisposed() so that nothing is sent to an emitter that has
                 // already been disposed.
-                if (((r.b.e0.e.e.c.a) p).b()) {
+                if (p.isDisposed()) {
                     return;
                 }
-                target = (p_2) emitter;
-                result = AuthAction.OnboardingCheckResult.INSTANCE;
+                target = (ObservableEmitter) emitter;
+                result = LoginAction.LoginSuccess.INSTANCE;
             } else {
-                // Any failure other than o_2 is logged and emitted as an error, with a generic
+                // Any failure other than a collision is logged and emitted as an error, with a generic
                 // exception when the task gives none.
-                if (!(task.a() instanceof o_2)) {
-                    Exception exception = task.a();
+                if (!(task.getException() instanceof FirebaseAuthUserCollisionException)) {
+                    Exception exception = task.getException();
                     if (exception != null) {
                         Object[] args = new Object[0];
-                        z.a.a.d.a(exception, "Failed to sign in with Google Firebase", args);
-                        p_2 p = (p_2) emitter;
-                        if (!((r.b.e0.e.e.c.a) p).b()) {
-                            ((p_2) emitter).a(exception);
+                        timber.log.Timber.e(exception, "Failed to sign in with Google Firebase", args);
+                        ObservableEmitter p = (ObservableEmitter) emitter;
+                        if (!p.isDisposed()) {
+                            ((ObservableEmitter) emitter).onError(exception);
                         }
                         return;
                     }
-                    p_2 p = (p_2) emitter;
-                    if (!((r.b.e0.e.e.c.a) p).b()) {
-                        ((p_2) emitter).a(new IllegalStateException("Failed to sign in with Google"));
+                    ObservableEmitter p = (ObservableEmitter) emitter;
+                    if (!p.isDisposed()) {
+                        ((ObservableEmitter) emitter).onError(new IllegalStateException("Failed to sign in with Google"));
                     }
                     return;
                 }
-                // An o_2 failure is an expected rejection and is emitted as a normal action, not
+                // A collision is an expected rejection and is emitted as a normal action, not
                 // as an error.
-                p_2 p = (p_2) emitter;
-                if (((r.b.e0.e.e.c.a) p).b()) {
+                ObservableEmitter p = (ObservableEmitter) emitter;
+                if (p.isDisposed()) {
                     return;
                 }
-                target = (p_2) emitter;
-                result = AuthAction.SignInRejected.INSTANCE;
+                target = (ObservableEmitter) emitter;
+                result = LoginAction.InvalidLoginMethod.INSTANCE;
             }
-            target.a(result);
+            target.onNext(result);
             return;
         }
         // Mode 0 has no rejection case, so every failure becomes an error.
-        if (task.e()) {
-            p_2 p = (p_2) emitter;
-            if (!((r.b.e0.e.e.c.a) p).b()) {
-                ((p_2) emitter).a(AuthAction.OnboardingCheckResult.INSTANCE);
+        if (task.isSuccessful()) {
+            ObservableEmitter p = (ObservableEmitter) emitter;
+            if (!p.isDisposed()) {
+                ((ObservableEmitter) emitter).onNext(LoginAction.LoginSuccess.INSTANCE);
             }
         } else {
-            Exception exception = task.a();
+            Exception exception = task.getException();
             if (exception != null) {
                 Object[] args = new Object[0];
-                z.a.a.d.a(exception, "Failed to sign in with Google", args);
-                p_2 p = (p_2) emitter;
-                if (!((r.b.e0.e.e.c.a) p).b()) {
-                    ((p_2) emitter).a(exception);
+                timber.log.Timber.e(exception, "Failed to sign in with Google", args);
+                ObservableEmitter p = (ObservableEmitter) emitter;
+                if (!p.isDisposed()) {
+                    ((ObservableEmitter) emitter).onError(exception);
                 }
             } else {
-                p_2 p = (p_2) emitter;
-                if (!((r.b.e0.e.e.c.a) p).b()) {
-                    ((p_2) emitter).a(new IllegalStateException("Failed to sign in with Google"));
+                ObservableEmitter p = (ObservableEmitter) emitter;
+                if (!p.isDisposed()) {
+                    ((ObservableEmitter) emitter).onError(new IllegalStateException("Failed to sign in with Google"));
                 }
             }
         }

@@ -1,25 +1,28 @@
 package app.auth.google;
 
-import app.auth.google.AuthViewModel.AuthAction;
-import app.auth.google.AuthViewModel.AuthState;
+import app.auth.google.LoginStore.LoginAction;
+import app.auth.google.LoginStore.State;
 
-import r.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class FirebaseSignInMapper<T, R> implements r.b.d0.g {
-    public final AuthViewModel.FirebaseSignInScope owner;
-    public final s.r.b.a stateProvider;
+import kotlin.jvm.functions.Function0;
+
+public final class FirebaseSignInMapper<T, R> implements Function {
+    public final GoogleLoginEffect owner;
+    public final Function0 stateProvider;
 
     @Override
     public Object apply(Object o) {
-        AuthState state = (AuthState) stateProvider.a();
-        AuthAction.SignInSuccess action = (AuthAction.SignInSuccess) o;
+        State state = (State) stateProvider.invoke();
+        LoginAction.LoginWithGoogle action = (LoginAction.LoginWithGoogle) o;
         // Failures map to FIREBASE_SIGN_IN, and InProgress is emitted before the sign-in outcome.
-        o_2 observable = o_2.a(new FirebaseSignInSource(action, this)).c(AuthViewModel.ErrorActions.FIREBASE_SIGN_IN).c(AuthAction.InProgress.INSTANCE);
+        Observable observable = Observable.create(new FirebaseSignInSource(action, this)).onErrorReturn(ErrorMapper.firebaseErrorMapper).startWith(LoginAction.StartProgress.INSTANCE);
         // Results are delivered on the owner's scheduler.
-        return observable.b(owner.scheduler);
+        return observable.subscribeOn(owner.scheduler);
     }
 
-    public FirebaseSignInMapper(AuthViewModel.FirebaseSignInScope owner, s.r.b.a stateProvider) {
+    public FirebaseSignInMapper(GoogleLoginEffect owner, Function0 stateProvider) {
         this.owner = owner;
         this.stateProvider = stateProvider;
     }

@@ -1,26 +1,29 @@
 package app.auth.google;
 
-import app.auth.google.AuthViewModel.AuthAction;
-import app.auth.google.AuthViewModel.AuthState;
+import app.auth.google.LoginStore.LoginAction;
+import app.auth.google.LoginStore.State;
 
-import r.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class GoogleSignInMapper<T, R> implements r.b.d0.g {
-    public final AuthViewModel.GoogleSignInScope owner;
-    public final s.r.b.a stateProvider;
+import kotlin.jvm.functions.Function0;
+
+public final class GoogleSignInMapper<T, R> implements Function {
+    public final GoogleSignInEffect owner;
+    public final Function0 stateProvider;
 
     @Override
     public Object apply(Object o) {
-        AuthState state = (AuthState) stateProvider.a();
-        AuthAction.SignInRequest action = (AuthAction.SignInRequest) o;
+        State state = (State) stateProvider.invoke();
+        LoginAction.HandleGoogleSignIn action = (LoginAction.HandleGoogleSignIn) o;
         // The consumer runs for each emitted action, failures map to GOOGLE_SIGN_IN, and
         // InProgress is emitted first.
-        o_2 observable = o_2.a(new GoogleSignInSource(action)).b(new SignInResultConsumer(this)).c(AuthViewModel.ErrorActions.GOOGLE_SIGN_IN).c(AuthAction.InProgress.INSTANCE);
+        Observable observable = Observable.create(new GoogleSignInSource(action)).doOnNext(new SignInResultConsumer(this)).onErrorReturn(ErrorMapper.googleSignInErrorMapper).startWith(LoginAction.StartProgress.INSTANCE);
         // Results are delivered on the owner's scheduler.
-        return observable.b(owner.scheduler);
+        return observable.subscribeOn(owner.scheduler);
     }
 
-    public GoogleSignInMapper(AuthViewModel.GoogleSignInScope owner, s.r.b.a stateProvider) {
+    public GoogleSignInMapper(GoogleSignInEffect owner, Function0 stateProvider) {
         this.owner = owner;
         this.stateProvider = stateProvider;
     }

@@ -1,22 +1,22 @@
 package app.auth.google;
 
-import app.auth.google.AuthViewModel.AuthAction;
+import app.auth.google.LoginStore.LoginAction;
 
-import r.b.p_2;
-import r.b.q_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the result of the Google sign-in task carried by the request.
  */
-public final class GoogleSignInSource<T> implements q_2<T> {
-    public final AuthAction.SignInRequest request;
+public final class GoogleSignInSource<T> implements ObservableOnSubscribe<T> {
+    public final LoginAction.HandleGoogleSignIn request;
 
     @Override
-    public final void a(p_2<T> emitter) {
-        request.task.a(new GoogleSignInCallback(emitter));
+    public final void subscribe(ObservableEmitter<T> emitter) {
+        request.task.addOnCompleteListener(new GoogleSignInCallback(emitter));
     }
 
-    public GoogleSignInSource(AuthAction.SignInRequest request) {
+    public GoogleSignInSource(LoginAction.HandleGoogleSignIn request) {
         this.request = request;
     }
 }

@@ -10,9 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import app.access.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.base.BaseStore;
-import app.core.AppSchedulerProvider;
 import app.usecase.GetOnboardingShownUseCase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -41,17 +40,17 @@ public final class LoginStore extends BaseStore<LoginStore.State, LoginStore.Log
         this.firebaseAuth = firebaseAuth;
         this.googleSignInClient = googleSignInClient;
         this.getOnboardingShownUseCase = getOnboardingShownUseCase;
-        // The supplied SchedulerProvider is cast to AppSchedulerProvider, so passing any other
+        // The supplied SchedulerProvider is cast to app.pin.SchedulerProvider, so passing any other
         // implementation fails here with a ClassCastException.
-        Scheduler loginSuccessScheduler = ((AppSchedulerProvider) getSchedulers()).background();
+        Scheduler loginSuccessScheduler = ((app.pin.SchedulerProvider) getSchedulers()).background();
         // Each effect keeps a reference to this store so its mappers can reach firebaseAuth and
         // the other injected collaborators.
         loginSuccessEffect = new LoginSuccessEffect(loginSuccessScheduler, this);
-        Scheduler googleSignInScheduler = ((AppSchedulerProvider) getSchedulers()).background();
+        Scheduler googleSignInScheduler = ((app.pin.SchedulerProvider) getSchedulers()).background();
         googleSignInResultEffect = new GoogleSignInEffect(googleSignInScheduler, this);
-        Scheduler googleLoginScheduler = ((AppSchedulerProvider) getSchedulers()).background();
+        Scheduler googleLoginScheduler = ((app.pin.SchedulerProvider) getSchedulers()).background();
         googleLoginEffect = new GoogleLoginEffect(googleLoginScheduler, this);
-        Scheduler facebookScheduler = ((AppSchedulerProvider) getSchedulers()).background();
+        Scheduler facebookScheduler = ((app.pin.SchedulerProvider) getSchedulers()).background();
         facebookResultEffect = new FacebookResultEffect(facebookScheduler, this);
     }
 
@@ -92,7 +91,7 @@ public final class LoginStore extends BaseStore<LoginStore.State, LoginStore.Log
     }
 
     @Override
-    public List<Function2<Observable<LoginAction>, Function0<State>, Observable<? extends LoginAction>>> getSideEffects() {
+    public List getSideEffects() {
         // All four effects are returned; an effect left out of this list never receives actions.
         return Arrays.asList(facebookResultEffect, googleLoginEffect, googleSignInResultEffect, loginSuccessEffect);
     }

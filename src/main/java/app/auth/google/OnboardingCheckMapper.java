@@ -1,27 +1,30 @@
 package app.auth.google;
 
-import app.auth.google.AuthViewModel.AuthAction;
-import app.auth.google.AuthViewModel.AuthState;
-import app.domain.onboarding.GetOnboardingShownUseCase;
+import app.auth.google.LoginStore.LoginAction;
+import app.auth.google.LoginStore.State;
+import app.usecase.GetOnboardingShownUseCase;
 
-import r.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class OnboardingCheckMapper<T, R> implements r.b.d0.g {
-    public final AuthViewModel.OnboardingCheckScope owner;
-    public final s.r.b.a stateProvider;
+import kotlin.jvm.functions.Function0;
+
+public final class OnboardingCheckMapper<T, R> implements Function {
+    public final LoginSuccessEffect owner;
+    public final Function0 stateProvider;
 
     @Override
     public Object apply(Object o) {
-        AuthState state = (AuthState) stateProvider.a();
-        AuthAction.OnboardingCheckResult action = (AuthAction.OnboardingCheckResult) o;
+        State state = (State) stateProvider.invoke();
+        LoginAction.LoginSuccess action = (LoginAction.LoginSuccess) o;
         // A shown or not-shown result replaces the trigger action, a failure turns into
         // ONBOARDING_CHECK, and InProgress is emitted first.
-        o_2 observable = ((GetOnboardingShownUseCase) owner.store.getOnboardingShownUseCase.a).execute().e().b(AuthViewModel.OnboardingShownMapper.INSTANCE).c(AuthViewModel.ErrorActions.ONBOARDING_CHECK).c(AuthAction.InProgress.INSTANCE);
+        Observable observable = ((GetOnboardingShownUseCase) owner.store.getOnboardingShownUseCase).execute().toObservable().map(ShownToNextStep.INSTANCE).onErrorReturn(ErrorMapper.onboardingErrorMapper).startWith(LoginAction.StartProgress.INSTANCE);
         // Results are delivered on the owner's scheduler.
-        return observable.b(owner.scheduler);
+        return observable.subscribeOn(owner.scheduler);
     }
 
-    public OnboardingCheckMapper(AuthViewModel.OnboardingCheckScope owner, s.r.b.a stateProvider) {
+    public OnboardingCheckMapper(LoginSuccessEffect owner, Function0 stateProvider) {
         this.owner = owner;
         this.stateProvider = stateProvider;
     }

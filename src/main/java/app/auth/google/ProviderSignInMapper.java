@@ -1,26 +1,29 @@
 package app.auth.google;
 
-import app.auth.google.AuthViewModel.AuthAction;
-import app.auth.google.AuthViewModel.AuthState;
+import app.auth.google.LoginStore.LoginAction;
+import app.auth.google.LoginStore.State;
 
-import r.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class ProviderSignInMapper<T, R> implements r.b.d0.g {
-    public final AuthViewModel.ProviderSignInScope owner;
-    public final s.r.b.a stateProvider;
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderSignInMapper<T, R> implements Function {
+    public final FacebookResultEffect owner;
+    public final Function0 stateProvider;
 
     @Override
     public Object apply(Object o) {
-        AuthState state = (AuthState) stateProvider.a();
-        AuthAction.OnboardingRequest action = (AuthAction.OnboardingRequest) o;
+        State state = (State) stateProvider.invoke();
+        LoginAction.HandleFacebookSignIn action = (LoginAction.HandleFacebookSignIn) o;
         // Failures map to PROVIDER_SIGN_IN, and InProgress is emitted before the result from
         // FacebookLoginEmitter.
-        o_2 observable = o_2.a(new FacebookLoginEmitter(action, this)).c(AuthViewModel.ErrorActions.PROVIDER_SIGN_IN).c(AuthAction.InProgress.INSTANCE);
+        Observable observable = Observable.create(new FacebookLoginEmitter(action, this)).onErrorReturn(ErrorMapper.providerErrorMapper).startWith(LoginAction.StartProgress.INSTANCE);
         // Results are delivered on the owner's scheduler.
-        return observable.b(owner.scheduler);
+        return observable.subscribeOn(owner.scheduler);
     }
 
-    public ProviderSignInMapper(AuthViewModel.ProviderSignInScope owner, s.r.b.a stateProvider) {
+    public ProviderSignInMapper(FacebookResultEffect owner, Function0 stateProvider) {
         this.owner = owner;
         this.stateProvider = stateProvider;
     }

@@ -1,17 +1,19 @@
 package app.auth.google;
 
-import app.auth.google.AuthViewModel.AuthAction;
+import app.auth.google.LoginStore.LoginAction;
+
+import io.reactivex.functions.Consumer;
 
 /**
- * Calls c() on the Google sign-in client for each action emitted by the Google sign-in stream.
+ * Calls signOut() on the Google sign-in client for each action emitted by the Google sign-in stream.
  */
-public final class SignInResultConsumer<T> implements r.b.d0.e {
+public final class SignInResultConsumer<T> implements Consumer {
     public final GoogleSignInMapper owner;
 
     @Override
-    public void b(Object o) {
-        AuthAction action = (AuthAction) o;
-        owner.owner.store.googleSignInClient.c();
+    public void accept(Object o) {
+        LoginAction action = (LoginAction) o;
+        owner.owner.store.googleSignInClient.signOut();
     }
 
     public SignInResultConsumer(GoogleSignInMapper owner) {
