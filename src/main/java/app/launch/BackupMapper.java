@@ -14,7 +14,7 @@ public final class BackupMapper<T, R> implements Function {
         stateProvider.invoke();
         // BackupDone is emitted only after the backup completes, and an error becomes Error; no
         // ShowProgress is sent.
-        Observable startWith = this.effect.store.backupDatabaseUseCase.invoke(false)
+        Observable startWith = this.effect.store.backupDatabaseUseCase.execute(false)
                 .andThen(Observable.just(StartupStore.StartupAction.BackupDone.INSTANCE))
                 .onErrorReturn(StartupStore.ErrorMapper.BACKUP_ERROR);
         // The backup subscribes on the io scheduler passed by the store.

@@ -14,7 +14,7 @@ public final class PinCheckMapper<T, R> implements Function {
         stateProvider.invoke();
         // ShowProgress is emitted first, then ASK_PIN or NoPinRequired; an error becomes Error and
         // does not end the Start stream.
-        Observable startWith = this.effect.store.isPinCodeSetUseCase.invoke().toObservable()
+        Observable startWith = this.effect.store.isPinCodeSetUseCase.isPinCodeValidationSet().toObservable()
                 .map(StartupStore.StepMapper.PIN_CHECK)
                 .onErrorReturn(StartupStore.ErrorMapper.PIN_ERROR)
                 .startWith(StartupStore.StartupAction.ShowProgress.INSTANCE);

@@ -1,7 +1,6 @@
 package app.launch;
 
-import app.mobile.client.data.AppSchedulers;
-import app.mobile.client.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.AuthRepository;
 import app.usecase.EntityUseCase;
 import app.usecase.GetOnboardingShownUseCase;
@@ -240,12 +239,12 @@ public final class StartupStore extends BaseStore<StartupStore.StartupState, Sta
         this.isPinCodeSetUseCase = isPinCodeSetUseCase;
         this.backupDatabaseUseCase = backupDatabaseUseCase;
         // The four effects are built only after super(schedulers) returns, and the cast assumes
-        // getSchedulers() yields AppSchedulers; any other SchedulerProvider fails here with
+        // getSchedulers() yields app.pin.SchedulerProvider; any other SchedulerProvider fails here with
         // ClassCastException.
-        startEffect = new StartEffect(((AppSchedulers) getSchedulers()).io(), this);
-        onboardingEffect = new OnboardingEffect(((AppSchedulers) getSchedulers()).io(), this);
-        loginEffect = new LoginEffect(((AppSchedulers) getSchedulers()).io(), this);
-        backupEffect = new BackupEffect(((AppSchedulers) getSchedulers()).io(), this);
+        startEffect = new StartEffect(((app.pin.SchedulerProvider) getSchedulers()).io(), this);
+        onboardingEffect = new OnboardingEffect(((app.pin.SchedulerProvider) getSchedulers()).io(), this);
+        loginEffect = new LoginEffect(((app.pin.SchedulerProvider) getSchedulers()).io(), this);
+        backupEffect = new BackupEffect(((app.pin.SchedulerProvider) getSchedulers()).io(), this);
     }
 
     /**
@@ -288,7 +287,7 @@ public final class StartupStore extends BaseStore<StartupStore.StartupState, Sta
      * @see BaseStore#getSideEffects
      */
     @Override
-    public List<Function2<Observable<StartupAction>, Function0<StartupState>, Observable<? extends StartupAction>>> getSideEffects() {
+    public List getSideEffects() {
         // Each effect listens to its own action type, so the list order does not change which
         // effect handles an action.
         return CollectionsKt.listOf(onboardingEffect, loginEffect, startEffect, backupEffect);
@@ -416,19 +415,19 @@ public final class StartupStore extends BaseStore<StartupStore.StartupState, Sta
         public final StartupAction apply(Throwable it) {
             if (kind == 0) {
                 Object[] args = new Object[0];
-                z.a.a.d.a(it, "Error checking pin", args);
+                timber.log.Timber.e(it, "Error checking pin", args);
                 return new StartupAction.Error(it);
             } else if (kind == 1) {
                 Object[] args = new Object[0];
-                z.a.a.d.a(it, "Error checking logged in", args);
+                timber.log.Timber.e(it, "Error checking logged in", args);
                 return new StartupAction.Error(it);
             } else if (kind == 2) {
                 Object[] args = new Object[0];
-                z.a.a.d.a(it, "Error checking onboarding shown", args);
+                timber.log.Timber.e(it, "Error checking onboarding shown", args);
                 return new StartupAction.Error(it);
             } else if (kind == 3) {
                 Object[] args = new Object[0];
-                z.a.a.d.a(it, "Error backing up database", args);
+                timber.log.Timber.e(it, "Error backing up database", args);
                 return new StartupAction.Error(it);
             } else {
                 // Any kind outside 0..3 throws here instead of emitting an action.
