@@ -5,8 +5,11 @@ package o.a.a.a;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.room.util.CursorUtil;
@@ -31,5 +34,19 @@ public final class a {
 
     public static Bundle a(Pair[] pairs) {
         return BundleKt.bundleOf(pairs);
+    }
+
+    public static void a(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static String d(TextView view) {
+        return TextViewBindingAdapter.getTextString(view);
+    }
+
+    public static void a(TextView view, TextViewBindingAdapter.BeforeTextChanged before,
+            TextViewBindingAdapter.OnTextChanged on, TextViewBindingAdapter.AfterTextChanged after,
+            InverseBindingListener textAttrChanged) {
+        TextViewBindingAdapter.setTextWatcher(view, before, on, after, textAttrChanged);
     }
 }
