@@ -38,10 +38,10 @@ public final class AuthSignInClickListener implements View.OnClickListener {
         int i = this.id;
         if (i != 0) {
             if (i == 1) {
-                AuthorizationFragment.startFacebookLogin((AuthorizationFragment) this.target);
+                AuthorizationFragment.accessStartFacebookLogin((AuthorizationFragment) this.target);
             } else if (i == 2) {
                 AuthorizationFragment authorizationFragment = (AuthorizationFragment) this.target;
-                ObservableBoolean state = authorizationFragment.stateHolder.state;
+                ObservableBoolean state = authorizationFragment.viewState.progress;
                 // The state flag blocks a second provider flow while one is running; it is set
                 // before any task starts.
                 if (!state.get()) {
@@ -80,7 +80,7 @@ public final class AuthSignInClickListener implements View.OnClickListener {
             } else {
                 AuthorizationFragment authorizationFragment = (AuthorizationFragment) this.target;
                 authorizationFragment.signInFlag = true;
-                authorizationFragment.getViewModel().dispatch(LoginStore.LoginAction.LoginSuccess.INSTANCE);
+                authorizationFragment.getVm().dispatch(LoginStore.LoginAction.LoginSuccess.INSTANCE);
             }
         } else {
             AuthorizationFragment authorizationFragment = (AuthorizationFragment) this.target;

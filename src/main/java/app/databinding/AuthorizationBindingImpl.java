@@ -15,7 +15,7 @@ import fm.lucid.android.R;
 import fm.lucid.android.ui.auth.AuthorizationFragment;
 
 /**
- * Dirty bits: 0x1 is a change in stateLiveData, 0x2 is a new view model, and 0x4 is a full rebind.
+ * Dirty bits: 0x1 is a change in progress, 0x2 is a new view model, and 0x4 is a full rebind.
  * All three trigger the button update through mask 0x7.
  */
 public class AuthorizationBindingImpl extends AuthorizationBinding {
@@ -37,18 +37,18 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
     }
 
     private AuthorizationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 goes to the promptText parameter, which the parent drops. Slot 5 goes to
-        // titleText, which becomes promptText.
+        // Slot 4 goes to the prompt parameter, which the parent drops. Slot 5 goes to skip,
+        // which becomes skipButton.
         super(bindingComponent, root, 1, (MaterialButton) bindings[2],
                 (MaterialButton) bindings[1],
                 (MaterialTextView) bindings[4],
                 (MaterialTextView) bindings[5],
                 (MaterialButton) bindings[3]);
-        this.confirmButton.setTag(null);
-        this.skipButton.setTag(null);
+        this.facebookButton.setTag(null);
+        this.googleButton.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.retryButton.setTag(null);
+        this.twitterButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -130,11 +130,11 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (ViewModel != null) {
-                // read viewModel.stateLiveData
-                viewModelStateLiveData = ViewModel.stateLiveData;
+                // read viewModel.progress
+                viewModelStateLiveData = ViewModel.progress;
             }
 
-            // observe viewModel.stateLiveData as local field 0
+            // observe viewModel.progress as local field 0
             updateRegistration(0, viewModelStateLiveData);
 
             // If the view model or its live data is null, the flag stays false, so the negation
@@ -148,9 +148,9 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
                     !viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.confirmButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
-            this.skipButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
-            this.retryButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
+            this.facebookButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
+            this.googleButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
+            this.twitterButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
         }
     }
 }

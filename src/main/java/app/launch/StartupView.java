@@ -9,6 +9,6 @@ public interface StartupView {
     // показывает блок подсказок(онбординга)
     void showOnboarding();
 
-    // показывает главный экран
-    void showMain();
+    // показывает главный экран; showSyncDialog - предложить синхронизацию после входа
+    void showMain(boolean showSyncDialog);
 }

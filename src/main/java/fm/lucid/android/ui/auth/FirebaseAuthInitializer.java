@@ -6,25 +6,28 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import q.g.a.a.d.r.k;
 
-import s.r.b.a;
-import s.r.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import s.r.c.n;
 
 // Resolves FirebaseAuth lazily from the dependency container.
-public final class FirebaseAuthInitializer extends i implements a {
+public final class FirebaseAuthInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
-    public final x.b.c.k.a qualifier;
-    public final a parameters;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComponentCallbacks callbacks = owner;
-        x.b.c.k.a qualifier = this.qualifier;
-        a parameters = this.parameters;
-        return k.a(callbacks).b.a(n.a(FirebaseAuth.class), qualifier, parameters);
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return k.a(callbacks).getRootScope().get(n.a(FirebaseAuth.class), qualifier, parameters);
     }
 
-    public FirebaseAuthInitializer(ComponentCallbacks owner, x.b.c.k.a qualifier, a parameters) {
+    public FirebaseAuthInitializer(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -2,27 +2,32 @@ package fm.lucid.android.ui.auth;
 
 import android.content.ComponentCallbacks;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
 import q.g.a.a.d.r.k;
 
-import s.r.b.a;
-import s.r.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import s.r.c.n;
 
 // Resolves the Google sign-in client lazily from the dependency container.
-public final class GoogleSignInClientInitializer extends i implements a {
+public final class GoogleSignInClientInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
-    public final x.b.c.k.a qualifier;
-    public final a parameters;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComponentCallbacks callbacks = owner;
-        x.b.c.k.a qualifier = this.qualifier;
-        a parameters = this.parameters;
-        return k.a(callbacks).b.a(n.a(q.g.a.a.b.a.d.a.class), qualifier, parameters);
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return k.a(callbacks).getRootScope().get(n.a(GoogleSignInClient.class), qualifier, parameters);
     }
 
-    public GoogleSignInClientInitializer(ComponentCallbacks owner, x.b.c.k.a qualifier, a parameters) {
+    public GoogleSignInClientInitializer(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

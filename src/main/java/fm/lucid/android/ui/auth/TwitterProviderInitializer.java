@@ -2,28 +2,32 @@ package fm.lucid.android.ui.auth;
 
 import android.content.ComponentCallbacks;
 
-import q.g.a.a.d.r.k;
-import q.g.c.j.a0;
+import com.google.firebase.auth.OAuthProvider;
 
-import s.r.b.a;
-import s.r.c.i;
+import q.g.a.a.d.r.k;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import s.r.c.n;
 
 // Resolves the Twitter OAuth provider builder lazily from the dependency container.
-public final class TwitterProviderInitializer extends i implements a {
+public final class TwitterProviderInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
-    public final x.b.c.k.a qualifier;
-    public final a parameters;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComponentCallbacks callbacks = owner;
-        x.b.c.k.a qualifier = this.qualifier;
-        a parameters = this.parameters;
-        return k.a(callbacks).b.a(n.a(a0.a.class), qualifier, parameters);
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return k.a(callbacks).getRootScope().get(n.a(OAuthProvider.Builder.class), qualifier, parameters);
     }
 
-    public TwitterProviderInitializer(ComponentCallbacks owner, x.b.c.k.a qualifier, a parameters) {
+    public TwitterProviderInitializer(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

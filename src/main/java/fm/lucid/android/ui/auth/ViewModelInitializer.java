@@ -1,30 +1,33 @@
 package fm.lucid.android.ui.auth;
 
-import app.client.core.ui.auth.AuthorizationViewModel;
+import app.auth.google.LoginStore;
 
-import p.p.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import q.g.a.a.d.r.k;
 
-import s.r.b.a;
-import s.r.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+
 import s.r.c.n;
 
 // Resolves the authorization view model lazily for the given lifecycle owner.
-public final class ViewModelInitializer extends i implements a {
-    public final l owner;
-    public final x.b.c.k.a qualifier;
-    public final a parameters;
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    public final LifecycleOwner owner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     @Override
-    public Object a() {
-        l owner = this.owner;
-        x.b.c.k.a qualifier = this.qualifier;
-        a parameters = this.parameters;
-        return k.a(owner, n.a(AuthorizationViewModel.class), qualifier, parameters);
+    public Object invoke() {
+        LifecycleOwner owner = this.owner;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return k.a(owner, n.a(LoginStore.class), qualifier, parameters);
     }
 
-    public ViewModelInitializer(l owner, x.b.c.k.a qualifier, a parameters) {
+    public ViewModelInitializer(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
