@@ -2,6 +2,7 @@
 // TextViewBindingAdapter and more, under the name it gave them: each member hands on to the real call.
 package o.a.a.a;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
@@ -12,6 +13,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 
 import kotlin.Pair;
@@ -34,6 +37,10 @@ public final class a {
 
     public static Bundle a(Pair[] pairs) {
         return BundleKt.bundleOf(pairs);
+    }
+
+    public static <T extends RoomDatabase> RoomDatabase.Builder<T> a(Context context, Class<T> klass, String name) {
+        return Room.databaseBuilder(context, klass, name);
     }
 
     public static void a(TextView view, CharSequence text) {
