@@ -43,7 +43,8 @@ public final class LauncherActivity extends BaseActivity implements StartupView 
             @Override
             public void accept(Object value) {
                 StartupStore.StartupState state = (StartupStore.StartupState) value;
-                showProgress(state.inProgress);
+                // The splash stays while a check runs and no next step is known yet.
+                showProgress(state.inProgress && state.nextStep == null);
                 if (state.nextStep == StartupStore.NextStep.ASK_PIN) {
                     startActivityForResult(PinCodeActivity.Companion.createIntent(LauncherActivity.this), REQUEST_PIN);
                 } else if (state.nextStep == StartupStore.NextStep.SHOW_LOGIN) {
