@@ -39,6 +39,13 @@ public final class MainActivity extends BaseActivity implements MainNavigationFr
         BaseActivity.showSingleFragment(this, 0, new MainFragmentFactory(), 1, null);
     }
 
+    /**
+     * Static form of {@link Companion#createIntent}, for Kotlin callers.
+     */
+    public static Intent createIntent(Context context, boolean showSyncDialog) {
+        return COMPANION.createIntent(context, showSyncDialog);
+    }
+
     @Override
     public void onExitTimeout() {
         // finishAffinity also closes the activities beneath this one in the task, not just this
