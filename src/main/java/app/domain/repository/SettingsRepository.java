@@ -14,6 +14,8 @@ public interface SettingsRepository {
 
     Completable saveReminderStatus(DreamEntryReminderStatus status);
 
+    Single<DreamEntryReminderStatus> getReminderStatus();
+
     Completable saveReminderTime(long reminderTimeMillis);
 
     Completable saveRealityCheckSettings(

@@ -11,13 +11,13 @@ import app.base.BaseViewModel
 import app.core.binding.ObservableValue
 import app.core.binding.hasText
 import app.core.binding.hasValue
-import app.core.option.Optional
+import app.core.option.Option
 import app.core.time.Clock
-import app.domain.Analytics
+import fm.lucid.android.domain.AnalyticsService
 import app.usecase.GetShowReminderSetupUseCase
 import app.usecase.SaveDreamUseCase
 import app.usecase.SaveRecordingsFilesUseCase
-import app.domain.SchedulerProvider
+import app.core.SchedulerProvider
 import fm.lucid.android.domain.model.Dream
 import fm.lucid.android.domain.model.PlayableVoiceRecording
 import io.reactivex.Flowable
@@ -32,7 +32,7 @@ class DreamEditViewModel(
     private val saveDreamUseCase: SaveDreamUseCase,
     private val getShowReminderSetupUseCase: GetShowReminderSetupUseCase,
     private val saveRecordingsFilesUseCase: SaveRecordingsFilesUseCase,
-    internal val analytics: Analytics
+    internal val analytics: AnalyticsService
 ) : BaseViewModel() {
 
     sealed class RecordingAction {
@@ -64,7 +64,7 @@ class DreamEditViewModel(
     /**
      * Holds the recording currently playing; none means no recording is flagged as playing.
      */
-    val savedRecording: BehaviorProcessor<Optional<PlayableVoiceRecording>> = BehaviorProcessor.createDefault(Optional.none())
+    val savedRecording: BehaviorProcessor<Option<PlayableVoiceRecording>> = BehaviorProcessor.createDefault(Option.none())
     /**
      * Each emission is a batch of add/remove actions folded into the recordings list by the
      * reducer, so batches apply in emission order.
@@ -103,7 +103,7 @@ class DreamEditViewModel(
                     // by ElapsedTimeMapper.
                     Flowable.interval(0, 1, TimeUnit.SECONDS, schedulers.computation())
                         .map {
-                            RecordingStatus(true, ElapsedTimeMapper.apply(it))
+                            ElapsedTimeMapper.INSTANCE.apply(it) as RecordingStatus
                         }
                 } else {
                     Flowable.just(RecordingStatus(false, ""))
@@ -114,8 +114,6 @@ class DreamEditViewModel(
                 state.recordingProgress.set(it.progress)
             })
     }
-
-    private data class RecordingStatus(val isRecording: Boolean, val progress: String)
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
@@ -182,8 +180,8 @@ class DreamEditViewModel(
         })
     }
 
-    fun setSavedRecording(recording: PlayableVoiceRecording) {
-        savedRecording.onNext(Optional.some(recording))
+    fun setSavedRecording(recording: PlayableVoiceRecording?) {
+        savedRecording.onNext(Option.some(recording))
     }
 
     /**
@@ -206,7 +204,7 @@ class DreamEditViewModel(
     fun updateDate(useCurrentTime: Boolean) {
         // With false, the date stays as it was.
         if (useCurrentTime) {
-            state.date.set(currentTime.now())
+            state.date.set(currentTime.currentMillis())
         }
     }
 
@@ -218,7 +216,7 @@ class DreamEditViewModel(
         with(state) {
             // Field values are captured now, so edits made while the save runs are not saved.
             val dreamDate = date.get()
-            val dreamTitle = title.get().trim()
+            val dreamTitle = title.get()!!.trim()
             val dreamStory = story.get()?.trim()
             val dreamLucidity = lucidity.get()
             val dreamSleep = sleep.get()
@@ -232,6 +230,7 @@ class DreamEditViewModel(
                     saveRecordingsFilesUseCase.execute(it)
                         .flatMapCompletable { savedRecordings ->
                             saveDreamUseCase.execute(
+                                id = dream.get()?.id,
                                 date = dreamDate,
                                 title = dreamTitle,
                                 story = dreamStory,

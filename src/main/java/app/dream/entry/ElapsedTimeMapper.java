@@ -2,13 +2,15 @@ package app.dream.entry;
 
 import android.text.format.DateUtils;
 
+import io.reactivex.functions.Function;
+
 import s.r.c.h;
 
 /**
  * Turns an elapsed count into a recording status that is always active, carrying the formatted
  * text.
  */
-public final class ElapsedTimeMapper<T, R> implements r.b.d0.g<T, R> {
+public final class ElapsedTimeMapper<T, R> implements Function {
 
     public static final ElapsedTimeMapper INSTANCE = new ElapsedTimeMapper<>();
 
