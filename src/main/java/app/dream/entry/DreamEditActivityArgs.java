@@ -3,20 +3,24 @@ package app.dream.entry;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import fm.lucid.android.domain.model.Dream;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Navigation arguments for the dream edit screen; the dream is required and non-null.
  */
-public final class DreamEditActivityArgs implements p.u.e {
+public final class DreamEditActivityArgs implements NavArgs {
 
     public static final Companion Companion = new Companion(null);
     public final Dream dream;
 
     public static final class Companion {
-        public Companion(s.r.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final DreamEditActivityArgs fromBundle(Bundle bundle) {

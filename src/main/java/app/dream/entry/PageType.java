@@ -1,5 +1,7 @@
 package app.dream.entry;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum PageType {
 
     /**
@@ -60,7 +62,7 @@ public enum PageType {
     /**
      * The marker parameter is unused; every constant passes null.
      */
-    PageType(s.r.c.e marker) {
+    PageType(DefaultConstructorMarker marker) {
     }
 
     public abstract PageAction getAction();

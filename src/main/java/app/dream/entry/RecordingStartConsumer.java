@@ -4,18 +4,26 @@ import android.content.Context;
 import android.media.MediaRecorder;
 import android.os.SystemClock;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.dream.base.OpenSettingsListener;
+
+import com.vanniktech.rxpermission.Permission;
 
 import fm.lucid.android.R;
 
+import io.reactivex.functions.Consumer;
+
 import java.io.File;
 import java.io.IOException;
+
+import timber.log.Timber;
 
 /**
  * Handles the microphone permission result: starts recording when granted, offers settings when
  * denied permanently, and otherwise shows a snackbar.
  */
-public final class RecordingStartConsumer<T> implements r.b.d0.e {
+public final class RecordingStartConsumer<T> implements Consumer {
 
     public final DataFragment fragment;
 
@@ -24,15 +32,15 @@ public final class RecordingStartConsumer<T> implements r.b.d0.e {
     }
 
     @Override
-    public void b(Object o) throws IOException {
-        q.n.a.b.a state = ((q.n.a.b) o).a();
+    public void accept(Object o) throws IOException {
+        Permission.State state = ((Permission) o).state();
         switch (state) {
             case GRANTED:
                 // Does nothing if a recorder already exists, so repeated grants do not start a
                 // second recording.
                 if (this.fragment.mediaRecorder == null) {
                     this.fragment.stopPlayback();
-                    Context context = this.fragment.G0();
+                    Context context = this.fragment.requireContext();
                     s.r.c.h.a((Object) context, "requireContext()");
                     // Recordings go to a temp file under the cache directory; mkdirs is needed
                     // before createTempFile can use it.
@@ -60,7 +68,7 @@ public final class RecordingStartConsumer<T> implements r.b.d0.e {
                     } catch (IOException e) {
                         this.fragment.setKeepScreenOn(false);
                         tempFile.delete();
-                        z.a.a.d.a(e, "prepare() failed", new Object[0]);
+                        Timber.e(e, "prepare() failed", new Object[0]);
                     }
                     // The recorder is stored even when prepare() failed, so later grants are
                     // skipped until it is cleared.
@@ -68,17 +76,17 @@ public final class RecordingStartConsumer<T> implements r.b.d0.e {
                 }
                 break;
             case DENIED_NOT_SHOWN: {
-                Context context = this.fragment.G0();
+                Context context = this.fragment.requireContext();
                 s.r.c.h.a((Object) context, "requireContext()");
-                p.b.k.k.a builder = new p.b.k.k.a(context);
-                builder.a(R.string.general_recording_audio_settings);
-                builder.b(R.string.general_open_settings, new OpenSettingsListener(context));
-                builder.a(R.string.general_cancel, null);
-                builder.b();
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage(R.string.general_recording_audio_settings);
+                builder.setPositiveButton(R.string.general_open_settings, new OpenSettingsListener(context));
+                builder.setNegativeButton(R.string.general_cancel, null);
+                builder.show();
                 break;
             }
             default:
-                DataFragment.showRecordingRequiredSnackbar(this.fragment);
+                this.fragment.showRecordingRequiredSnackbar();
                 break;
         }
     }
