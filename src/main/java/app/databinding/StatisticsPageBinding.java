@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -15,50 +16,50 @@ import com.rd.PageIndicatorView;
 import fm.lucid.android.R;
 
 /**
- * Statistics page binding with three included pin pad bindings, a card, a pager and a list.
+ * Statistics page binding with three included chart bindings, a card, a pager and a list.
  */
 public abstract class StatisticsPageBinding extends ViewDataBinding {
 
-    public final PinPadIncludeBinding pinPadOne;
-    public final PinPadIncludeBinding pinPadTwo;
-    public final CardView cardView;
+    public final ChartCardBinding dreamClarityChart;
+    public final ChartCardBinding dreamMoodChart;
+    public final CardView dreamTags;
     public final ViewPager pager;
-    public final PinPadIncludeBinding pinPadThree;
-    public final RecyclerView recyclerView;
+    public final ChartCardBinding sleepQualityChart;
+    public final RecyclerView tags;
 
     /**
      * pageView and titleText are received but not stored.
      */
     public StatisticsPageBinding(Object bindingComponent, View root, int localFieldCount,
-                                 PinPadIncludeBinding pinPadOne, PinPadIncludeBinding pinPadTwo,
-                                 CardView cardView, PageIndicatorView pageView, ViewPager pager,
-                                 PinPadIncludeBinding pinPadThree, RecyclerView recyclerView,
+                                 ChartCardBinding dreamClarityChart, ChartCardBinding dreamMoodChart,
+                                 CardView dreamTags, PageIndicatorView pageView, ViewPager pager,
+                                 ChartCardBinding sleepQualityChart, RecyclerView tags,
                                  TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.pinPadOne = pinPadOne;
+        this.dreamClarityChart = dreamClarityChart;
         // Each included binding may be absent, so each one is linked back only when it is
         // non-null.
-        if (this.pinPadOne != null) {
-            this.pinPadOne.q_3 = this;
+        if (this.dreamClarityChart != null) {
+            setContainedBinding(this.dreamClarityChart);
         }
-        this.pinPadTwo = pinPadTwo;
-        if (this.pinPadTwo != null) {
-            this.pinPadTwo.q_3 = this;
+        this.dreamMoodChart = dreamMoodChart;
+        if (this.dreamMoodChart != null) {
+            setContainedBinding(this.dreamMoodChart);
         }
-        this.cardView = cardView;
+        this.dreamTags = dreamTags;
         this.pager = pager;
-        this.pinPadThree = pinPadThree;
-        if (this.pinPadThree != null) {
-            this.pinPadThree.q_3 = this;
+        this.sleepQualityChart = sleepQualityChart;
+        if (this.sleepQualityChart != null) {
+            setContainedBinding(this.sleepQualityChart);
         }
-        this.recyclerView = recyclerView;
+        this.tags = tags;
     }
 
     /**
      * Inflates the statistics page layout; the result is cast to this type.
      */
     public static StatisticsPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (StatisticsPageBinding) ViewDataBinding.a(inflater, R.layout.fragment_statistics_page, root, attachToRoot, p.l.g.b);
+        return (StatisticsPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_statistics_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }
