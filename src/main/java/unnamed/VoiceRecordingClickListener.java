@@ -31,7 +31,7 @@ public final class VoiceRecordingClickListener implements View.OnClickListener {
         int i = this.id;
         if (i == 0) {
             Function1<PlayableVoiceRecording, Unit> onPlayPause = ((RecordingAdapter) this.adapter).onPlayPause;
-            PlayableVoiceRecording recording = ((SoundControlBinding) this.binding).voiceRecording;
+            PlayableVoiceRecording recording = ((SoundControlBinding) this.binding).mRecording;
             // A binding with no recording throws instead of passing null to the adapter's
             // callback.
             if (recording == null) {
@@ -40,7 +40,7 @@ public final class VoiceRecordingClickListener implements View.OnClickListener {
             onPlayPause.invoke(recording);
         } else if (i == 1) {
             Function1<PlayableVoiceRecording, Unit> onRemove = ((RecordingAdapter) this.adapter).onRemove;
-            PlayableVoiceRecording recording = ((SoundControlBinding) this.binding).voiceRecording;
+            PlayableVoiceRecording recording = ((SoundControlBinding) this.binding).mRecording;
             if (recording == null) {
                 Intrinsics.throwNpe();
             }

@@ -38,9 +38,6 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
         throw null;
     }
 
-    @Override
-    public abstract void clearViewCache();
-
     public abstract B createBinding(ViewGroup viewGroup);
 
     @Override

@@ -25,7 +25,7 @@ public abstract class DreamEntrySleepBinding extends ViewDataBinding {
     public final DreamItemBinding normalStatButton;
     public final DreamItemBinding veryBadStatButton;
     public final DreamItemBinding veryGoodStatButton;
-    public DreamEditViewModel dreamEntry;
+    public DreamEditViewModel entry;
     public SleepFragment sleepHandler;
 
     /**

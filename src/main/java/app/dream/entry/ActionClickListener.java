@@ -20,10 +20,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         // The owning object of the fragment must implement the listener
-        Object owner = fragment.z_3;
-        // Prefers z_3 and falls back to i() only when z_3 is null.
+        Object owner = fragment.getParentFragment();
+        // Prefers the parent fragment and falls back to the activity only when there is none.
         if (owner == null) {
-            owner = fragment.i();
+            owner = fragment.getActivity();
         }
         DreamEntryFragment.EntryBackListener listener =
                 (DreamEntryFragment.EntryBackListener) (!(owner instanceof DreamEntryFragment.EntryBackListener) ? null : owner);

@@ -3,7 +3,7 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.FragmentDreamEntryClarityBinding
+import app.databinding.DreamEntryClarityBinding
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -11,24 +11,24 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Page of the dream entry flow where the user picks a clarity; it shares DreamEntryViewModel with
  * the hosting activity.
  */
-class ClarityFragment : BaseBindingFragment<FragmentDreamEntryClarityBinding>() {
-    override fun createBinding(container: ViewGroup?): FragmentDreamEntryClarityBinding {
-        return FragmentDreamEntryClarityBinding.inflate(layoutInflater, container, false)
+class ClarityFragment : BaseBindingFragment<DreamEntryClarityBinding>() {
+    override fun createBinding(container: ViewGroup?): DreamEntryClarityBinding {
+        return DreamEntryClarityBinding.inflate(layoutInflater, container, false)
     }
 
     // Marker for the screen hosting this page
     interface ClarityListener
 
-    private val vm: DreamEntryViewModel by sharedViewModel()
+    private val vm: DreamEditViewModel by sharedViewModel()
 
-    override fun bindView(binding: FragmentDreamEntryClarityBinding, savedState: Bundle?) {
+    override fun onViewBound(binding: DreamEntryClarityBinding, savedState: Bundle?) {
         binding.state = this
         binding.viewModel = vm
     }
 
     override fun onResume() {
         super.onResume()
-        navigator().show(requireActivity(), "select_clarity")
+        analytics.trackScreen(requireActivity(), "select_clarity")
     }
 
     fun selectClarity(clarity: Dream.Clarity) {
@@ -36,13 +36,13 @@ class ClarityFragment : BaseBindingFragment<FragmentDreamEntryClarityBinding>() 
         // ClarityListener is rejected with ClassCastException.
         when (val listener = parentFragment ?: activity) {
             is ClarityListener -> {
-                val host = listener as DreamEntryActivity
+                val host = listener as DreamEntryFragment
                 // Tapping the already selected clarity clears it and stays on this page; a new
                 // choice is stored and the pager advances after 250 ms.
-                if (host.getViewModel().state.clarity.get() == clarity) {
-                    host.getViewModel().state.clarity.set(null)
+                if (host.vm.state.clarity.get() == clarity) {
+                    host.vm.state.clarity.set(null)
                 } else {
-                    host.getViewModel().state.clarity.set(clarity)
+                    host.vm.state.clarity.set(clarity)
                     host.scrollToNextPage(250L)
                 }
             }

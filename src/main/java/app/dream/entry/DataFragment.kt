@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.databinding.ObservableLong
 import app.base.BaseBindingFragment
-import app.databinding.FragmentDreamEntryDataBinding
+import app.databinding.DreamEntryDataBinding
 import app.core.binding.ObservableValue
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.vanniktech.rxpermission.RxPermission
 import fm.lucid.android.R
 import fm.lucid.android.domain.model.PlayableVoiceRecording
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import org.koin.android.ext.android.inject
@@ -35,46 +35,47 @@ import java.io.IOException
  * Page for title, story, tags and voice recordings; owns the MediaPlayer and MediaRecorder and
  * releases both when paused or stopped.
  */
-class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
-    override fun createBinding(container: ViewGroup?): FragmentDreamEntryDataBinding {
-        return FragmentDreamEntryDataBinding.inflate(layoutInflater, container, false)
+class DataFragment : BaseBindingFragment<DreamEntryDataBinding>() {
+    override fun createBinding(container: ViewGroup?): DreamEntryDataBinding {
+        return DreamEntryDataBinding.inflate(layoutInflater, container, false)
     }
 
     data class UiState(
-        val title: ObservableField<String>,
-        val story: ObservableField<String>,
-        val tags: ObservableList<String>,
-        val newTagFormVisible: ObservableBoolean,
-        val tagsBinding: ItemBinding<String>,
-        val isRecording: ObservableBoolean,
-        val recordingProgress: ObservableValue<String>,
-        val voiceRecordings: Observable<List<PlayableVoiceRecording>>,
-        val date: ObservableLong
+        @JvmField val title: ObservableField<String>,
+        @JvmField val story: ObservableField<String>,
+        @JvmField val tags: ObservableList<String>,
+        @JvmField val newTagFormVisible: ObservableBoolean,
+        @JvmField val tagsBinding: ItemBinding<String>,
+        @JvmField val isRecording: ObservableBoolean,
+        @JvmField val recordingProgress: ObservableValue<String>,
+        @JvmField val voiceRecordings: Flowable<List<PlayableVoiceRecording>>,
+        @JvmField val date: ObservableLong
     )
 
+    @get:JvmName("requireUiState")
     lateinit var state: UiState
         private set
 
-    private val rxPermission: RxPermission by inject()
+    val rxPermission: RxPermission by inject()
 
-    private var mediaRecorder: MediaRecorder? = null
+    @JvmField var mediaRecorder: MediaRecorder? = null
     private var mediaPlayer: MediaPlayer? = null
 
-    private var recordingFile: File? = null
+    @JvmField var recordingFile: File? = null
 
-    private var recordingStartTime: Long = 0
+    @JvmField var recordingStartTime: Long = 0
 
-    private val vm: DreamEntryViewModel by sharedViewModel()
+    val vm: DreamEditViewModel by sharedViewModel()
 
-    private lateinit var voiceRecordingAdapter: DreamTagAdapterHolder
+    private lateinit var voiceRecordingAdapter: RecordingAdapter
 
     private lateinit var dummyFile: File
 
-    override fun bindView(binding: FragmentDreamEntryDataBinding, savedState: Bundle?) {
+    override fun onViewBound(binding: DreamEntryDataBinding, savedState: Bundle?) {
         val context = requireContext()
 
         // Built here because dummyFile is set in onCreate, which runs before bindView.
-        val voiceRecordingAdapter = DreamTagAdapterHolder(
+        val voiceRecordingAdapter = RecordingAdapter(
             context,
             true,
             { recording: PlayableVoiceRecording -> playRecording(recording) },
@@ -92,7 +93,7 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
         // 15, 27 and 4 are the badge layout's binding variable ids
         val tagsBindingObservable = ItemBinding.of<String>(15, R.layout.view_tag_badge)
             .bindExtra(27, true)
-            .bindExtra(4, TagBadgeListener(this))
+            .bindExtra(4, TagRemovalListener(this))
         val isRecordingObservable = vm.state.isRecording
         val recordingProgressObservable = vm.state.recordingProgress
         val voiceRecordingsObservable = vm.state.voiceRecordings
@@ -111,8 +112,8 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
                 dateObservable
             )
 
-        binding.state = this
-        binding.viewModel = state
+        binding.state = state
+        binding.viewModel = this
 
         binding.tags.layoutManager = ChipsLayoutManager.newBuilder(requireContext())
             .setOrientation(ChipsLayoutManager.HORIZONTAL)
@@ -154,17 +155,17 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
             binding?.bodyInput?.let { showKeyboard(it) }
         }
 
-        navigator().show(requireActivity(), "select_data")
+        analytics.trackScreen(requireActivity(), "select_data")
     }
 
     override fun onStart() {
         super.onStart()
 
-        addDisposable(
+        untilStop(
             state.voiceRecordings
                 .observeOn(mainThread())
                 .subscribe { recordings ->
-                    requireViewBinding().recordings.visibility = if (recordings.isEmpty()) View.GONE else View.VISIBLE
+                    getBinding().recordings.visibility = if (recordings.isEmpty()) View.GONE else View.VISIBLE
                     // Each emission replaces the whole list; notifyDataSetChanged after the diff
                     // is applied also redraws rows whose items compare equal, so play state
                     // changes show up.
@@ -212,9 +213,9 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
         dummyFile = file
     }
 
-    private fun showRecordingRequiredSnackbar() {
+    fun showRecordingRequiredSnackbar() {
         val snackbar = Snackbar.make(
-            requireViewBinding().coordinatorLayout,
+            getBinding().coordinatorLayout,
             R.string.general_recording_audio_required,
             Snackbar.LENGTH_SHORT
         )

@@ -3,15 +3,19 @@ package app.dream.entry;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.TemporalAccessor;
+
 /**
  * Puts the picked date onto the stored date-time and writes the resulting timestamp to both the UI
  * state and the view-model state.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final DataFragment fragment;
-    public final x.d.a.s_2 date;
+    public final ZonedDateTime date;
 
-    public DateSetListener(DataFragment fragment, x.d.a.s_2 date) {
+    public DateSetListener(DataFragment fragment, ZonedDateTime date) {
         this.fragment = fragment;
         this.date = date;
     }
@@ -19,8 +23,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // The picker's month is zero-based
-        long timestamp = x.d.a.d_2.a((x.d.a.w.e) this.date.e(year).d(month + 1).a(dayOfMonth)).c();
-        this.fragment.requireUiState().timestamp.c(timestamp);
-        this.fragment.getViewModel().getState().timestamp.c(timestamp);
+        long timestamp = Instant.from((TemporalAccessor) this.date.withYear(year).withMonth(month + 1).withDayOfMonth(dayOfMonth)).toEpochMilli();
+        this.fragment.requireUiState().date.set(timestamp);
+        this.fragment.getVm().getState().date.set(timestamp);
     }
 }

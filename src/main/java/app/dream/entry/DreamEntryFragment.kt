@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.base.BaseBindingFragment
 import app.core.runDelayed
-import app.databinding.FragmentDreamEntryBinding
+import app.databinding.DreamEntryBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import dream.ui.listeners.DreamPageChangeListener
@@ -17,16 +17,16 @@ import fm.lucid.android.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DreamEntryFragment :
-    BaseBindingFragment<FragmentDreamEntryBinding>(),
+    BaseBindingFragment<DreamEntryBinding>(),
     Toolbar.OnMenuItemClickListener,
     ClarityFragment.ClarityListener,
     MoodFragment.MoodListener,
     LucidityFragment.LucidityListener,
     SleepFragment.SleepListener {
 
-    val vm by sharedViewModel<DreamEntryViewModel>()
+    val vm by sharedViewModel<DreamEditViewModel>()
 
-    override fun createBinding(container: ViewGroup?) = FragmentDreamEntryBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = DreamEntryBinding.inflate(layoutInflater, container, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class DreamEntryFragment :
         )
     }
 
-    override fun onBindingReady(binding: FragmentDreamEntryBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: DreamEntryBinding, savedInstanceState: Bundle?) {
         // Animating CHANGING lets the toolbar ease between layouts when menu items are shown or
         // hidden per page.
         binding.toolbar.layoutTransition = LayoutTransition().apply {
@@ -57,7 +57,7 @@ class DreamEntryFragment :
 
         binding.pager.adapter = PageAdapter(childFragmentManager)
         binding.pager.addOnPageChangeListener(
-            DreamPageChangeListener(onPageChanged = { position -> updateToolbarActions(position) })
+            DreamPageChangeListener({ position: Int -> updateToolbarActions(position) }, null, null, 6)
         )
         // The listener only fires on page changes, so the first page's actions are set here by
         // hand.
@@ -80,10 +80,10 @@ class DreamEntryFragment :
         R.id.next -> {
             // Skip always advances; Next requires a non-blank title and otherwise shows a message
             // instead of moving on.
-            val hasTitle = vm.state.title.value?.isNotBlank() == true
+            val hasTitle = vm.state.title.get()?.isNotBlank() == true
             if (item.itemId == R.id.next && !hasTitle) {
                 val message = R.string.dream_entry_no_title_message
-                val snackbar = Snackbar.make(requireBinding().coordinatorLayout, message, Snackbar.LENGTH_SHORT)
+                val snackbar = Snackbar.make(getBinding().coordinatorLayout, message, Snackbar.LENGTH_SHORT)
                 ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                     .messageView
                     .setTextColor(resources.getColor(android.R.color.white))

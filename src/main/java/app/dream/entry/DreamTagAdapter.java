@@ -3,25 +3,30 @@ package app.dream.entry;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AggregatedTagBinding;
 
 import fm.lucid.android.domain.model.AggregatedDreamTag;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * List adapter for aggregated dream tags; items are diffed with DIFF_CALLBACK and a click reports
  * the tag's text to onTagClicked.
  */
-public final class DreamTagAdapter extends p.v.c.r_2 {
+public final class DreamTagAdapter extends ListAdapter {
 
     /**
      * Both item-identity and content checks use full equality, so a tag whose fields change is
      * treated as a removal plus an insertion rather than an update.
      */
-    public static final p.v.c.l.d_2 DIFF_CALLBACK = new p.v.c.l.d_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             AggregatedDreamTag aggregatedDreamTag = (AggregatedDreamTag) obj;
             AggregatedDreamTag aggregatedDreamTag2 = (AggregatedDreamTag) obj2;
             if (aggregatedDreamTag != null) {
@@ -37,7 +42,7 @@ public final class DreamTagAdapter extends p.v.c.r_2 {
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             AggregatedDreamTag aggregatedDreamTag = (AggregatedDreamTag) obj;
             AggregatedDreamTag aggregatedDreamTag2 = (AggregatedDreamTag) obj2;
             if (aggregatedDreamTag != null) {
@@ -51,7 +56,7 @@ public final class DreamTagAdapter extends p.v.c.r_2 {
             throw null;
         }
     };
-    public final s.r.b.b<String, s.m> onTagClicked;
+    public final Function1<String, Unit> onTagClicked;
 
     /**
      * Holds the inflated tag binding; equality and hash follow the binding alone.
@@ -61,7 +66,7 @@ public final class DreamTagAdapter extends p.v.c.r_2 {
         public final AggregatedTagBinding binding;
 
         public TagViewHolder(AggregatedTagBinding binding) {
-            super(binding.k_3);
+            super(binding.getRoot());
             if (binding != null) {
                 this.binding = binding;
             } else {
@@ -101,10 +106,10 @@ public final class DreamTagAdapter extends p.v.c.r_2 {
         }
     }
 
-    public DreamTagAdapter(s.r.b.b<? super String, s.m> onTagClicked) {
+    public DreamTagAdapter(Function1<? super String, Unit> onTagClicked) {
         super(DIFF_CALLBACK);
         if (onTagClicked != null) {
-            this.onTagClicked = (s.r.b.b<String, s.m>) onTagClicked;
+            this.onTagClicked = (Function1<String, Unit>) onTagClicked;
         } else {
             s.r.c.h.a("onTagClicked");
             throw null;
@@ -112,13 +117,13 @@ public final class DreamTagAdapter extends p.v.c.r_2 {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TagViewHolder tagViewHolder = (TagViewHolder) viewHolder;
         if (tagViewHolder != null) {
             // Sets the tag for this position, then g() applies the pending binding right away so
             // the reused row never shows the previous tag.
-            tagViewHolder.getBinding().setTag((AggregatedDreamTag) c(i));
-            tagViewHolder.getBinding().g();
+            tagViewHolder.getBinding().setTag((AggregatedDreamTag) getItem(i));
+            tagViewHolder.getBinding().executePendingBindings();
             return;
         }
         s.r.c.h.a("holder");
@@ -126,13 +131,13 @@ public final class DreamTagAdapter extends p.v.c.r_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup != null) {
             AggregatedTagBinding inflate = AggregatedTagBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             s.r.c.h.a((Object) inflate, "this");
             // The click listener is attached once at inflation and reads the tag from the binding
             // at click time, so it stays correct after the row is rebound.
-            inflate.k_3.setOnClickListener(new TagClickListener(inflate, this));
+            inflate.getRoot().setOnClickListener(new TagClickListener(inflate, this));
             s.r.c.h.a((Object) inflate, "ViewTagAggregatedBinding\u2026)\n            }\n        }");
             return new TagViewHolder(inflate);
         }

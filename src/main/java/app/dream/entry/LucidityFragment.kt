@@ -3,24 +3,24 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.FragmentDreamEntryLucidityBinding
+import app.databinding.DreamEntryLucidityBinding
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class LucidityFragment : BaseBindingFragment<FragmentDreamEntryLucidityBinding>() {
+class LucidityFragment : BaseBindingFragment<DreamEntryLucidityBinding>() {
 
-    private val vm by sharedViewModel<DreamEntryViewModel>()
+    private val vm by sharedViewModel<DreamEditViewModel>()
 
-    override fun createBinding(container: ViewGroup?) = FragmentDreamEntryLucidityBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = DreamEntryLucidityBinding.inflate(layoutInflater, container, false)
 
-    override fun onBindingReady(binding: FragmentDreamEntryLucidityBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: DreamEntryLucidityBinding, savedInstanceState: Bundle?) {
         binding.lucidityCallback = this
         binding.entry = vm
     }
 
     override fun onStart() {
         super.onStart()
-        analytics.navigate(requireActivity(), "select_lucidity")
+        analytics.trackScreen(requireActivity(), "select_lucidity")
     }
 
     fun onLucidityChosen(lucidity: Dream.Lucidity) {
@@ -31,10 +31,10 @@ class LucidityFragment : BaseBindingFragment<FragmentDreamEntryLucidityBinding>(
         val entryFragment = listener as DreamEntryFragment
         // Choosing the current lucidity again clears it; a new choice is saved at once and the
         // pager does not advance.
-        if (entryFragment.vm.state.lucidity.value == lucidity) {
-            entryFragment.vm.state.lucidity.value = null
+        if (entryFragment.vm.state.lucidity.get() == lucidity) {
+            entryFragment.vm.state.lucidity.set(null)
         } else {
-            entryFragment.vm.state.lucidity.value = lucidity
+            entryFragment.vm.state.lucidity.set(lucidity)
             entryFragment.vm.saveDream()
         }
     }

@@ -3,24 +3,24 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.FragmentDreamEntryMoodBinding
+import app.databinding.DreamEntryMoodBinding
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class MoodFragment : BaseBindingFragment<FragmentDreamEntryMoodBinding>() {
+class MoodFragment : BaseBindingFragment<DreamEntryMoodBinding>() {
 
-    private val vm by sharedViewModel<DreamEntryViewModel>()
+    private val vm by sharedViewModel<DreamEditViewModel>()
 
-    override fun createBinding(container: ViewGroup?) = FragmentDreamEntryMoodBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = DreamEntryMoodBinding.inflate(layoutInflater, container, false)
 
-    override fun onBindingReady(binding: FragmentDreamEntryMoodBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: DreamEntryMoodBinding, savedInstanceState: Bundle?) {
         binding.moodCallback = this
         binding.entry = vm
     }
 
     override fun onStart() {
         super.onStart()
-        analytics.navigate(requireActivity(), "select_mood")
+        analytics.trackScreen(requireActivity(), "select_mood")
     }
 
     fun onMoodChosen(mood: Dream.Mood?) {
@@ -31,10 +31,10 @@ class MoodFragment : BaseBindingFragment<FragmentDreamEntryMoodBinding>() {
         val entryFragment = listener as DreamEntryFragment
         // Tapping the selected mood clears it. A new mood moves on after 250 ms so the selection
         // shows first. A null mood with nothing selected counts as a match and stays cleared.
-        if (entryFragment.vm.state.mood.value == mood) {
-            entryFragment.vm.state.mood.value = null
+        if (entryFragment.vm.state.mood.get() == mood) {
+            entryFragment.vm.state.mood.set(null)
         } else {
-            entryFragment.vm.state.mood.value = mood
+            entryFragment.vm.state.mood.set(mood)
             entryFragment.scrollToNextPage(250)
         }
     }

@@ -17,6 +17,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        DataFragment.stopPlaybackFor(this.fragment);
+        this.fragment.stopPlayback();
     }
 }

@@ -27,7 +27,7 @@ public final class PlaybackTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // The position comes from the adapter's provider, which reports 0 when there is no player.
-        int intValue = ((Number) this.adapter.playbackProgressProvider.a()).intValue();
+        int intValue = ((Number) this.adapter.playbackProgressProvider.invoke()).intValue();
         // Remaining time in seconds
         this.viewHolder.binding.setProgress(Integer.valueOf((int) ((this.recording.getDurationMs() - ((long) intValue)) / 1000)));
         this.viewHolder.binding.musicBar.setProgress(intValue);

@@ -4,11 +4,13 @@ import android.os.CountDownTimer;
 
 import app.databinding.SoundControlBinding;
 
+import com.oze.music.musicbar.MusicBar;
+
 /**
  * Seek bar listener: only user drags restart the row timer and seek the player; moves made by code
  * are ignored.
  */
-public final class ProgressChangeListener implements q.i.a.a.a.e {
+public final class ProgressChangeListener implements MusicBar.OnMusicBarProgressChangeListener {
     public final SoundControlBinding binding;
     public final RecordingAdapter adapter;
 
@@ -17,19 +19,19 @@ public final class ProgressChangeListener implements q.i.a.a.a.e {
         this.adapter = adapter;
     }
 
-    public void a(q.i.a.a.a musicBar) {
+    public void onStartTrackingTouch(MusicBar musicBar) {
     }
 
-    public void a(q.i.a.a.a musicBar, int i, boolean fromUser) {
+    public void onProgressChanged(MusicBar musicBar, int i, boolean fromUser) {
         if (musicBar != null) {
             if (fromUser) {
-                CountDownTimer timer = this.binding.timer;
+                CountDownTimer timer = this.binding.mTimer;
                 if (timer != null) {
                     // The timer is restarted before seeking so it resumes ticking with the new
                     // position.
                     RecordingAdapter.restartTimerFor(this.adapter, timer);
                 }
-                this.adapter.onSeek.a(musicBar.getPosition());
+                this.adapter.onSeek.invoke(musicBar.getPosition());
             }
             return;
         }
@@ -37,6 +39,6 @@ public final class ProgressChangeListener implements q.i.a.a.a.e {
         throw null;
     }
 
-    public void b(q.i.a.a.a musicBar) {
+    public void onStopTrackingTouch(MusicBar musicBar) {
     }
 }

@@ -5,6 +5,8 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SoundControlBinding;
@@ -15,17 +17,21 @@ import fm.lucid.android.domain.model.PlayableVoiceRecording;
 import java.io.File;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * List adapter for voice recordings with play/pause, seek and an optional delete button; a per-row
  * countdown timer keeps the progress display updated while a recording plays.
  */
-public final class RecordingAdapter extends p.v.c.r_2 {
+public final class RecordingAdapter extends ListAdapter {
 
     public final boolean allowDelete;
-    public final s.r.b.b<PlayableVoiceRecording, s.m> onPlayPause;
-    public final s.r.b.b<Integer, s.m> onSeek;
-    public final s.r.b.b<PlayableVoiceRecording, s.m> onRemove;
-    public final s.r.b.a<Integer> playbackProgressProvider;
+    public final Function1<PlayableVoiceRecording, Unit> onPlayPause;
+    public final Function1<Integer, Unit> onSeek;
+    public final Function1<PlayableVoiceRecording, Unit> onRemove;
+    public final Function0<Integer> playbackProgressProvider;
     public final File dummyFile;
 
     public static final class RecordingViewHolder extends RecyclerView.ViewHolder {
@@ -33,7 +39,7 @@ public final class RecordingAdapter extends p.v.c.r_2 {
         public final SoundControlBinding binding;
 
         public RecordingViewHolder(SoundControlBinding soundControlBinding) {
-            super(soundControlBinding.k_3);
+            super(soundControlBinding.getRoot());
             if (soundControlBinding != null) {
                 this.binding = soundControlBinding;
                 return;
@@ -73,10 +79,10 @@ public final class RecordingAdapter extends p.v.c.r_2 {
      * Items are the same when their file names match, and have the same contents only when fully
      * equal, so a change in play state updates the row in place.
      */
-    public static final p.v.c.l.d_2 DIFF_CALLBACK = new p.v.c.l.d_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             PlayableVoiceRecording playableVoiceRecording = (PlayableVoiceRecording) obj;
             PlayableVoiceRecording playableVoiceRecording2 = (PlayableVoiceRecording) obj2;
             if (playableVoiceRecording == null) {
@@ -91,7 +97,7 @@ public final class RecordingAdapter extends p.v.c.r_2 {
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             PlayableVoiceRecording playableVoiceRecording = (PlayableVoiceRecording) obj;
             PlayableVoiceRecording playableVoiceRecording2 = (PlayableVoiceRecording) obj2;
             if (playableVoiceRecording == null) {
@@ -110,14 +116,14 @@ public final class RecordingAdapter extends p.v.c.r_2 {
      * Only checks the holder; all binding happens in the overload that takes payloads.
      */
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if ((RecordingViewHolder) viewHolder == null) {
             s.r.c.h.a("holder");
             throw null;
         }
     }
 
-    public RecordingAdapter(Context context, boolean allowDelete, s.r.b.b<? super PlayableVoiceRecording, s.m> onPlayPause, s.r.b.b<? super Integer, s.m> onSeek, s.r.b.b<? super PlayableVoiceRecording, s.m> onRemove, s.r.b.a<Integer> playbackProgressProvider, File dummyFile) {
+    public RecordingAdapter(Context context, boolean allowDelete, Function1<? super PlayableVoiceRecording, Unit> onPlayPause, Function1<? super Integer, Unit> onSeek, Function1<? super PlayableVoiceRecording, Unit> onRemove, Function0<Integer> playbackProgressProvider, File dummyFile) {
         super(DIFF_CALLBACK);
         if (context == null) {
             s.r.c.h.a("context");
@@ -136,9 +142,9 @@ public final class RecordingAdapter extends p.v.c.r_2 {
             throw null;
         } else if (dummyFile != null) {
             this.allowDelete = allowDelete;
-            this.onPlayPause = (s.r.b.b<PlayableVoiceRecording, s.m>) onPlayPause;
-            this.onSeek = (s.r.b.b<Integer, s.m>) onSeek;
-            this.onRemove = (s.r.b.b<PlayableVoiceRecording, s.m>) onRemove;
+            this.onPlayPause = (Function1<PlayableVoiceRecording, Unit>) onPlayPause;
+            this.onSeek = (Function1<Integer, Unit>) onSeek;
+            this.onRemove = (Function1<PlayableVoiceRecording, Unit>) onRemove;
             this.playbackProgressProvider = playbackProgressProvider;
             this.dummyFile = dummyFile;
         } else {
@@ -152,15 +158,15 @@ public final class RecordingAdapter extends p.v.c.r_2 {
      * or a static total duration when not.
      */
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         RecordingViewHolder recordingViewHolder = (RecordingViewHolder) viewHolder;
         CountDownTimer timer;
         if (recordingViewHolder == null) {
             s.r.c.h.a("holder");
             throw null;
         } else if (list != null) {
-            b(recordingViewHolder, i);
-            PlayableVoiceRecording playableVoiceRecording = (PlayableVoiceRecording) c(i);
+            onBindViewHolder(recordingViewHolder, i);
+            PlayableVoiceRecording playableVoiceRecording = (PlayableVoiceRecording) getItem(i);
             recordingViewHolder.binding.setRecording(playableVoiceRecording);
             File file = playableVoiceRecording.getFile();
             // Missing recordings are shown with the placeholder file
@@ -169,15 +175,15 @@ public final class RecordingAdapter extends p.v.c.r_2 {
             }
             // The duration is cast to int milliseconds, so values above Integer.MAX_VALUE (about
             // 24.8 days) overflow.
-            recordingViewHolder.binding.musicBar.a(file.getAbsolutePath(), (int) playableVoiceRecording.getDurationMs());
+            recordingViewHolder.binding.musicBar.loadFrom(file.getAbsolutePath(), (int) playableVoiceRecording.getDurationMs());
             if (playableVoiceRecording.isPlaying()) {
                 SoundControlBinding soundControlBinding = recordingViewHolder.binding;
                 // One timer is kept per row; it is created with a 64 ms tick and restarted from
                 // the full duration on each bind while playing.
-                if (soundControlBinding.timer == null) {
-                    ((VoiceRecordingBinding) soundControlBinding).timer = new PlaybackTimer(this, recordingViewHolder, playableVoiceRecording, playableVoiceRecording.getDurationMs(), 64);
+                if (soundControlBinding.mTimer == null) {
+                    ((VoiceRecordingBinding) soundControlBinding).mTimer = new PlaybackTimer(this, recordingViewHolder, playableVoiceRecording, playableVoiceRecording.getDurationMs(), 64);
                 }
-                timer = recordingViewHolder.binding.timer;
+                timer = recordingViewHolder.binding.mTimer;
                 if (timer != null) {
                     restartTimer(timer);
                 }
@@ -185,15 +191,15 @@ public final class RecordingAdapter extends p.v.c.r_2 {
                 // When not playing, progress shows the whole length in seconds, e.g. 95,400 ms
                 // gives 95.
                 recordingViewHolder.binding.setProgress(Integer.valueOf((int) (playableVoiceRecording.getDurationMs() / 1000)));
-                timer = recordingViewHolder.binding.timer;
+                timer = recordingViewHolder.binding.mTimer;
                 if (timer != null) {
                     // The timer is cancelled and cleared so a stopped row does not keep ticking,
                     // and a later play builds a new one.
                     timer.cancel();
                 }
-                ((VoiceRecordingBinding) recordingViewHolder.binding).timer = null;
+                ((VoiceRecordingBinding) recordingViewHolder.binding).mTimer = null;
             }
-            recordingViewHolder.binding.g();
+            recordingViewHolder.binding.executePendingBindings();
         } else {
             s.r.c.h.a("payloads");
             throw null;
@@ -201,7 +207,7 @@ public final class RecordingAdapter extends p.v.c.r_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup != null) {
             SoundControlBinding inflate = SoundControlBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             inflate.playButton.setOnClickListener(new unnamed.VoiceRecordingClickListener(0, inflate, this));

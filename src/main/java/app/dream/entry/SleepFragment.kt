@@ -3,24 +3,24 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.FragmentDreamEntrySleepBinding
+import app.databinding.DreamEntrySleepBinding
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class SleepFragment : BaseBindingFragment<FragmentDreamEntrySleepBinding>() {
+class SleepFragment : BaseBindingFragment<DreamEntrySleepBinding>() {
 
-    private val vm by sharedViewModel<DreamEntryViewModel>()
+    private val vm by sharedViewModel<DreamEditViewModel>()
 
-    override fun createBinding(container: ViewGroup?) = FragmentDreamEntrySleepBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = DreamEntrySleepBinding.inflate(layoutInflater, container, false)
 
-    override fun onBindingReady(binding: FragmentDreamEntrySleepBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: DreamEntrySleepBinding, savedInstanceState: Bundle?) {
         binding.sleepHandler = this
         binding.entry = vm
     }
 
     override fun onStart() {
         super.onStart()
-        analytics.navigate(requireActivity(), "select_sleep")
+        analytics.trackScreen(requireActivity(), "select_sleep")
     }
 
     fun onSleepChosen(sleep: Dream.Sleep?) {
@@ -31,10 +31,10 @@ class SleepFragment : BaseBindingFragment<FragmentDreamEntrySleepBinding>() {
         val entryFragment = listener as DreamEntryFragment
         // Picking the selected value again clears it. A new value advances to the next page after
         // 250 ms. Passing null while nothing is selected counts as a match and leaves it null.
-        if (entryFragment.vm.state.sleep.value == sleep) {
-            entryFragment.vm.state.sleep.value = null
+        if (entryFragment.vm.state.sleep.get() == sleep) {
+            entryFragment.vm.state.sleep.set(null)
         } else {
-            entryFragment.vm.state.sleep.value = sleep
+            entryFragment.vm.state.sleep.set(sleep)
             entryFragment.scrollToNextPage(250)
         }
     }

@@ -6,6 +6,9 @@ import app.databinding.AggregatedTagBinding;
 
 import fm.lucid.android.domain.model.AggregatedDreamTag;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Row click handler that passes the bound tag's text to the adapter's callback.
  */
@@ -21,14 +24,14 @@ public final class TagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        s.r.b.b<String, s.m> onTagClicked = this.adapter.onTagClicked;
+        Function1<String, Unit> onTagClicked = this.adapter.onTagClicked;
         AggregatedTagBinding aggregatedTagBinding = this.binding;
         s.r.c.h.a((Object) aggregatedTagBinding, "this");
         // The tag is read at click time; a row clicked before it has been bound fails the null
         // check below and throws.
         AggregatedDreamTag tag = aggregatedTagBinding.tag;
         if (tag != null) {
-            onTagClicked.a(tag.getTag());
+            onTagClicked.invoke(tag.getTag());
             return;
         }
         s.r.c.h.a();

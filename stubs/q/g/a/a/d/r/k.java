@@ -10,8 +10,10 @@ import android.graphics.Rect;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.AsyncDifferConfig;
@@ -22,6 +24,12 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
+import app.core.binding.BindingObservable;
+import app.core.binding.BindingValueGetter;
+import fm.lucid.android.R;
+import fm.lucid.android.domain.model.Dream;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -109,6 +117,13 @@ public final class k {
 
     // The app's own binding adapters and view helpers.
 
+    /** The changes of an observable boolean, as a Flowable that starts with its current value. */
+    public static Flowable<Boolean> a(ObservableBoolean observable) {
+        return Flowable.create(new BindingObservable<>(observable, new BindingValueGetter(observable)),
+                BackpressureStrategy.LATEST);
+    }
+
+
     /** Click binding: a disabled view takes no clicks, so they reach its parent. */
     public static void a(View view, View.OnClickListener listener, boolean disabled) {
         view.setOnClickListener(disabled ? null : listener);
@@ -157,6 +172,67 @@ public final class k {
         if (inputMethodManager != null) {
             inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
+    }
+
+    /** Rating icon binding of the stat buttons and stat rows: the icon of a rating, none without one. */
+    public static void a(ImageView view, Dream.Stat stat) {
+        view.setImageResource(statIcon(stat));
+    }
+
+    /** Rating icon binding of the journal row. */
+    public static void b(ImageView view, Dream.Stat stat) {
+        view.setImageResource(statIcon(stat));
+    }
+
+    private static int statIcon(Dream.Stat stat) {
+        if (stat instanceof Dream.Lucidity) {
+            switch ((Dream.Lucidity) stat) {
+                case NO:
+                    return R.drawable.ic_lucidity_no;
+                case YES:
+                    return R.drawable.ic_lucidity_yes;
+            }
+        } else if (stat instanceof Dream.Sleep) {
+            switch ((Dream.Sleep) stat) {
+                case VERY_BAD:
+                    return R.drawable.ic_sleep_very_bad;
+                case BAD:
+                    return R.drawable.ic_sleep_bad;
+                case NORMAL:
+                    return R.drawable.ic_sleep_normal;
+                case GOOD:
+                    return R.drawable.ic_sleep_good;
+                case VERY_GOOD:
+                    return R.drawable.ic_sleep_very_good;
+            }
+        } else if (stat instanceof Dream.Clarity) {
+            switch ((Dream.Clarity) stat) {
+                case VERY_BAD:
+                    return R.drawable.ic_clarity_very_bad;
+                case BAD:
+                    return R.drawable.ic_clarity_bad;
+                case NORMAL:
+                    return R.drawable.ic_clarity_normal;
+                case GOOD:
+                    return R.drawable.ic_clarity_good;
+                case VERY_GOOD:
+                    return R.drawable.ic_clarity_very_good;
+            }
+        } else if (stat instanceof Dream.Mood) {
+            switch ((Dream.Mood) stat) {
+                case VERY_BAD:
+                    return R.drawable.ic_mood_very_bad;
+                case BAD:
+                    return R.drawable.ic_mood_bad;
+                case NORMAL:
+                    return R.drawable.ic_mood_normal;
+                case GOOD:
+                    return R.drawable.ic_mood_good;
+                case VERY_GOOD:
+                    return R.drawable.ic_mood_very_good;
+            }
+        }
+        return 0;
     }
 
     private static final class SpacingDecoration extends RecyclerView.ItemDecoration {

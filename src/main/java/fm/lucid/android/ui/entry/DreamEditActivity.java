@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.base.BaseActivity;
 import app.dream.entry.DreamEditActivityArgs;
 import app.dream.entry.DreamEntryFragment;
-import app.ui.entry.DreamEntryViewModel;
+import app.dream.entry.DreamEditViewModel;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -47,10 +47,10 @@ public final class DreamEditActivity extends BaseActivity implements DreamEntryF
   }
 
 
-    public final DreamEntryViewModel getVm() {
+    public final DreamEditViewModel getVm() {
     Lazy vmLazy = this.vmLazy;
     KProperty property = $$delegatedProperties[0];
-    return (DreamEntryViewModel) vmLazy.getValue();
+    return (DreamEditViewModel) vmLazy.getValue();
   }
 
 
@@ -124,7 +124,7 @@ public final class DreamEditActivity extends BaseActivity implements DreamEntryF
   @Override
   public  void onSaveInstanceState(Bundle bundle) {
     if (bundle == null) {
-      Intrinsics.throwParameterIsNullException("outState");
+      Intrinsics.checkParameterIsNotNull(bundle, "outState");
       throw null;
     }
     // The base state is saved first, then the view model adds its own entries to the same bundle.

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import app.base.BaseActivity;
 import app.dream.entry.DreamEntryFragment;
-import app.ui.entry.DreamEntryViewModel;
+import app.dream.entry.DreamEditViewModel;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -48,10 +48,10 @@ public final class DreamEntryActivity extends BaseActivity implements DreamEntry
   }
 
 
-  public final DreamEntryViewModel getVm() {
+  public final DreamEditViewModel getVm() {
     Lazy vmLazy = this.vmLazy;
     KProperty property = $$delegatedProperties[0];
-    return (DreamEntryViewModel) vmLazy.getValue();
+    return (DreamEditViewModel) vmLazy.getValue();
   }
 
 
@@ -73,10 +73,10 @@ public final class DreamEntryActivity extends BaseActivity implements DreamEntry
       @Override
       public Object apply(Object saved) {
         if ((Boolean) saved == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkParameterIsNotNull(saved, "it");
           throw null;
         }
-        return DreamEntryActivity.this.getVm().getState().showReminder;
+        return DreamEntryActivity.this.getVm().getState().showReminderSetup;
       }
     };
     int bufferSize = Flowable.bufferSize();
@@ -129,7 +129,7 @@ public final class DreamEntryActivity extends BaseActivity implements DreamEntry
         // The view model writes into the bundle after the base class has saved its own state.
         getVm().saveState(bundle);
     } else {
-      Intrinsics.throwParameterIsNullException("outState");
+      Intrinsics.checkParameterIsNotNull(bundle, "outState");
       throw null;
     }
   }
@@ -145,7 +145,7 @@ public final class DreamEntryActivity extends BaseActivity implements DreamEntry
       if (context != null) {
         return new Intent(context, DreamEntryActivity.class);
       }
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       throw null;
     }
   }

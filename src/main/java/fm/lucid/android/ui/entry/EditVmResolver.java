@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import q.g.a.a.d.r.k;
 
-import app.ui.entry.DreamEntryViewModel;
+import app.dream.entry.DreamEditViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class EditVmResolver extends Lambda implements Function0 {
   public Object invoke() {
     LifecycleOwner owner = this.owner;
     // Each call performs a new lookup; only the Lazy wrapper caches it.
-    return k.a(owner, Reflection.getOrCreateKotlinClass(DreamEntryViewModel.class), qualifier, parameters);
+    return k.a(owner, Reflection.getOrCreateKotlinClass(DreamEditViewModel.class), qualifier, parameters);
 
       }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import q.g.a.a.d.r.k;
 
-import app.ui.entry.DreamEntryViewModel;
+import app.dream.entry.DreamEditViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class EntryVmResolver extends Lambda implements Function0 {
   public Object invoke() {
     LifecycleOwner owner = this.owner;
     // Every call performs a new lookup; the activity's Lazy keeps the first result.
-    return k.a(owner, Reflection.getOrCreateKotlinClass(DreamEntryViewModel.class), qualifier, parameters);
+    return k.a(owner, Reflection.getOrCreateKotlinClass(DreamEditViewModel.class), qualifier, parameters);
 
   }
 

@@ -16,7 +16,7 @@ public final class SavedFilter<T> implements Predicate {
     if (bool != null) {
       return bool.booleanValue();
     }
-    Intrinsics.throwParameterIsNullException("it");
+    Intrinsics.checkParameterIsNotNull(bool, "it");
     throw null;
   }
 
