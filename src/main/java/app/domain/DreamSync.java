@@ -11,13 +11,14 @@ import io.reactivex.Completable;
 import java.util.List;
 
 /**
- * Queues dream changes for local storage and the cloud sync.
+ * Adds, edits and deletes dreams locally, then in the cloud.
  */
 public interface DreamSync {
-
     Completable addDream(String id, long date, String title, String story, Lucidity lucidity, Sleep sleep,
-        Clarity clarity, Mood mood, List<String> tags, List<VoiceRecording> recordings);
+            Clarity clarity, Mood mood, List<String> tags, List<VoiceRecording> recordings);
 
     Completable editDream(String id, long date, String title, String story, Lucidity lucidity, Sleep sleep,
-        Clarity clarity, Mood mood, List<String> tags, List<VoiceRecording> recordings);
+            Clarity clarity, Mood mood, List<String> tags, List<VoiceRecording> recordings);
+
+    Completable deleteDream(String id);
 }

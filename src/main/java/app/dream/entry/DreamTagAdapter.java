@@ -11,9 +11,6 @@ import app.databinding.AggregatedTagBinding;
 
 import fm.lucid.android.domain.model.AggregatedDreamTag;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * List adapter for aggregated dream tags; items are diffed with DIFF_CALLBACK and a click reports
  * the tag's text to onTagClicked.
@@ -56,7 +53,7 @@ public final class DreamTagAdapter extends ListAdapter {
             throw null;
         }
     };
-    public final Function1<String, Unit> onTagClicked;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onTagClicked;
 
     /**
      * Holds the inflated tag binding; equality and hash follow the binding alone.
@@ -106,10 +103,10 @@ public final class DreamTagAdapter extends ListAdapter {
         }
     }
 
-    public DreamTagAdapter(Function1<? super String, Unit> onTagClicked) {
+    public DreamTagAdapter(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onTagClicked) {
         super(DIFF_CALLBACK);
         if (onTagClicked != null) {
-            this.onTagClicked = (Function1<String, Unit>) onTagClicked;
+            this.onTagClicked = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onTagClicked;
         } else {
             s.r.c.h.a("onTagClicked");
             throw null;

@@ -6,9 +6,6 @@ import app.databinding.AggregatedTagBinding;
 
 import fm.lucid.android.domain.model.AggregatedDreamTag;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Row click handler that passes the bound tag's text to the adapter's callback.
  */
@@ -24,7 +21,7 @@ public final class TagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1<String, Unit> onTagClicked = this.adapter.onTagClicked;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> onTagClicked = this.adapter.onTagClicked;
         AggregatedTagBinding aggregatedTagBinding = this.binding;
         s.r.c.h.a((Object) aggregatedTagBinding, "this");
         // The tag is read at click time; a row clicked before it has been bound fails the null

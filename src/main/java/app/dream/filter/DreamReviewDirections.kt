@@ -17,15 +17,15 @@ public class DreamReviewDirections private constructor() {
      * A null searchTerm is still written into the bundle under "searchTerm", so the destination
      * sees the key with a null value rather than a missing key.
      */
-    public fun toSearchAction(searchTerm: String? = null): NavDirections =
+    public fun toSearch(searchTerm: String? = null): NavDirections =
         ActionDreamReviewToSearch(searchTerm)
 
-    public fun toDreamDetailsAction(dream: Dream): NavDirections =
+    public fun toDreamDetail(dream: Dream): NavDirections =
         ActionDreamReviewToDreamDetails(dream)
 
-    public fun toDreamEditAction(dream: Dream): NavDirections = ActionDreamReviewToDreamEdit(dream)
+    public fun toEdit(dream: Dream): NavDirections = ActionDreamReviewToDreamEdit(dream)
 
-    public fun toDeleteDreamAction(dream: Dream): NavDirections =
+    public fun toDelete(dream: Dream): NavDirections =
         ActionDreamReviewToDeleteDream(dream)
   }
 
@@ -36,10 +36,10 @@ public class DreamReviewDirections private constructor() {
   private data class ActionDreamReviewToSearch(
     public val searchTerm: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_dream_review_to_search
+    public override fun getActionId(): Int = R.id.action_dream_review_to_search
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The key "searchTerm" must match the argument name the search destination reads.
         result.putString("searchTerm", this.searchTerm)
@@ -50,10 +50,10 @@ public class DreamReviewDirections private constructor() {
   private data class ActionDreamReviewToDreamDetails(
     public val dream: Dream
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_dream_review_to_dream_details
+    public override fun getActionId(): Int = R.id.action_dream_review_to_dream_details
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The check runs on the Dream class, not on the instance, so every Dream takes the same
         // branch; Parcelable is tried before Serializable.
@@ -76,10 +76,10 @@ public class DreamReviewDirections private constructor() {
   private data class ActionDreamReviewToDreamEdit(
     public val dream: Dream
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_dream_review_to_dream_edit
+    public override fun getActionId(): Int = R.id.action_dream_review_to_dream_edit
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Dream::class.java)) {
           result.putParcelable("dream", this.dream as Parcelable)
@@ -96,10 +96,10 @@ public class DreamReviewDirections private constructor() {
   private data class ActionDreamReviewToDeleteDream(
     public val dream: Dream
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_dream_review_to_delete_dream
+    public override fun getActionId(): Int = R.id.action_dream_review_to_delete_dream
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Dream::class.java)) {
           result.putParcelable("dream", this.dream as Parcelable)

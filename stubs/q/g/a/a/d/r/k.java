@@ -26,8 +26,10 @@ import java.util.List;
 
 import app.core.binding.BindingObservable;
 import app.core.binding.BindingValueGetter;
+import app.dream.sync.DreamRecordingFilesKt;
 import fm.lucid.android.R;
 import fm.lucid.android.domain.model.Dream;
+
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -108,6 +110,17 @@ public final class k {
         return Tasks.forException(error);
     }
 
+    /** The changes of an observable boolean, as a Flowable that starts with its current value. */
+    public static Flowable<Boolean> a(ObservableBoolean observable) {
+        return Flowable.create(new BindingObservable<>(observable, new BindingValueGetter(observable)),
+                BackpressureStrategy.LATEST);
+    }
+
+    /** The app's own Dream.recordingFileNames() (app/dream/sync/DreamRecordingFiles.kt). */
+    public static List<String> a(Dream dream) {
+        return DreamRecordingFilesKt.recordingFileNames(dream);
+    }
+
     public static <T> void a(RecyclerView recyclerView, ItemBinding<? super T> itemBinding, List<T> items,
             BindingRecyclerViewAdapter<T> adapter, BindingRecyclerViewAdapter.ItemIds<? super T> itemIds,
             BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory, AsyncDifferConfig<T> diffConfig) {
@@ -116,13 +129,6 @@ public final class k {
     }
 
     // The app's own binding adapters and view helpers.
-
-    /** The changes of an observable boolean, as a Flowable that starts with its current value. */
-    public static Flowable<Boolean> a(ObservableBoolean observable) {
-        return Flowable.create(new BindingObservable<>(observable, new BindingValueGetter(observable)),
-                BackpressureStrategy.LATEST);
-    }
-
 
     /** Click binding: a disabled view takes no clicks, so they reach its parent. */
     public static void a(View view, View.OnClickListener listener, boolean disabled) {
