@@ -4,9 +4,11 @@ package o.a.a.a;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.NavController;
@@ -14,6 +16,8 @@ import androidx.navigation.Navigation;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+
+import kotlin.Pair;
 
 public final class a {
     private a() {
@@ -29,6 +33,10 @@ public final class a {
 
     public static int b(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static Bundle a(Pair[] pairs) {
+        return BundleKt.bundleOf(pairs);
     }
 
     public static <T extends RoomDatabase> RoomDatabase.Builder<T> a(Context context, Class<T> klass, String name) {
