@@ -99,7 +99,7 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
         // clarity live data.
         if ((dirtyFlags & 0x144) != 0) {
             DreamEditViewModel.State state = (viewModel != null) ? viewModel.getState() : null;
-            ObservableField<Clarity> clarityLiveData = (state != null) ? state.clarity : null;
+            ObservableField<Clarity> clarityLiveData = (state != null) ? state.getClarity() : null;
             // Observes the live data in slot 2 so its changes set bit 0x4 through
             // onChangeClarityLiveData; passing null stops observing.
             this.updateRegistration(2, clarityLiveData);

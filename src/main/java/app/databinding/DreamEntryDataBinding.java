@@ -25,18 +25,18 @@ import app.dream.entry.DataFragment;
  * divider argument.
  */
 public abstract class DreamEntryDataBinding extends ViewDataBinding {
-    public final EditText tagsInput;
+    public final EditText bodyInput;
     public final MaterialTextView dateText;
     public final View dividerView;
     public final CoordinatorLayout coordinatorLayout;
     public final ConstraintLayout contentLayout;
-    public final RecyclerView tags;
+    public final RecyclerView attachmentList;
     public final MaterialTextView headerText;
     public final ImageView iconImage;
     public final MaterialTextView noteTitleText;
     public final TextView countText;
-    public final EditText bodyInput;
-    public final RecyclerView recordings;
+    public final EditText tagInput;
+    public final RecyclerView tagList;
     public final MaterialTextView tagsText;
     public final EditText titleInput;
     public final TextView moodText;
@@ -46,8 +46,8 @@ public abstract class DreamEntryDataBinding extends ViewDataBinding {
 
     public DreamEntryDataBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView headerText, MaterialTextView dateText, ImageView iconImage,
             CoordinatorLayout coordinatorLayout, ConstraintLayout contentLayout, TextView moodText, MaterialTextView subtitleText, MaterialTextView locationText, View divider,
-            MaterialTextView tagsText, RecyclerView recordings, NestedScrollView scrollContainer, MaterialTextView noteTitleText, EditText titleInput,
-            MaterialTextView wordCountText, EditText tagsInput, RecyclerView tags, TextView countText, MaterialTextView attachmentsText, EditText bodyInput, MaterialTextView tagsInputText) {
+            MaterialTextView tagsText, RecyclerView tagList, NestedScrollView scrollContainer, MaterialTextView noteTitleText, EditText titleInput,
+            MaterialTextView wordCountText, EditText bodyInput, RecyclerView attachmentList, TextView countText, MaterialTextView attachmentsText, EditText tagInput, MaterialTextView tagsInputText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
         this.dateText = dateText;
@@ -57,14 +57,14 @@ public abstract class DreamEntryDataBinding extends ViewDataBinding {
         this.moodText = moodText;
         this.dividerView = divider;
         this.tagsText = tagsText;
-        this.recordings = recordings;
+        this.tagList = tagList;
         this.scrollContainer = scrollContainer;
         this.noteTitleText = noteTitleText;
         this.titleInput = titleInput;
-        this.tagsInput = tagsInput;
-        this.tags = tags;
-        this.countText = countText;
         this.bodyInput = bodyInput;
+        this.attachmentList = attachmentList;
+        this.countText = countText;
+        this.tagInput = tagInput;
     }
 
     public static DreamEntryDataBinding inflate(LayoutInflater inflater,

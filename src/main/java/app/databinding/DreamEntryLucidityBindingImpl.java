@@ -119,7 +119,7 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
                     state = entry.getState();
                 }
                 if (state != null) {
-                    lucischanged = state.lucidity;
+                    lucischanged = state.getLucidity();
                 }
                 // Registers the current observable, or clears it when the entry or state is null,
                 // so later changes reach onLucidityChanged.

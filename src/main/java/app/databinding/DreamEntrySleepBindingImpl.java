@@ -99,7 +99,7 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
         // when the sleep field changes.
         if ((j & 328) != 0) {
             DreamEditViewModel.State state = dreamEditViewModel != null ? dreamEditViewModel.getState() : null;
-            ObservableField<Sleep> mVar = state != null ? state.sleep : null;
+            ObservableField<Sleep> mVar = state != null ? state.getSleep() : null;
             // Registers the sleep field under id 3 so its changes reach onChangeSleep. With no
             // entry or state, nothing is selected.
             updateRegistration(3, mVar);

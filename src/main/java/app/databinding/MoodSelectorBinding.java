@@ -93,7 +93,7 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
             }
             ObservableField<Dream.Mood> selectedMood = null;
             if (state != null) {
-                selectedMood = state.mood;
+                selectedMood = state.getMood();
             }
 
             // Registered as field 2, so a mood change reaches onChangeSelectedMood; null takes any

@@ -91,7 +91,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         @Override
         public void onChange() {
             // The story text comes from titleText and goes into state.story.
-            final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.bodyInput);
+            final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.tagInput);
             final DataFragment.UiState state = RecordingDetailsBinding.this.mState;
             if (state != null) {
                 final ObservableField<String> story = state.story;
@@ -162,12 +162,12 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         this.dreamLayout.setTag(null);
         this.dividerView.setTag(null);
         this.tagsText.setTag(null);
-        this.recordings.setTag(null);
+        this.tagList.setTag(null);
         this.noteTitleText.setTag(null);
         this.titleInput.setTag(null);
-        this.tags.setTag(null);
+        this.attachmentList.setTag(null);
         this.countText.setTag(null);
-        this.bodyInput.setTag(null);
+        this.tagInput.setTag(null);
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The ids given here select the case in onItemClick: 1 date, 2 time, 3 opens the tag form,
@@ -187,7 +187,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             case 1: {
                 final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
-                    final DataFragment.UiState state = fragment.requireUiState();
+                    final DataFragment.UiState state = fragment.state;
                     // Converts the stored epoch value into a date-time in the zone returned by
                     // ZoneId.systemDefault(). The date and the time pickers both start from this value.
                     final ZonedDateTime date = ZonedDateTime.ofInstant(Instant.ofEpochMilli(state.date.get()), ZoneId.systemDefault());
@@ -205,7 +205,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             case 2: {
                 final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
-                    final DataFragment.UiState state = fragment.requireUiState();
+                    final DataFragment.UiState state = fragment.state;
                     final ZonedDateTime dreamTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(state.date.get()), ZoneId.systemDefault());
                     final int hour = dreamTime.getHour();
                     final int minute = dreamTime.getMinute();
@@ -233,21 +233,21 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                     }
                     final DreamEntryDataBinding binding2 = (DreamEntryDataBinding) fragment.binding;
                     if (binding2 != null) {
-                        final EditText bodyInput = binding2.tagsInput;
+                        final EditText bodyInput = binding2.bodyInput;
                         if (bodyInput != null) {
                             bodyInput.requestFocus();
                         }
                     }
                     final DreamEntryDataBinding binding3 = (DreamEntryDataBinding) fragment.binding;
                     if (binding3 != null) {
-                        final EditText bodyInput2 = binding3.tagsInput;
+                        final EditText bodyInput2 = binding3.bodyInput;
                         if (bodyInput2 != null) {
                             q.g.a.a.d.r.k.b(bodyInput2);
                         }
                     }
                     final DreamEntryDataBinding binding4 = (DreamEntryDataBinding) fragment.binding;
                     if (binding4 != null) {
-                        final EditText bodyInput3 = binding4.tagsInput;
+                        final EditText bodyInput3 = binding4.bodyInput;
                         if (bodyInput3 != null) {
                             bodyInput3.setOnEditorActionListener(new SearchActionListener(fragment));
                         }
@@ -308,21 +308,21 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                     }
                     final DreamEntryDataBinding binding2 = (DreamEntryDataBinding) fragment.binding;
                     if (binding2 != null) {
-                        final EditText bodyInput = binding2.tagsInput;
+                        final EditText bodyInput = binding2.bodyInput;
                         if (bodyInput != null) {
                             bodyInput.setText(null);
                         }
                     }
                     final DreamEntryDataBinding binding3 = (DreamEntryDataBinding) fragment.binding;
                     if (binding3 != null) {
-                        final EditText bodyInput2 = binding3.tagsInput;
+                        final EditText bodyInput2 = binding3.bodyInput;
                         if (bodyInput2 != null) {
                             bodyInput2.clearFocus();
                         }
                     }
                     final DreamEntryDataBinding binding4 = (DreamEntryDataBinding) fragment.binding;
                     if (binding4 != null) {
-                        final EditText bodyInput3 = binding4.tagsInput;
+                        final EditText bodyInput3 = binding4.bodyInput;
                         if (bodyInput3 != null) {
                             q.g.a.a.d.r.k.a(bodyInput3);
                         }
@@ -413,7 +413,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             final long recordingDirty = dirtyFlags & 0x284L;
             if (recordingDirty != 0) {
                 if (state != null) {
-                    recording = state.isRecording;
+                    recording = state.recording;
                 }
                 this.updateRegistration(2, recording);
 
@@ -492,17 +492,17 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             q.g.a.a.d.r.k.a(this.iconImage, this.clearTextListener, false);
             q.g.a.a.d.r.k.a(this.moodText, this.dateClickListener, false);
             // Turns off item animations for the tag list.
-            this.recordings.setItemAnimator(null);
-            final RecyclerView video = this.recordings;
+            this.tagList.setItemAnimator(null);
+            final RecyclerView video = this.tagList;
             final float horizontalSpacing = video.getResources().getDimension(R.dimen.recordings_spacing);
             q.g.a.a.d.r.k.a(video, 0.0f, horizontalSpacing);
             q.g.a.a.d.r.k.a(this.noteTitleText, this.stopRecordingListener, false);
             o.a.a.a.a.a(this.titleInput, null, null, null, this.titleWatcher);
-            final RecyclerView avatarList = this.tags;
+            final RecyclerView avatarList = this.attachmentList;
             final float spacing = avatarList.getResources().getDimension(R.dimen.tag_spacing_editing);
-            q.g.a.a.d.r.k.a(avatarList, spacing, this.tags.getResources().getDimension(R.dimen.tag_spacing_editing));
+            q.g.a.a.d.r.k.a(avatarList, spacing, this.attachmentList.getResources().getDimension(R.dimen.tag_spacing_editing));
             q.g.a.a.d.r.k.a(this.countText, this.timeClickListener, false);
-            o.a.a.a.a.a(this.bodyInput, null, null, null, this.notesWatcher);
+            o.a.a.a.a.a(this.tagInput, null, null, null, this.notesWatcher);
         }
 
         if ((dirtyFlags & 0x2c0L) != 0) {
@@ -528,14 +528,14 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         }
 
         if ((0x2a0L & dirtyFlags) != 0) {
-            this.tags.setVisibility(tagsVisibility);
+            this.attachmentList.setVisibility(tagsVisibility);
             // The list contents and their item binding are updated together whenever the tags or
             // the state change.
-            q.g.a.a.d.r.k.a(this.tags, tagsBinding, tags, null, null, null, null);
+            q.g.a.a.d.r.k.a(this.attachmentList, tagsBinding, tags, null, null, null, null);
         }
 
         if ((0x290L & dirtyFlags) != 0) {
-            o.a.a.a.a.a(this.bodyInput, storyValue);
+            o.a.a.a.a.a(this.tagInput, storyValue);
         }
     }
 

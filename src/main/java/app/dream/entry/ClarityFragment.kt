@@ -3,7 +3,8 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.DreamEntryClarityBinding
+import app.databinding.DreamEntryClarityBinding as FragmentDreamEntryClarityBinding
+import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -11,17 +12,17 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Page of the dream entry flow where the user picks a clarity; it shares DreamEntryViewModel with
  * the hosting activity.
  */
-class ClarityFragment : BaseBindingFragment<DreamEntryClarityBinding>() {
-    override fun createBinding(container: ViewGroup?): DreamEntryClarityBinding {
-        return DreamEntryClarityBinding.inflate(layoutInflater, container, false)
+class ClarityFragment : BaseBindingFragment<FragmentDreamEntryClarityBinding>() {
+    override fun createBinding(container: ViewGroup?): FragmentDreamEntryClarityBinding {
+        return FragmentDreamEntryClarityBinding.inflate(layoutInflater, container, false)
     }
 
     // Marker for the screen hosting this page
     interface ClarityListener
 
-    private val vm: DreamEditViewModel by sharedViewModel()
+    private val vm: DreamEntryViewModel by sharedViewModel()
 
-    override fun onViewBound(binding: DreamEntryClarityBinding, savedState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamEntryClarityBinding, savedState: Bundle?) {
         binding.state = this
         binding.viewModel = vm
     }

@@ -13,7 +13,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.databinding.ObservableLong
 import app.base.BaseBindingFragment
-import app.databinding.DreamEntryDataBinding
+import app.databinding.DreamEntryDataBinding as FragmentDreamEntryDataBinding
+import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
 import app.core.binding.ObservableValue
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -35,9 +36,9 @@ import java.io.IOException
  * Page for title, story, tags and voice recordings; owns the MediaPlayer and MediaRecorder and
  * releases both when paused or stopped.
  */
-class DataFragment : BaseBindingFragment<DreamEntryDataBinding>() {
-    override fun createBinding(container: ViewGroup?): DreamEntryDataBinding {
-        return DreamEntryDataBinding.inflate(layoutInflater, container, false)
+class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
+    override fun createBinding(container: ViewGroup?): FragmentDreamEntryDataBinding {
+        return FragmentDreamEntryDataBinding.inflate(layoutInflater, container, false)
     }
 
     data class UiState(
@@ -46,7 +47,7 @@ class DataFragment : BaseBindingFragment<DreamEntryDataBinding>() {
         @JvmField val tags: ObservableList<String>,
         @JvmField val newTagFormVisible: ObservableBoolean,
         @JvmField val tagsBinding: ItemBinding<String>,
-        @JvmField val isRecording: ObservableBoolean,
+        @JvmField val recording: ObservableBoolean,
         @JvmField val recordingProgress: ObservableValue<String>,
         @JvmField val voiceRecordings: Flowable<List<PlayableVoiceRecording>>,
         @JvmField val date: ObservableLong
@@ -54,7 +55,6 @@ class DataFragment : BaseBindingFragment<DreamEntryDataBinding>() {
 
     @get:JvmName("requireUiState")
     lateinit var state: UiState
-        private set
 
     val rxPermission: RxPermission by inject()
 
@@ -65,13 +65,13 @@ class DataFragment : BaseBindingFragment<DreamEntryDataBinding>() {
 
     @JvmField var recordingStartTime: Long = 0
 
-    val vm: DreamEditViewModel by sharedViewModel()
+    val vm: DreamEntryViewModel by sharedViewModel()
 
     private lateinit var voiceRecordingAdapter: RecordingAdapter
 
     private lateinit var dummyFile: File
 
-    override fun onViewBound(binding: DreamEntryDataBinding, savedState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamEntryDataBinding, savedState: Bundle?) {
         val context = requireContext()
 
         // Built here because dummyFile is set in onCreate, which runs before bindView.
@@ -115,11 +115,11 @@ class DataFragment : BaseBindingFragment<DreamEntryDataBinding>() {
         binding.state = state
         binding.viewModel = this
 
-        binding.tags.layoutManager = ChipsLayoutManager.newBuilder(requireContext())
+        binding.attachmentList.layoutManager = ChipsLayoutManager.newBuilder(requireContext())
             .setOrientation(ChipsLayoutManager.HORIZONTAL)
             .setScrollingEnabled(true)
             .build()
-        binding.recordings.adapter = voiceRecordingAdapter
+        binding.tagList.adapter = voiceRecordingAdapter
     }
 
     private fun showRemoveDialog(recording: PlayableVoiceRecording) {
@@ -151,8 +151,8 @@ class DataFragment : BaseBindingFragment<DreamEntryDataBinding>() {
             binding?.titleInput?.requestFocus()
             binding?.titleInput?.let { showKeyboard(it) }
         } else if (state.story.get().isNullOrBlank()) {
-            binding?.bodyInput?.requestFocus()
-            binding?.bodyInput?.let { showKeyboard(it) }
+            binding?.tagInput?.requestFocus()
+            binding?.tagInput?.let { showKeyboard(it) }
         }
 
         analytics.trackScreen(requireActivity(), "select_data")
@@ -165,7 +165,7 @@ class DataFragment : BaseBindingFragment<DreamEntryDataBinding>() {
             state.voiceRecordings
                 .observeOn(mainThread())
                 .subscribe { recordings ->
-                    getBinding().recordings.visibility = if (recordings.isEmpty()) View.GONE else View.VISIBLE
+                    getBinding().tagList.visibility = if (recordings.isEmpty()) View.GONE else View.VISIBLE
                     // Each emission replaces the whole list; notifyDataSetChanged after the diff
                     // is applied also redraws rows whose items compare equal, so play state
                     // changes show up.
@@ -188,7 +188,7 @@ class DataFragment : BaseBindingFragment<DreamEntryDataBinding>() {
             }
         }
 
-        binding?.tagsInput?.setText(null)
+        binding?.bodyInput?.setText(null)
     }
 
 

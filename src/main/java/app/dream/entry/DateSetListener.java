@@ -25,6 +25,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         // The picker's month is zero-based
         long timestamp = Instant.from((TemporalAccessor) this.date.withYear(year).withMonth(month + 1).withDayOfMonth(dayOfMonth)).toEpochMilli();
         this.fragment.requireUiState().date.set(timestamp);
-        this.fragment.getVm().getState().date.set(timestamp);
+        this.fragment.getVm().getState().getDate().set(timestamp);
     }
 }

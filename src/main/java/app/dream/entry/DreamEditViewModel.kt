@@ -41,20 +41,20 @@ class DreamEditViewModel(
     }
 
     data class State(
-        @JvmField val dream: ObservableField<Dream> = ObservableField(),
-        @JvmField val sleep: ObservableField<Dream.Sleep> = ObservableField(),
-        @JvmField val mood: ObservableField<Dream.Mood> = ObservableField(),
-        @JvmField val clarity: ObservableField<Dream.Clarity> = ObservableField(),
-        @JvmField val lucidity: ObservableField<Dream.Lucidity> = ObservableField(),
-        @JvmField val title: ObservableValue<String> = ObservableValue(""),
-        @JvmField val story: ObservableField<String> = ObservableField(),
-        @JvmField val tags: ObservableArrayList<String> = ObservableArrayList(),
-        @JvmField val saved: ObservableBoolean = ObservableBoolean(),
-        @JvmField val isRecording: ObservableBoolean = ObservableBoolean(),
-        @JvmField val recordingProgress: ObservableValue<String> = ObservableValue(""),
-        @JvmField val date: ObservableLong = ObservableLong(),
-        @JvmField val showReminderSetup: Flowable<Boolean>,
-        @JvmField val voiceRecordings: BehaviorProcessor<List<PlayableVoiceRecording>>
+        val dream: ObservableField<Dream> = ObservableField(),
+        val sleep: ObservableField<Dream.Sleep> = ObservableField(),
+        val mood: ObservableField<Dream.Mood> = ObservableField(),
+        val clarity: ObservableField<Dream.Clarity> = ObservableField(),
+        val lucidity: ObservableField<Dream.Lucidity> = ObservableField(),
+        val title: ObservableValue<String> = ObservableValue(""),
+        val story: ObservableField<String> = ObservableField(),
+        val tags: ObservableArrayList<String> = ObservableArrayList(),
+        val saved: ObservableBoolean = ObservableBoolean(),
+        val isRecording: ObservableBoolean = ObservableBoolean(),
+        val recordingProgress: ObservableValue<String> = ObservableValue(""),
+        val date: ObservableLong = ObservableLong(),
+        val showReminderSetup: Flowable<Boolean>,
+        val voiceRecordings: BehaviorProcessor<List<PlayableVoiceRecording>>
     )
 
     /**

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.base.BaseBindingFragment
 import app.core.runDelayed
-import app.databinding.DreamEntryBinding
+import app.databinding.DreamEntryBinding as FragmentDreamEntryBinding
+import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import dream.ui.listeners.DreamPageChangeListener
@@ -17,16 +18,16 @@ import fm.lucid.android.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DreamEntryFragment :
-    BaseBindingFragment<DreamEntryBinding>(),
+    BaseBindingFragment<FragmentDreamEntryBinding>(),
     Toolbar.OnMenuItemClickListener,
     ClarityFragment.ClarityListener,
     MoodFragment.MoodListener,
     LucidityFragment.LucidityListener,
     SleepFragment.SleepListener {
 
-    val vm by sharedViewModel<DreamEditViewModel>()
+    val vm by sharedViewModel<DreamEntryViewModel>()
 
-    override fun createBinding(container: ViewGroup?) = DreamEntryBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = FragmentDreamEntryBinding.inflate(layoutInflater, container, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +46,7 @@ class DreamEntryFragment :
         )
     }
 
-    override fun onViewBound(binding: DreamEntryBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamEntryBinding, savedInstanceState: Bundle?) {
         // Animating CHANGING lets the toolbar ease between layouts when menu items are shown or
         // hidden per page.
         binding.toolbar.layoutTransition = LayoutTransition().apply {

@@ -3,17 +3,18 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.DreamEntryLucidityBinding
+import app.databinding.DreamEntryLucidityBinding as FragmentDreamEntryLucidityBinding
+import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class LucidityFragment : BaseBindingFragment<DreamEntryLucidityBinding>() {
+class LucidityFragment : BaseBindingFragment<FragmentDreamEntryLucidityBinding>() {
 
-    private val vm by sharedViewModel<DreamEditViewModel>()
+    private val vm by sharedViewModel<DreamEntryViewModel>()
 
-    override fun createBinding(container: ViewGroup?) = DreamEntryLucidityBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = FragmentDreamEntryLucidityBinding.inflate(layoutInflater, container, false)
 
-    override fun onViewBound(binding: DreamEntryLucidityBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamEntryLucidityBinding, savedInstanceState: Bundle?) {
         binding.lucidityCallback = this
         binding.entry = vm
     }

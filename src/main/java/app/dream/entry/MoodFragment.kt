@@ -3,17 +3,18 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.DreamEntryMoodBinding
+import app.databinding.DreamEntryMoodBinding as FragmentDreamEntryMoodBinding
+import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class MoodFragment : BaseBindingFragment<DreamEntryMoodBinding>() {
+class MoodFragment : BaseBindingFragment<FragmentDreamEntryMoodBinding>() {
 
-    private val vm by sharedViewModel<DreamEditViewModel>()
+    private val vm by sharedViewModel<DreamEntryViewModel>()
 
-    override fun createBinding(container: ViewGroup?) = DreamEntryMoodBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = FragmentDreamEntryMoodBinding.inflate(layoutInflater, container, false)
 
-    override fun onViewBound(binding: DreamEntryMoodBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamEntryMoodBinding, savedInstanceState: Bundle?) {
         binding.moodCallback = this
         binding.entry = vm
     }

@@ -3,17 +3,18 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.DreamEntrySleepBinding
+import app.databinding.DreamEntrySleepBinding as FragmentDreamEntrySleepBinding
+import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class SleepFragment : BaseBindingFragment<DreamEntrySleepBinding>() {
+class SleepFragment : BaseBindingFragment<FragmentDreamEntrySleepBinding>() {
 
-    private val vm by sharedViewModel<DreamEditViewModel>()
+    private val vm by sharedViewModel<DreamEntryViewModel>()
 
-    override fun createBinding(container: ViewGroup?) = DreamEntrySleepBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = FragmentDreamEntrySleepBinding.inflate(layoutInflater, container, false)
 
-    override fun onViewBound(binding: DreamEntrySleepBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamEntrySleepBinding, savedInstanceState: Bundle?) {
         binding.sleepHandler = this
         binding.entry = vm
     }

@@ -33,7 +33,7 @@ public final class TimeSetFunction extends Lambda implements Function3 {
         if (timePicker != null) {
             long timestamp = Instant.from((TemporalAccessor) this.date.withHour(hour).withMinute(minute)).toEpochMilli();
             this.fragment.requireUiState().date.set(timestamp);
-            this.fragment.getVm().getState().date.set(timestamp);
+            this.fragment.getVm().getState().getDate().set(timestamp);
             return Unit.INSTANCE;
         }
         s.r.c.h.a("<anonymous parameter 0>");

@@ -80,7 +80,7 @@ public final class DreamEditActivity extends BaseActivity implements DreamEntryF
   public void onStart() {
     super.onStart();
     // Only a true saved value passes, so finish runs only after a successful save.
-    Disposable disposable = q.g.a.a.d.r.k.a(getVm().getState().saved).filter(FinishedFilter.instance).subscribe(new Consumer() {
+    Disposable disposable = q.g.a.a.d.r.k.a(getVm().getState().getSaved()).filter(FinishedFilter.instance).subscribe(new Consumer() {
       @Override
       public void accept(Object saved) {
         DreamEditActivity.this.finish();

@@ -67,7 +67,7 @@ public final class DreamEntryActivity extends BaseActivity implements DreamEntry
   public void onStart() {
     super.onStart();
     // Reacts only once saved becomes true, so earlier false values trigger nothing.
-    Flowable flowable = q.g.a.a.d.r.k.a(getVm().getState().saved).filter(SavedFilter.instance);
+    Flowable flowable = q.g.a.a.d.r.k.a(getVm().getState().getSaved()).filter(SavedFilter.instance);
     // Once saved, switch to whether the reminder screen should be offered
     Function showReminder = new Function() {
       @Override
@@ -76,7 +76,7 @@ public final class DreamEntryActivity extends BaseActivity implements DreamEntry
           Intrinsics.checkParameterIsNotNull(saved, "it");
           throw null;
         }
-        return DreamEntryActivity.this.getVm().getState().showReminderSetup;
+        return DreamEntryActivity.this.getVm().getState().getShowReminderSetup();
       }
     };
     int bufferSize = Flowable.bufferSize();
