@@ -11,9 +11,9 @@ import app.base.BaseViewModel
 import app.core.binding.ObservableValue
 import app.core.binding.hasText
 import app.core.binding.hasValue
-import app.core.option.Option
+import app.core.option.Option as Optional
 import app.core.time.Clock
-import fm.lucid.android.domain.AnalyticsService
+import fm.lucid.android.domain.AnalyticsService as Analytics
 import app.usecase.GetShowReminderSetupUseCase
 import app.usecase.SaveDreamUseCase
 import app.usecase.SaveRecordingsFilesUseCase
@@ -32,7 +32,7 @@ class DreamEditViewModel(
     private val saveDreamUseCase: SaveDreamUseCase,
     private val getShowReminderSetupUseCase: GetShowReminderSetupUseCase,
     private val saveRecordingsFilesUseCase: SaveRecordingsFilesUseCase,
-    internal val analytics: AnalyticsService
+    internal val analytics: Analytics
 ) : BaseViewModel() {
 
     sealed class RecordingAction {
@@ -64,7 +64,7 @@ class DreamEditViewModel(
     /**
      * Holds the recording currently playing; none means no recording is flagged as playing.
      */
-    val savedRecording: BehaviorProcessor<Option<PlayableVoiceRecording>> = BehaviorProcessor.createDefault(Option.none())
+    val savedRecording: BehaviorProcessor<Optional<PlayableVoiceRecording>> = BehaviorProcessor.createDefault(Optional.none())
     /**
      * Each emission is a batch of add/remove actions folded into the recordings list by the
      * reducer, so batches apply in emission order.
@@ -181,7 +181,7 @@ class DreamEditViewModel(
     }
 
     fun setSavedRecording(recording: PlayableVoiceRecording?) {
-        savedRecording.onNext(Option.some(recording))
+        savedRecording.onNext(Optional.some(recording))
     }
 
     /**

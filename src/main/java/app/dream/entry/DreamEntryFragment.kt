@@ -81,7 +81,7 @@ class DreamEntryFragment :
         R.id.next -> {
             // Skip always advances; Next requires a non-blank title and otherwise shows a message
             // instead of moving on.
-            val hasTitle = vm.state.title.get()?.isNotBlank() == true
+            val hasTitle = vm.state.title.value?.isNotBlank() == true
             if (item.itemId == R.id.next && !hasTitle) {
                 val message = R.string.dream_entry_no_title_message
                 val snackbar = Snackbar.make(getBinding().coordinatorLayout, message, Snackbar.LENGTH_SHORT)

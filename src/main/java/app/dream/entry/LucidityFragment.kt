@@ -32,10 +32,10 @@ class LucidityFragment : BaseBindingFragment<FragmentDreamEntryLucidityBinding>(
         val entryFragment = listener as DreamEntryFragment
         // Choosing the current lucidity again clears it; a new choice is saved at once and the
         // pager does not advance.
-        if (entryFragment.vm.state.lucidity.get() == lucidity) {
-            entryFragment.vm.state.lucidity.set(null)
+        if (entryFragment.vm.state.lucidity.value == lucidity) {
+            entryFragment.vm.state.lucidity.value = null
         } else {
-            entryFragment.vm.state.lucidity.set(lucidity)
+            entryFragment.vm.state.lucidity.value = lucidity
             entryFragment.vm.saveDream()
         }
     }

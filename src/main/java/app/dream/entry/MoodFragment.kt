@@ -32,10 +32,10 @@ class MoodFragment : BaseBindingFragment<FragmentDreamEntryMoodBinding>() {
         val entryFragment = listener as DreamEntryFragment
         // Tapping the selected mood clears it. A new mood moves on after 250 ms so the selection
         // shows first. A null mood with nothing selected counts as a match and stays cleared.
-        if (entryFragment.vm.state.mood.get() == mood) {
-            entryFragment.vm.state.mood.set(null)
+        if (entryFragment.vm.state.mood.value == mood) {
+            entryFragment.vm.state.mood.value = null
         } else {
-            entryFragment.vm.state.mood.set(mood)
+            entryFragment.vm.state.mood.value = mood
             entryFragment.scrollToNextPage(250)
         }
     }

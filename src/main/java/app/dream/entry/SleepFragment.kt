@@ -32,10 +32,10 @@ class SleepFragment : BaseBindingFragment<FragmentDreamEntrySleepBinding>() {
         val entryFragment = listener as DreamEntryFragment
         // Picking the selected value again clears it. A new value advances to the next page after
         // 250 ms. Passing null while nothing is selected counts as a match and leaves it null.
-        if (entryFragment.vm.state.sleep.get() == sleep) {
-            entryFragment.vm.state.sleep.set(null)
+        if (entryFragment.vm.state.sleep.value == sleep) {
+            entryFragment.vm.state.sleep.value = null
         } else {
-            entryFragment.vm.state.sleep.set(sleep)
+            entryFragment.vm.state.sleep.value = sleep
             entryFragment.scrollToNextPage(250)
         }
     }
