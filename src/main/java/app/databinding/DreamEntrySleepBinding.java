@@ -25,7 +25,7 @@ public abstract class DreamEntrySleepBinding extends ViewDataBinding {
     public final DreamItemBinding normalStatButton;
     public final DreamItemBinding veryBadStatButton;
     public final DreamItemBinding veryGoodStatButton;
-    public DreamEditViewModel entry;
+    public DreamEditViewModel dreamEntry;
     public SleepFragment sleepHandler;
 
     /**
@@ -71,4 +71,8 @@ public abstract class DreamEntrySleepBinding extends ViewDataBinding {
     public abstract void setEntry(DreamEditViewModel dreamEditViewModel);
 
     public abstract void setSleepHandler(SleepFragment sleepFragment);
+
+    public DreamEditViewModel getEntry() {
+        return this.dreamEntry;
+    }
 }

@@ -94,7 +94,7 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DreamEditViewModel dreamEditViewModel = this.entry;
+        DreamEditViewModel dreamEditViewModel = this.dreamEntry;
         // 328 = 256 + 64 + 8, so the selection is recomputed on the first bind, on a new entry, or
         // when the sleep field changes.
         if ((j & 328) != 0) {
@@ -159,7 +159,7 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
         SleepFragment sleepFragment;
         Sleep sleep;
         // Ids outside 1–5 and a null handler are ignored. Otherwise the id picks the rating passed
-        // to onSleepChosen.
+        // to onSleepSelected.
         if (i2 != 1) {
             boolean z = false;
             if (i2 != 2) {
@@ -227,12 +227,12 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
                 return;
             }
         }
-        sleepFragment.onSleepChosen(sleep);
+        sleepFragment.onSleepSelected(sleep);
     }
 
     @Override
     public void setEntry(DreamEditViewModel dreamEditViewModel) {
-        this.entry = dreamEditViewModel;
+        this.dreamEntry = dreamEditViewModel;
         synchronized (this) {
             // Bit 64 falls within 328, so a new entry recomputes the selection.
             this.dirtyFlags |= 64;

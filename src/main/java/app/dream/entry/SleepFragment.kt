@@ -24,7 +24,7 @@ class SleepFragment : BaseBindingFragment<FragmentDreamEntrySleepBinding>() {
         analytics.trackScreen(requireActivity(), "select_sleep")
     }
 
-    fun onSleepChosen(sleep: Dream.Sleep?) {
+    fun onSleepSelected(sleep: Dream.Sleep?) {
         val parent = parentFragment ?: activity
         // Throws if neither the parent fragment nor the activity implements SleepListener.
         val listener = parent as? SleepListener ?: throw ClassCastException("$parent must implement ${SleepListener::class.java}")
