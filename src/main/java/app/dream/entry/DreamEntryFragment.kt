@@ -9,7 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.base.BaseBindingFragment
 import app.core.runDelayed
-import app.databinding.FragmentDreamEntryBinding
+import app.databinding.DreamEntryBinding as FragmentDreamEntryBinding
+import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import dream.ui.listeners.DreamPageChangeListener
@@ -45,7 +46,7 @@ class DreamEntryFragment :
         )
     }
 
-    override fun onBindingReady(binding: FragmentDreamEntryBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamEntryBinding, savedInstanceState: Bundle?) {
         // Animating CHANGING lets the toolbar ease between layouts when menu items are shown or
         // hidden per page.
         binding.toolbar.layoutTransition = LayoutTransition().apply {
@@ -57,7 +58,7 @@ class DreamEntryFragment :
 
         binding.pager.adapter = PageAdapter(childFragmentManager)
         binding.pager.addOnPageChangeListener(
-            DreamPageChangeListener(onPageChanged = { position -> updateToolbarActions(position) })
+            DreamPageChangeListener({ position: Int -> updateToolbarActions(position) }, null, null, 6)
         )
         // The listener only fires on page changes, so the first page's actions are set here by
         // hand.
@@ -83,7 +84,7 @@ class DreamEntryFragment :
             val hasTitle = vm.state.title.value?.isNotBlank() == true
             if (item.itemId == R.id.next && !hasTitle) {
                 val message = R.string.dream_entry_no_title_message
-                val snackbar = Snackbar.make(requireBinding().coordinatorLayout, message, Snackbar.LENGTH_SHORT)
+                val snackbar = Snackbar.make(getBinding().coordinatorLayout, message, Snackbar.LENGTH_SHORT)
                 ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                     .messageView
                     .setTextColor(resources.getColor(android.R.color.white))

@@ -3,7 +3,8 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.FragmentDreamEntryLucidityBinding
+import app.databinding.DreamEntryLucidityBinding as FragmentDreamEntryLucidityBinding
+import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -13,14 +14,14 @@ class LucidityFragment : BaseBindingFragment<FragmentDreamEntryLucidityBinding>(
 
     override fun createBinding(container: ViewGroup?) = FragmentDreamEntryLucidityBinding.inflate(layoutInflater, container, false)
 
-    override fun onBindingReady(binding: FragmentDreamEntryLucidityBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamEntryLucidityBinding, savedInstanceState: Bundle?) {
         binding.lucidityCallback = this
         binding.entry = vm
     }
 
     override fun onStart() {
         super.onStart()
-        analytics.navigate(requireActivity(), "select_lucidity")
+        analytics.trackScreen(requireActivity(), "select_lucidity")
     }
 
     fun onLucidityChosen(lucidity: Dream.Lucidity) {

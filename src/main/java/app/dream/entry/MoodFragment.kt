@@ -3,7 +3,8 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.FragmentDreamEntryMoodBinding
+import app.databinding.DreamEntryMoodBinding as FragmentDreamEntryMoodBinding
+import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -13,14 +14,14 @@ class MoodFragment : BaseBindingFragment<FragmentDreamEntryMoodBinding>() {
 
     override fun createBinding(container: ViewGroup?) = FragmentDreamEntryMoodBinding.inflate(layoutInflater, container, false)
 
-    override fun onBindingReady(binding: FragmentDreamEntryMoodBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamEntryMoodBinding, savedInstanceState: Bundle?) {
         binding.moodCallback = this
         binding.entry = vm
     }
 
     override fun onStart() {
         super.onStart()
-        analytics.navigate(requireActivity(), "select_mood")
+        analytics.trackScreen(requireActivity(), "select_mood")
     }
 
     fun onMoodChosen(mood: Dream.Mood?) {

@@ -182,38 +182,6 @@ public final class k {
         }
     }
 
-    private static final class SpacingDecoration extends RecyclerView.ItemDecoration {
-        private final int horizontalSpacing;
-        private final int verticalSpacing;
-
-        SpacingDecoration(int horizontalSpacing, int verticalSpacing) {
-            this.horizontalSpacing = horizontalSpacing;
-            this.verticalSpacing = verticalSpacing;
-        }
-
-        @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            outRect.set(0, 0, horizontalSpacing, verticalSpacing);
-        }
-    }
-
-    /**
-     * Dreams list binding: a journal row for each dream, with the listener for the row actions. The adapter is
-     * optional (bit 4 of {@code defaults}) and is a chips item adapter by default.
-     */
-    public static void a(RecyclerView recyclerView, List<Dream> dreams, DreamActionListener listener,
-            BindingRecyclerViewAdapter<Dream> adapter, int defaults) {
-        if ((defaults & 4) != 0) {
-            adapter = new DreamChipsItem(true);
-        }
-        ItemBinding<Dream> itemBinding = ItemBinding.<Dream>of(26, R.layout.view_journal_dream_entry)
-                .bindExtra(4, listener)
-                .bindExtra(2, ItemBinding.<String>of(15, R.layout.view_tag_badge))
-                .bindExtra(3, ItemBinding.<VoiceRecording>of(5, R.layout.view_recording_badge));
-        BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, dreams, adapter, DreamKeyExtractor.INSTANCE,
-                null, null);
-    }
-
     /** Rating icon binding of the stat buttons and stat rows: the icon of a rating, none without one. */
     public static void a(ImageView view, Dream.Stat stat) {
         view.setImageResource(statIcon(stat));
@@ -273,5 +241,37 @@ public final class k {
             }
         }
         return 0;
+    }
+
+    private static final class SpacingDecoration extends RecyclerView.ItemDecoration {
+        private final int horizontalSpacing;
+        private final int verticalSpacing;
+
+        SpacingDecoration(int horizontalSpacing, int verticalSpacing) {
+            this.horizontalSpacing = horizontalSpacing;
+            this.verticalSpacing = verticalSpacing;
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            outRect.set(0, 0, horizontalSpacing, verticalSpacing);
+        }
+    }
+
+    /**
+     * Dreams list binding: a journal row for each dream, with the listener for the row actions. The adapter is
+     * optional (bit 4 of {@code defaults}) and is a chips item adapter by default.
+     */
+    public static void a(RecyclerView recyclerView, List<Dream> dreams, DreamActionListener listener,
+            BindingRecyclerViewAdapter<Dream> adapter, int defaults) {
+        if ((defaults & 4) != 0) {
+            adapter = new DreamChipsItem(true);
+        }
+        ItemBinding<Dream> itemBinding = ItemBinding.<Dream>of(26, R.layout.view_journal_dream_entry)
+                .bindExtra(4, listener)
+                .bindExtra(2, ItemBinding.<String>of(15, R.layout.view_tag_badge))
+                .bindExtra(3, ItemBinding.<VoiceRecording>of(5, R.layout.view_recording_badge));
+        BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, dreams, adapter, DreamKeyExtractor.INSTANCE,
+                null, null);
     }
 }
