@@ -9,6 +9,6 @@ public final class SideEffectErrorHandler<T> implements io.reactivex.functions.C
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;
-        timber.log.Timber.e(error, "Unhandled side-effect error! Shame!", new Object[0]);
+        z.a.a.d.a(error, "Unhandled side-effect error! Shame!", new Object[0]);
     }
 }

@@ -28,10 +28,8 @@ import androidx.room.EmptyResultSetException;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
+import p.w.l;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
@@ -228,10 +226,10 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     // The value is computed only when the callable runs, not when this method is called.
-    return Single.fromCallable(new Callable<Integer>() {
+    return l.a(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -276,10 +274,10 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
-    return Single.fromCallable(new Callable<Long>() {
+    return l.a(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -319,10 +317,10 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return Single.fromCallable(new Callable<DreamWithRecordings>() {
+    return l.a(new Callable<DreamWithRecordings>() {
       @Override
       public DreamWithRecordings call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+        final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
         try {
           final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
           final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -440,10 +438,10 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
-    return Single.fromCallable(new Callable<List<SearchTagEntity>>() {
+    return l.a(new Callable<List<SearchTagEntity>>() {
       @Override
       public List<SearchTagEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
         try {
           final int _cursorIndexOfTags = o.a.a.a.a.b(_cursor, "tags");
           // The list capacity is taken from the row count, so the list does not need to grow while
@@ -478,16 +476,16 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are listed because the result depends on both of them. A change to recordings
     // must affect this query just as a change to dreams does.
-    return RxRoom.createFlowable(__db, new String[] {"dream_voice_recordings",
+    return l.a(__db, true, new String[] {"dream_voice_recordings",
         "dreams"}, new Callable<List<DreamWithRecordings>>() {
       @Override
       public List<DreamWithRecordings> call() throws Exception {
-        // All cursor work runs between `beginTransaction()` and `endTransaction()`. `setTransactionSuccessful()` is reached only after
-        // the whole list is built, so an exception skips it, while `endTransaction()` always runs.
+        // All cursor work runs between `__db.c()` and `__db.e()`. `__db.m()` is reached only after
+        // the whole list is built, so an exception skips it, while `__db.e()` always runs.
         __db.beginTransaction();
         try {
-          // The cursor is closed in the inner finally, before the outer finally calls `__db.endTransaction()`.
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          // The cursor is closed in the inner finally, before the outer finally calls `__db.e()`.
+          final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
             final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -608,13 +606,13 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RxRoom.createFlowable(__db, new String[] {"dream_voice_recordings",
+    return l.a(__db, true, new String[] {"dream_voice_recordings",
         "dreams"}, new Callable<List<DreamWithRecordings>>() {
       @Override
       public List<DreamWithRecordings> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
             final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -726,7 +724,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final int _inputSize = lucidities.size();
     // The placeholder count equals the list size, and the loop below binds exactly that many
     // values.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    p.w.r.d_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY date DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -743,13 +741,13 @@ public final class DreamDaoImpl implements DreamRecordingDao {
       }
       _argIndex++;
     }
-    return RxRoom.createFlowable(__db, new String[] {"dream_voice_recordings",
+    return l.a(__db, true, new String[] {"dream_voice_recordings",
         "dreams"}, new Callable<List<DreamWithRecordings>>() {
       @Override
       public List<DreamWithRecordings> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
             final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -860,7 +858,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final int _inputSize = moods.size();
     // Same placeholder rule as the lucidity filter. One `?` is added per mood, and each is bound
     // in list order.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    p.w.r.d_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY date DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -876,13 +874,13 @@ public final class DreamDaoImpl implements DreamRecordingDao {
       }
       _argIndex++;
     }
-    return RxRoom.createFlowable(__db, new String[] {"dream_voice_recordings",
+    return l.a(__db, true, new String[] {"dream_voice_recordings",
         "dreams"}, new Callable<List<DreamWithRecordings>>() {
       @Override
       public List<DreamWithRecordings> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
             final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -993,7 +991,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final int _inputSize = clarities.size();
     // One placeholder is added per clarity value. `_argCount` must match the number of values
     // bound below.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    p.w.r.d_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY date DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1009,13 +1007,13 @@ public final class DreamDaoImpl implements DreamRecordingDao {
       }
       _argIndex++;
     }
-    return RxRoom.createFlowable(__db, new String[] {"dream_voice_recordings",
+    return l.a(__db, true, new String[] {"dream_voice_recordings",
         "dreams"}, new Callable<List<DreamWithRecordings>>() {
       @Override
       public List<DreamWithRecordings> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = p.w.r.b.a(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = o.a.a.a.a.b(_cursor, "id");
             final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
@@ -1133,11 +1131,11 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, startDate);
-    return Single.fromCallable(new Callable<Integer>() {
+    return l.a(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // COUNT returns a single row, read from column 0.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1173,10 +1171,10 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
-    return Single.fromCallable(new Callable<List<DreamQualityMetrics>>() {
+    return l.a(new Callable<List<DreamQualityMetrics>>() {
       @Override
       public List<DreamQualityMetrics> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
         try {
           final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
           final int _cursorIndexOfSleep = o.a.a.a.a.b(_cursor, "sleep");
@@ -1238,10 +1236,10 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
-    return Single.fromCallable(new Callable<List<DreamCountEntity>>() {
+    return l.a(new Callable<List<DreamCountEntity>>() {
       @Override
       public List<DreamCountEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
         try {
           final int _cursorIndexOfLucidity = o.a.a.a.a.b(_cursor, "lucidity");
           // The name matches the `AS count` alias in the query. Renaming the alias means changing
@@ -1283,10 +1281,10 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     // database returns them.
     final String _sql = "SELECT date, lucidity FROM dreams";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return Single.fromCallable(new Callable<List<DreamLucidity>>() {
+    return l.a(new Callable<List<DreamLucidity>>() {
       @Override
       public List<DreamLucidity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
         try {
           final int _cursorIndexOfDate = o.a.a.a.a.b(_cursor, "date");
           final int _cursorIndexOfLucidity = o.a.a.a.a.b(_cursor, "lucidity");
@@ -1324,10 +1322,10 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     // EXISTS always yields one row containing 0 or 1. Any non-zero value becomes true.
     final String _sql = "SELECT EXISTS(SELECT * FROM dreams)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return Single.fromCallable(new Callable<Boolean>() {
+    return l.a(new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1369,10 +1367,10 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
-    return Single.fromCallable(new Callable<List<Long>>() {
+    return l.a(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p.w.r.b.a(__db, _statement, false, null);
         try {
           // The list is sized to the number of matching rows.
           final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
@@ -1443,7 +1441,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`dreamId`,`durationMs`,`recordingFileName`,`downloadUri` FROM `dream_voice_recordings` WHERE `dreamId` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    p.w.r.d_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1461,7 +1459,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
     }
     // This cursor is closed in the finally block, including on the early return when the `dreamId`
     // column is missing.
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = p.w.r.b.a(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = o.a.a.a.a.a(_cursor, "dreamId");
       // If the result has no `dreamId` column, no recording can be matched to a dream. Every list

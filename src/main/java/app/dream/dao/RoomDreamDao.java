@@ -18,8 +18,7 @@ import java.util.concurrent.Callable;
 import androidx.collection.ArrayMap;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
+import p.w.l;
 
 import io.reactivex.Single;
 
@@ -43,7 +42,7 @@ public final class RoomDreamDao implements DreamSearchDao {
         } else {
             statement.bindString(1, search);
         }
-        return Single.fromCallable(new Callable() {
+        return l.a(new Callable() {
             @Override
             public Object call() throws Exception {
                 // The dream query and the recordings query run in one transaction so both read the
@@ -51,7 +50,7 @@ public final class RoomDreamDao implements DreamSearchDao {
                 RoomDreamDao.this.database.beginTransaction();
                 List dreams;
                 try {
-                    Cursor cursor = DBUtil.query(RoomDreamDao.this.database, statement, true, null);
+                    Cursor cursor = p.w.r.b.a(RoomDreamDao.this.database, statement, true, null);
                     try {
                         int idIndex = o.a.a.a.a.b(cursor, "id");
                         int dateIndex = o.a.a.a.a.b(cursor, "date");
@@ -143,11 +142,11 @@ public final class RoomDreamDao implements DreamSearchDao {
         } else {
             statement.bindString(1, search);
         }
-        return Single.fromCallable(new Callable() {
+        return l.a(new Callable() {
             @Override
             public Object call() throws Exception {
                 // Single read, so no transaction is opened here.
-                Cursor cursor = DBUtil.query(RoomDreamDao.this.database, statement, false, null);
+                Cursor cursor = p.w.r.b.a(RoomDreamDao.this.database, statement, false, null);
                 List results;
                 try {
                     int tags = o.a.a.a.a.b(cursor, "tags");
@@ -207,7 +206,7 @@ public final class RoomDreamDao implements DreamSearchDao {
         stringBuilder.append("SELECT `id`,`dreamId`,`durationMs`,`recordingFileName`,`downloadUri` FROM `dream_voice_recordings` WHERE `dreamId` IN (");
         int size2 = keys.size();
         // Appends one "?" placeholder per key, comma-separated, e.g. 3 keys give "?,?,?".
-        StringUtil.appendPlaceholders(stringBuilder, size2);
+        p.w.r.d_2.a(stringBuilder, size2);
         stringBuilder.append(")");
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + size2);
         int index2 = 1;
@@ -220,7 +219,7 @@ public final class RoomDreamDao implements DreamSearchDao {
             }
             index2++;
         }
-        Cursor cursor = DBUtil.query(this.database, statement, false, null);
+        Cursor cursor = p.w.r.b.a(this.database, statement, false, null);
         try {
             int itemIndex = o.a.a.a.a.a(cursor, "dreamId");
             // Without a dreamId column, rows cannot be matched to dreams, so the lists are left as

@@ -14,8 +14,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
 
-import timber.log.Timber;
-
 /**
  * Backup service that keeps local copies of the database file inside the app's files directory.
  */
@@ -92,7 +90,7 @@ public final class LocalDatabaseBackup implements BackupService {
                 } catch (Exception e) {
                     String message = q.a.a.a.a.a("Failed to backup database: ").append(name).toString();
                     Object[] args = new Object[0];
-                    Timber.e(e, message, args);
+                    z.a.a.d.a(e, message, args);
                 }
             }
         });

@@ -4,7 +4,7 @@ import app.dreams.sync.SyncLocalDreamsViewModel.Action;
 
 import io.reactivex.functions.Function;
 
-import timber.log.Timber;
+import z.a.a;
 
 /**
  * Logs a failed local sync and turns the failure into an Error action, so the stream carries on.
@@ -17,7 +17,7 @@ public final class SyncErrorMapper<T, R> implements Function {
     public Object apply(Object o) {
         Throwable it = (Throwable) o;
         if (it != null) {
-            Timber.e(it, "Failed to sync local dreams", new Object[0]);
+            a.d.a(it, "Failed to sync local dreams", new Object[0]);
             return new Action.Error(it);
         }
         s.r.c.h.a("it");
