@@ -25,7 +25,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
-  @Override // androidx.databinding.DataBinderMapper
+  @Override // p.l.d_2
   public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     // Returns null when the layout is unregistered or the view is tagged; only an untagged view of
     // a registered layout throws. The map starts empty, so nothing is registered yet.
@@ -35,7 +35,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     throw new RuntimeException("view must have a tag");
   }
 
-  @Override // androidx.databinding.DataBinderMapper
+  @Override // p.l.d_2
   public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
     // Null or empty arrays yield null before views[0] is read, so index zero is reached only on a
     // non-empty array.
@@ -45,7 +45,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     throw new RuntimeException("view must have a tag");
   }
 
-  @Override // androidx.databinding.DataBinderMapper
+  @Override // p.l.d_2
   public String convertBrIdToString(int localId) {
     return ViewNames.names.get(localId);
   }
@@ -56,7 +56,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     return 0;
   }
 
-  @Override // androidx.databinding.DataBinderMapper
+  @Override // p.l.d_2
   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single dependent mapper added below.
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(1);

@@ -34,7 +34,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     }
   }
 
-  @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+  @Override // androidx.recyclerview.widget.RecyclerView.n
   public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
     int left;
     int right;

@@ -10,7 +10,7 @@ import io.reactivex.functions.Predicate;
 public final class BackupErrorFilter<T> implements Predicate<T> {
     public static final BackupErrorFilter INSTANCE = new BackupErrorFilter();
 
-    @Override // io.reactivex.functions.Predicate
+    @Override // r.b.d0.h
     public boolean test(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {

@@ -14,7 +14,7 @@ public final class DreamIdFetcher<T, R> implements Function<T, R> {
         this.$backupRepository = cloudDreamSync;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         String str = (String) obj;
         if (str != null) {

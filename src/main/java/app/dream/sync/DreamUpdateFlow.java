@@ -40,7 +40,7 @@ public final class DreamUpdateFlow<T, R> implements Function<T, R> {
         this.$people = people;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         Dream dream = (Dream) obj;
         if (dream != null) {

@@ -18,7 +18,7 @@ public final class EligibilityBackupMapper<T, R> implements Function<T, R> {
         this.$dream = dream;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         if (bool == null) {

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 public final class FileNameListMapper<T, R> implements Function<T, R> {
     public static final FileNameListMapper INSTANCE = new FileNameListMapper();
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         List list = (List) obj;
         if (list != null) {

@@ -21,7 +21,7 @@ public final class FileUploadMapper<T, R> implements Function<T, R> {
         this.$backupRepository = cloudDreamSync;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         FileForUpload fileForUpload = (FileForUpload) obj;
         if (fileForUpload != null) {

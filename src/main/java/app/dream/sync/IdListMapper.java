@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 public final class IdListMapper<T, R> implements Function<T, R> {
     public static final IdListMapper INSTANCE = new IdListMapper();
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         List list = (List) obj;
         if (list != null) {

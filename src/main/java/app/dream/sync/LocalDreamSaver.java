@@ -18,7 +18,7 @@ public final class LocalDreamSaver<T, R> implements Function<T, R> {
         this.$backupRepository = cloudDreamSync;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         List list = (List) obj;
         if (list != null) {

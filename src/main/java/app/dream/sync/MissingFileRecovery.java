@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 public final class MissingFileRecovery<T, R> implements Function<T, R> {
     public static final MissingFileRecovery INSTANCE = new MissingFileRecovery();
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {

@@ -10,7 +10,7 @@ import io.reactivex.functions.Predicate;
 public final class OfflineErrorFilter<T> implements Predicate<T> {
     public static final OfflineErrorFilter INSTANCE = new OfflineErrorFilter();
 
-    @Override // io.reactivex.functions.Predicate
+    @Override // r.b.d0.h
     public boolean test(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {

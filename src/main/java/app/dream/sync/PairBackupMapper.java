@@ -18,7 +18,7 @@ public final class PairBackupMapper<T, R> implements Function<T, R> {
         this.dreamSyncRepository = dreamSyncRepository;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         // A null pair fails through the null-check helper and never reaches the casts below.
         Pair pair = (Pair) obj;

@@ -15,7 +15,7 @@ public final class PairSyncResolver<T, R> implements Function<T, R> {
         this.$backupRepository = cloudDreamSync;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         Pair pair = (Pair) obj;
         if (pair != null) {

@@ -15,7 +15,7 @@ public final class PairWithFixedDream<T, R> implements Function<T, R> {
         this.$dream = dream;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         Dream dream = (Dream) obj;
         if (dream != null) {

@@ -16,7 +16,7 @@ public final class PairWithOptionalValue<T, R> implements Function<T, R> {
         this.$dream = dream;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         Option option = (Option) obj;
         if (option != null) {

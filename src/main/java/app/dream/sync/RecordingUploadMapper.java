@@ -22,7 +22,7 @@ public final class RecordingUploadMapper<T, R> implements Function<T, R> {
         this.$recording = playableVoiceRecording;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         Option option = (Option) obj;
         if (option != null) {

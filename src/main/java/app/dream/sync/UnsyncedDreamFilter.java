@@ -10,7 +10,7 @@ import io.reactivex.functions.Predicate;
 public final class UnsyncedDreamFilter<T> implements Predicate<T> {
     public static final UnsyncedDreamFilter INSTANCE = new UnsyncedDreamFilter();
 
-    @Override // io.reactivex.functions.Predicate
+    @Override // r.b.d0.h
     public boolean test(Object obj) {
         Dream dream = (Dream) obj;
         // A null dream fails through the null-check helper instead of being filtered out.

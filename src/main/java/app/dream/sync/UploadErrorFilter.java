@@ -10,7 +10,7 @@ import io.reactivex.functions.Predicate;
 public final class UploadErrorFilter<T> implements Predicate<T> {
     public static final UploadErrorFilter INSTANCE = new UploadErrorFilter();
 
-    @Override // io.reactivex.functions.Predicate
+    @Override // r.b.d0.h
     public boolean test(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
