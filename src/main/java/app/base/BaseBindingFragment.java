@@ -58,7 +58,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     }
 
     /**
-     * Valid only between view creation and onDestroyView; outside that window it throws, so use
+     * Valid only between view creation and f0; outside that window it throws, so use
      * getBindingOrNull then.
      */
     public final B getBinding() {

@@ -40,7 +40,7 @@ public abstract class BaseFragment extends Fragment implements ScopedStateHolder
     }
 
     /**
-     * Uses PausedState, which onDestroyView clears along with the view cache.
+     * Uses PausedState, which f0 clears along with the view cache.
      */
     public Disposable untilDestroyView(Disposable disposable) {
         if (disposable != null) {

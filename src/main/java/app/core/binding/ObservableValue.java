@@ -18,7 +18,7 @@ public class ObservableValue<T> extends ObservableField<T> {
     if (t != null) {
       return t;
     }
-    // Callers of get() require a non-null value; an unset value is an error.
+    // Callers of e() require a non-null value; an unset value is an error.
     throw new IllegalStateException("Never null");
   }
 

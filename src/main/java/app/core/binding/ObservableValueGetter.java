@@ -13,7 +13,7 @@ public final class ObservableValueGetter extends Lambda implements Function0 {
   }
 
   /**
-   * Reads through get(), so an empty source throws instead of returning null.
+   * Reads through e(), so an empty source throws instead of returning null.
    */
   @Override public final Object invoke() {
     return source.get();

@@ -13,7 +13,7 @@ public final class MissingFileRecovery<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
-            // Errors of type StorageException map to an empty name; any other error is rethrown
+            // Errors of type q.g.c.t.h map to an empty name; any other error is rethrown
             if (th instanceof StorageException) {
                 // An empty name is returned here; later steps get that string rather than the real
                 // file name.

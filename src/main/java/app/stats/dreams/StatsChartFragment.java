@@ -103,7 +103,7 @@ public final class StatsChartFragment extends BaseBindingFragment {
         // The argument was written by newInstance. A fragment created without it reads ordinal 0
         // from the missing key.
         getViewModel().setPeriod(StatsPeriod.values()[requireArguments().getInt("ARG_PERIOD")]);
-        // load runs before onStart subscribes, and getVmState throws if state has not been built yet.
+        // load runs before r0 subscribes, and getVmState throws if state has not been built yet.
         getViewModel().load();
 
     }
@@ -169,7 +169,7 @@ public final class StatsChartFragment extends BaseBindingFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The view cache is cleared after super.onDestroyView, so cached views never outlive the destroyed
+        // The view cache is cleared after super.f0, so cached views never outlive the destroyed
         // view.
         clearViewCache();
     }

@@ -66,7 +66,7 @@ public final StatsNumericViewModel getViewModel() {
 @Override
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Both the period and load must come before onStart, because getVmState throws while state is null.
+    // Both the period and load must come before r0, because getVmState throws while state is null.
     getViewModel().setPeriod(StatsPeriod.values()[requireArguments().getInt("ARG_PERIOD")]);
     getViewModel().load();
 }
@@ -81,7 +81,7 @@ public ViewDataBinding createBinding(ViewGroup container) {
 // Binds the dream stats from the view model to the layout
 @Override
 public void onStart() {
-    // Subscribed each time onStart runs and disposed by untilStop, so a stop followed by a start
+    // Subscribed each time r0 runs and disposed by untilStop, so a stop followed by a start
     // subscribes again.
     super.onStart();
     io.reactivex.disposables.Disposable disposable = getViewModel().getVmState().dreamCount

@@ -26,7 +26,7 @@ public final class StatsPagerAdapter extends FragmentPagerAdapter {
     // Number of pages
     @Override
     public int getCount() {
-        // Must stay equal to the number of cases handled in getItem, or the pager asks for a position
+        // Must stay equal to the number of cases handled in c, or the pager asks for a position
         // that throws.
         return 2;
     }

@@ -38,7 +38,7 @@ public final class StatisticsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         final String title;
-        // Positions 0 to 2 must match the periods in getItem() and the count of 3 below; other positions
+        // Positions 0 to 2 must match the periods in c() and the count of 3 below; other positions
         // throw.
         switch (position) {
             case 0:

@@ -116,7 +116,7 @@ public final class SearchFragment extends BaseBindingFragment<FragmentSearchBind
     @Override
     public void onTitleChanged(String tag) {
         ObservableValue<String> stateSearchTerm = this.uiState.searchTerm;
-        // Reference comparison as in onViewBound; a null tag is stored too.
+        // Reference comparison as in onBindingCreated; a null tag is stored too.
         stateSearchTerm.set(tag);
 
     }
