@@ -28,7 +28,7 @@ public interface DreamDao {
 
     Single<DreamWithRecordings> getDreamById(String id);
 
-    Single<List<SearchTagEntity>> getTagsSince(long startDate);
+    Single<List<SearchTagEntity>> allTags(long startDate);
 
     Flowable<List<DreamWithRecordings>> getAllDreams();
 
@@ -40,17 +40,17 @@ public interface DreamDao {
 
     Flowable<List<DreamWithRecordings>> getDreamsByClarity(List<? extends Clarity> clarities);
 
-    Single<Integer> countDreamsWithLucidity(long startDate, Lucidity lucidity);
+    Single<Integer> lucidDreamsSince(long startDate, Lucidity lucidity);
 
-    Single<List<DreamQualityMetrics>> getQualityMetricsSince(long startDate);
+    Single<List<DreamQualityMetrics>> qualityMetrics(long startDate);
 
-    Single<List<DreamCountEntity>> getLucidityCountsSince(long startDate);
+    Single<List<DreamCountEntity>> dreamCount(long startDate);
 
     Single<List<DreamLucidity>> getDreamLucidities();
 
     Single<Boolean> hasDreams();
 
-    Single<List<Long>> getDreamDatesSince(long startDate);
+    Single<List<Long>> dreamDates(long startDate);
 
     /**
      * Saves the dream and its recordings in one transaction; a recording's dreamId is the dream's id.

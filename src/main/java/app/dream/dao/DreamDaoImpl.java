@@ -433,7 +433,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
   }
 
   @Override
-  public Single<List<SearchTagEntity>> getTagsSince(final long startDate) {
+  public Single<List<SearchTagEntity>> allTags(final long startDate) {
     final String _sql = "SELECT tags FROM dreams WHERE date >= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1116,7 +1116,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
   }
 
   @Override
-  public Single<Integer> countDreamsWithLucidity(final long startDate, final Lucidity lucidity) {
+  public Single<Integer> lucidDreamsSince(final long startDate, final Lucidity lucidity) {
     // Placeholder 1 is the lucidity and placeholder 2 is the date. This is the reverse of the
     // method's parameter order.
     final String _sql = "SELECT COUNT(*) FROM dreams WHERE lucidity = ? AND date >= ?";
@@ -1164,7 +1164,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
   }
 
   @Override
-  public Single<List<DreamQualityMetrics>> getQualityMetricsSince(final long startDate) {
+  public Single<List<DreamQualityMetrics>> qualityMetrics(final long startDate) {
     // Only these five columns are selected. Reading any other column by name from this cursor
     // would fail.
     final String _sql = "SELECT date, sleep, clarity, mood, tags FROM dreams WHERE date >= ?";
@@ -1229,7 +1229,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
   }
 
   @Override
-  public Single<List<DreamCountEntity>> getLucidityCountsSince(final long startDate) {
+  public Single<List<DreamCountEntity>> dreamCount(final long startDate) {
     // GROUP BY puts NULL lucidities into a group of their own. That group reaches the converter as
     // null, with its own count.
     final String _sql = "SELECT lucidity, COUNT(*) AS count FROM dreams WHERE date >= ? GROUP BY lucidity";
@@ -1362,7 +1362,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
   }
 
   @Override
-  public Single<List<Long>> getDreamDatesSince(final long startDate) {
+  public Single<List<Long>> dreamDates(final long startDate) {
     final String _sql = "SELECT date FROM dreams WHERE date >= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

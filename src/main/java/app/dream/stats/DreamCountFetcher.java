@@ -19,7 +19,7 @@ public final class DreamCountFetcher implements Function<Long, Single<DreamCount
     // These casts throw ClassCastException unless the repository is a DreamLocalSource whose dao
     // is a DreamDaoImpl.
     return ((DreamDaoImpl) ((DreamLocalSource) dependencies.repository).dao)
-        .getLucidityCountsSince(since)
+        .dreamCount(since)
         .map(ToDreamCountMapper.instance);
   }
 

@@ -21,7 +21,7 @@ public final class DreamMetricsLoader
 
   @Override
   public Single<Pair<StatsPeriodBounds, List<DreamQualityMetrics>>> apply(StatsPeriodBounds bounds) {
-    DreamsStatsRepository statsRepository = repository.dreamsStatsRepository;
+    DreamsStatsRepository statsRepository = repository.statsRepository;
     // Midnight of the start date in the repository's zone, as epoch millis, which is the same
     // conversion GetStatsPeriodStartTimeUseCase makes.
     long since = bounds.getStart()
@@ -29,7 +29,7 @@ public final class DreamMetricsLoader
         .toInstant()
         .toEpochMilli();
     return ((DreamDaoImpl) ((DreamLocalSource) statsRepository).dao)
-        .getQualityMetricsSince(since)
+        .qualityMetrics(since)
         .map(new PeriodBoundsPairer(bounds));
   }
 

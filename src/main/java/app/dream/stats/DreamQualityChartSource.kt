@@ -14,7 +14,7 @@ import org.threeten.bp.temporal.ChronoUnit
 
 class DreamQualityChartSource(
     @JvmField val getPeriodBoundsUseCase: GetStatsPeriodBoundsUseCase,
-    @JvmField val dreamsStatsRepository: DreamsStatsRepository,
+    @JvmField val statsRepository: DreamsStatsRepository,
     @JvmField val zoneIdProvider: TimeZoneProvider
 ) {
 

@@ -66,16 +66,16 @@ public final class DreamStatsUseCase {
       Single<Integer> totalCount =
           ((DreamDaoImpl) ((DreamLocalSource) statsUseCase.repository).dao).countDreamsSince(since);
       DreamRecordingDao dao = ((DreamLocalSource) statsUseCase.repository).dao;
-      Single<Integer> lucidCount = ((DreamDaoImpl) dao).countDreamsWithLucidity(since, Dream.Lucidity.YES);
+      Single<Integer> lucidCount = ((DreamDaoImpl) dao).lucidDreamsSince(since, Dream.Lucidity.YES);
       Single<? extends List<?>> tags =
           ((DreamDaoImpl) ((DreamLocalSource) statsUseCase.repository).dao)
-              .getTagsSince(since)
+              .allTags(since)
               .map(ToDreamsMapper.instance);
       Single<Long> recordingCount =
           ((DreamDaoImpl) ((DreamLocalSource) statsUseCase.repository).dao)
               .countDreamsWithRecordingsSince(since);
       Single<List<Long>> dates =
-          ((DreamDaoImpl) ((DreamLocalSource) statsUseCase.repository).dao).getDreamDatesSince(since);
+          ((DreamDaoImpl) ((DreamLocalSource) statsUseCase.repository).dao).dreamDates(since);
       // zip emits once all five sources succeed; if any one fails, the result fails with that
       // error.
       return Single.zip(
