@@ -25,7 +25,7 @@ public final class AllChipListener implements CompoundButton.OnCheckedChangeList
       for (Chip chip : chips) {
         chip.setChecked(false);
       }
-      DreamFilterFragment.viewModelOf(fragment).applyFilter(Filter.Nothing.INSTANCE);
+      DreamFilterFragment.viewModelOf(fragment).setFilter(Filter.Nothing.INSTANCE);
       return;
     }
     // Keep "all" selected when no other chip is checked.

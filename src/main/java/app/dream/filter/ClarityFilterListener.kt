@@ -16,7 +16,7 @@ class ClarityFilterListener(
             .filter(Chip::isChecked)
             .map { it.tag as Dream.Clarity }
         if (selected.isNotEmpty()) {
-            fragment.viewModel.applyFilter(Filter.Clarity(selected))
+            fragment.viewModel.setFilter(Filter.Clarity(selected))
         }
         // Checks the fallback chip when nothing is selected. When nothing is selected, setFilter
         // is not called, so the previous filter stays in the view model.

@@ -8,7 +8,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
 import fm.lucid.android.R
-import app.databinding.DreamFilterByDateBinding
+import app.databinding.DreamFilterByDateBinding as FragmentDreamFilterByDateBinding
 import fm.lucid.android.domain.model.Dream
 import fm.lucid.android.domain.model.Dream.Lucidity
 import app.base.BaseBindingFragment
@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.TemporalAdjusters
 
-class DreamFilterByDateFragment : BaseBindingFragment<DreamFilterByDateBinding>(), DreamActionListener, StringCallback {
+class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateBinding>(), DreamActionListener, StringCallback {
 
     companion object {
         fun create(): DreamFilterByDateFragment = DreamFilterByDateFragment()
@@ -28,7 +28,7 @@ class DreamFilterByDateFragment : BaseBindingFragment<DreamFilterByDateBinding>(
 
     private var dateLucidity: Map<LocalDate, Lucidity?> = emptyMap()
 
-    override fun onViewBound(binding: DreamFilterByDateBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamFilterByDateBinding, savedInstanceState: Bundle?) {
         binding.setViewModel(vm.state)
         binding.recyclerView.bind(vm.state.dreams, this)
 
@@ -70,8 +70,8 @@ class DreamFilterByDateFragment : BaseBindingFragment<DreamFilterByDateBinding>(
 
     override fun onTitleChanged(tag: String) = broadcaster<StringCallback>().onTitleChanged(tag)
 
-    override fun createBinding(container: ViewGroup?): DreamFilterByDateBinding =
-        DreamFilterByDateBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?): FragmentDreamFilterByDateBinding =
+        FragmentDreamFilterByDateBinding.inflate(layoutInflater, container, false)
 
     override fun onResume() {
         super.onResume()

@@ -58,7 +58,7 @@ public final class DreamFilterViewModel2 extends BaseViewModel {
   /**
    * Filters may be pushed from any thread. Only the latest pending one is kept.
    */
-  public final void applyFilter(Filter filter) {
+  public final void setFilter(Filter filter) {
     filterProcessor.onNext(filter);
   }
 

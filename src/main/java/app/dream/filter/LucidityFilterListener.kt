@@ -16,7 +16,7 @@ class LucidityFilterListener(
             .filter(Chip::isChecked)
             .map { it.tag as Dream.Lucidity }
         if (selected.isNotEmpty()) {
-            fragment.viewModel.applyFilter(Filter.Lucidity(selected))
+            fragment.viewModel.setFilter(Filter.Lucidity(selected))
         }
         // Checks the fallback chip when nothing is selected. When nothing is selected, setFilter
         // is not called, so the previous filter stays in the view model.

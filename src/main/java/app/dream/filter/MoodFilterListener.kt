@@ -16,7 +16,7 @@ class MoodFilterListener(
             .filter(Chip::isChecked)
             .map { it.tag as Dream.Mood }
         if (selected.isNotEmpty()) {
-            fragment.viewModel.applyFilter(Filter.Mood(selected))
+            fragment.viewModel.setFilter(Filter.Mood(selected))
         }
         // Checks the fallback chip when nothing is selected. When nothing is selected, setFilter
         // is not called, so the previous filter stays in the view model.
