@@ -155,7 +155,7 @@ public final class DreamFilterViewModel extends BaseViewModel {
       public Object apply(Object value) {
         Option it = (Option) value;
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return DreamFilterViewModel.this.filterDreamsByDateUseCase.getDreamsForDate((LocalDate) it.getValue())
+        return DreamFilterViewModel.this.filterDreamsByDateUseCase.execute((LocalDate) it.getValue())
             .subscribeOn(((app.pin.SchedulerProvider) schedulers).io());
       }
     }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<? extends Dream>>() {

@@ -41,7 +41,7 @@ public final class DreamFilterViewModel2 extends BaseViewModel {
     Disposable disposable = filterProcessor
       .onBackpressureLatest()
       .switchMap(filter -> this.filterDreamsUseCase
-        .getDreamsByFilter(filter)
+        .getFilteredDreams(filter)
         .subscribeOn(schedulers.computation()))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(dreams -> {

@@ -25,7 +25,7 @@ public final class DreamsByFilterUseCase {
      * Each filter type goes to its own DAO query and mapper. Any other Filter subtype besides
      * Nothing throws s.f, so a new subtype needs a branch here.
      */
-    public final Flowable<List<Dream>> getDreamsByFilter(Filter filterBy) {
+    public final Flowable<List<Dream>> getFilteredDreams(Filter filterBy) {
         if (filterBy == null) throw new IllegalArgumentException("filterBy");
         Flowable<List<Dream>> dreams;
 

@@ -29,7 +29,7 @@ public final class DreamsForDateUseCase {
         this.zoneIdProvider = zoneIdProvider;
     }
 
-    public final Flowable<List<Dream>> getDreamsForDate(org.threeten.bp.LocalDate date) {
+    public final Flowable<List<Dream>> execute(org.threeten.bp.LocalDate date) {
         Flowable<List<Dream>> dreams;
         // A null date means no day filter, so every dream is returned.
         if (date == null) {
