@@ -11,7 +11,6 @@ import app.core.SchedulerProvider;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
@@ -124,7 +123,7 @@ public abstract class BaseStore<S, A> extends BaseViewModel {
      * No side effects by default.
      */
     public List<Function2<Observable<A>, Function0<? extends S>, Observable<? extends A>>> getSideEffects() {
-        return CollectionsKt.emptyList();
+        return s.n.d_2.f;
     }
 
     public final SchedulerProvider getSchedulers() {
