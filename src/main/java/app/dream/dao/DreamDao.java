@@ -26,11 +26,11 @@ public interface DreamDao {
 
     Single<Long> countDreamsWithRecordingsSince(long startDate);
 
-    Single<DreamWithRecordings> getDreamById(String id);
+    Single<DreamWithRecordings> get(String id);
 
     Single<List<SearchTagEntity>> allTags(long startDate);
 
-    Flowable<List<DreamWithRecordings>> getAllDreams();
+    Flowable<List<DreamWithRecordings>> list();
 
     Flowable<List<DreamWithRecordings>> getDreamsBetween(long startDate, long endDate);
 

@@ -306,7 +306,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
   }
 
   @Override
-  public Single<DreamWithRecordings> getDreamById(final String id) {
+  public Single<DreamWithRecordings> get(final String id) {
     final String _sql = "SELECT * FROM dreams WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -471,7 +471,7 @@ public final class DreamDaoImpl implements DreamRecordingDao {
   }
 
   @Override
-  public Flowable<List<DreamWithRecordings>> getAllDreams() {
+  public Flowable<List<DreamWithRecordings>> list() {
     final String _sql = "SELECT * FROM dreams ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are listed because the result depends on both of them. A change to recordings

@@ -32,7 +32,7 @@ class DreamRepository constructor(
     }
 
     override fun getDream(id: String): Single<Dream> {
-        return dao.getDreamById(id)
+        return dao.get(id)
             .map { DreamMapper.toDream(it.dream, it.voiceRecordings) }
     }
 
@@ -66,7 +66,7 @@ class DreamRepository constructor(
     }
 
     override fun getDreams(): Flowable<List<Dream>> {
-        return dao.getAllDreams()
+        return dao.list()
             .map { dreamEntities -> toDreams(dreamEntities) }
     }
 
