@@ -36,7 +36,7 @@ public final class DreamQualityChartBuilder
     List<DreamQualityChartSource.DreamQualityMetricsWithDate> metricsWithDate =
         new ArrayList<>(metrics.size());
     for (DreamQualityMetrics metric : metrics) {
-      LocalDate date = repository.toLocalDate(metric);
+      LocalDate date = repository.date(metric);
       metricsWithDate.add(new DreamQualityChartSource.DreamQualityMetricsWithDate(metric, date));
     }
 
@@ -96,14 +96,14 @@ public final class DreamQualityChartBuilder
         }
       }
 
-      String label = repository.dateLabel(date);
+      String label = repository.formatDateLabel(date);
       // Example: sleep scores 4 and 2 plus one dream without sleep give 6 / 2 = 3.0.
       DreamQualityChartEntry.Quality quality = new DreamQualityChartEntry.Quality(
           sleep / sleepCount, clarity / clarityCount, mood / moodCount);
       entriesForDate.add(new DreamQualityChartEntry(date, label, quality));
     }
 
-    // Keyed by date so fillChartEntries can look up each day of the range; insertion keeps
+    // Keyed by date so chartEntriesFor can look up each day of the range; insertion keeps
     // ascending order.
     Map<LocalDate, DreamQualityChartEntry> chartDataResult = new LinkedHashMap<>();
     for (DreamQualityChartEntry entry : entriesForDate) {
@@ -114,8 +114,8 @@ public final class DreamQualityChartBuilder
     switch (period) {
       case LAST_7_DAYS:
       case LAST_30_DAYS:
-        chartDataEntries = repository.fillChartEntries(
-            chartDataResult, bounds.getStart(), bounds.getEnd());
+        chartDataEntries = DreamQualityChartSource.chartEntriesFor(
+            repository, chartDataResult, bounds.getStart(), bounds.getEnd());
         break;
       case ALL_TIME: {
         // show at least a week, or from the earliest dream if that is earlier
@@ -133,8 +133,8 @@ public final class DreamQualityChartBuilder
         if (earliest.compareTo(start) < 0) {
           start = earliest;
         }
-        chartDataEntries = repository.fillChartEntries(
-            chartDataResult, start, bounds.getEnd());
+        chartDataEntries = DreamQualityChartSource.chartEntriesFor(
+            repository, chartDataResult, start, bounds.getEnd());
         break;
       }
       default:

@@ -34,7 +34,7 @@ class DreamQualityChartSource(
     }
 
     // Returns one entry for every day from start to end, empty where no data exists
-    fun fillChartEntries(
+    private fun fillChartEntries(
         entries: Map<LocalDate, DreamQualityChartEntry>,
         start: LocalDate,
         end: LocalDate
@@ -52,6 +52,7 @@ class DreamQualityChartSource(
         }
     }
 
+    @JvmName("formatDateLabel")
     fun dateLabel(date: LocalDate): String {
         // Two-line label such as "05\nJan". Locale.US keeps month names the same on every device.
         return date.format(dayFormatter) + "\n" + date.format(monthFormatter)
@@ -71,10 +72,22 @@ class DreamQualityChartSource(
         return mood.ordinal + 1
     }
 
+    @JvmName("date")
     fun DreamQualityMetrics.toLocalDate(): LocalDate = Instant
         .ofEpochMilli(this.date)
         .atZone(zoneIdProvider.systemZone())
         .toLocalDate()
+
+    companion object {
+        // The chart builder's Java steps fill the gaps of a period through this entry point.
+        @JvmStatic
+        fun chartEntriesFor(
+            source: DreamQualityChartSource,
+            entries: Map<LocalDate, DreamQualityChartEntry>,
+            start: LocalDate,
+            end: LocalDate
+        ): List<DreamQualityChartEntry> = source.fillChartEntries(entries, start, end)
+    }
 
     data class DreamQualityMetricsWithDate(
         @JvmField val metrics: DreamQualityMetrics,

@@ -20,7 +20,7 @@ public final class BackupDreamMapper<T, R> implements Function {
     Dream dream = (Dream) obj;
     if (dream != null) {
       CloudDreamSync cloudDreamSync = (CloudDreamSync) this.owner.syncService;
-      Completable completable = cloudDreamSync.isConnected()
+      Completable completable = cloudDreamSync.checkEligibleForBackup()
           .flatMapCompletable(new EligibilityBackupMapper(cloudDreamSync, dream));
       s.r.c.h.a(completable, "checkEligibleForBackup()…)\n            }\n        }");
       return completable;

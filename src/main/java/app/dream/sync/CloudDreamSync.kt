@@ -45,7 +45,7 @@ class CloudDreamSync(@JvmField val dreamsRepository: DreamsRepository, @JvmField
      * Serialized so requests accepted from different threads reach the sync pipeline one at a
      * time.
      */
-    @JvmField val actions: Relay<SyncAction> = PublishRelay.create<SyncAction>().toSerialized()
+    val actions: Relay<SyncAction> = PublishRelay.create<SyncAction>().toSerialized()
 
     /**
      * Each sync runs these steps in order: remove queued dream entries, delete queued files,
@@ -106,6 +106,7 @@ class CloudDreamSync(@JvmField val dreamsRepository: DreamsRepository, @JvmField
      * True only when a user is signed in and the device has a network; both are checked on each
      * subscription.
      */
+    @get:JvmName("checkEligibleForBackup")
     val isConnected: Single<Boolean>
         get() {
             return Single.fromCallable { connectivityService.isConnected }

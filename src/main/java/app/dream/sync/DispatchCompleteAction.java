@@ -14,6 +14,6 @@ public final class DispatchCompleteAction implements Action {
 
     @Override
     public final void run() {
-        this.owner.actions.accept(CloudDreamSync.SyncAction.SyncRequest.INSTANCE);
+        this.owner.getActions().accept(CloudDreamSync.SyncAction.SyncRequest.INSTANCE);
     }
 }

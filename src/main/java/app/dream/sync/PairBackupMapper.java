@@ -30,7 +30,7 @@ public final class PairBackupMapper<T, R> implements Function<T, R> {
             s.r.c.h.a((Object) dream2, "newDream");
             // The cast fails unless syncService is a CloudDreamSync at runtime.
             CloudDreamSync cloudDreamSync = (CloudDreamSync) configRepository;
-            Completable completable = cloudDreamSync.isConnected().flatMapCompletable(new EligibleBackupMapper(cloudDreamSync, dream, dream2));
+            Completable completable = cloudDreamSync.checkEligibleForBackup().flatMapCompletable(new EligibleBackupMapper(cloudDreamSync, dream, dream2));
             s.r.c.h.a((Object) completable, "checkEligibleForBackup()\u2026.complete()\n            }");
             return completable;
         }

@@ -23,7 +23,7 @@ public final class SyncedDreamMapper<T, R> implements Function {
       // The last-synced time is read from the saved dream before the eligibility check runs.
       long dateLastSyncedMs = dream.getDateLastSyncedMs();
       CloudDreamSync cloudDreamSync = (CloudDreamSync) syncService;
-      return cloudDreamSync.isConnected()
+      return cloudDreamSync.checkEligibleForBackup()
           .flatMap(new DreamBackupMapper(cloudDreamSync, dream, dateLastSyncedMs)).ignoreElement();
     }
     s.r.c.h.a("dream");
