@@ -206,7 +206,7 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
                 binding2.dreamClarityChart.chart,
                 binding2.dreamMoodChart.chart})) {
             h.a(it, "it");
-            int chartLabelColor = androidx.core.content.ContextCompat.getColor(it.getContext(), R.color.chart_label_text_color);
+            int chartLabelColor = p.i.e.a.a(it.getContext(), R.color.chart_label_text_color);
             com.github.mikephil.charting.components.Description description = it.getDescription();
             h.a(description, "description");
             description.setText("");

@@ -1,0 +1,15 @@
+// Stand-in for androidx.core.content.ContextCompat under the name the shrinker gave it: each member hands on to it.
+package p.i.e;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class a {
+    private a() {
+    }
+
+    public static int a(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+}
