@@ -17,6 +17,7 @@ import app.base.StringCallback
 import org.koin.android.ext.android.inject
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.TemporalAdjusters
+import app.dream.filter.DreamFilterViewModel as DreamFilterByDateViewModel
 
 class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateBinding>(), DreamActionListener, StringCallback {
 
@@ -24,7 +25,7 @@ class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateB
         fun create(): DreamFilterByDateFragment = DreamFilterByDateFragment()
     }
 
-    private val vm by inject<DreamFilterViewModel>()
+    private val vm by inject<DreamFilterByDateViewModel>()
 
     private var dateLucidity: Map<LocalDate, Lucidity?> = emptyMap()
 
