@@ -84,4 +84,8 @@ public abstract class DreamEntryDataBinding extends ViewDataBinding {
     public DataFragment.UiState getState() {
         return this.mState;
     }
+
+    public DataFragment getViewModel() {
+        return this.mViewModel;
+    }
 }

@@ -71,4 +71,8 @@ public abstract class DreamEntrySleepBinding extends ViewDataBinding {
     public abstract void setEntry(DreamEditViewModel dreamEditViewModel);
 
     public abstract void setSleepHandler(SleepFragment sleepFragment);
+
+    public DreamEditViewModel getEntry() {
+        return this.dreamEntry;
+    }
 }

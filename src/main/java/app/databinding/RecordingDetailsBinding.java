@@ -258,14 +258,12 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             case 4: {
                 final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
-                    Lazy rxPermission = fragment.rxPermission;
-                    // The delegated property is read here but never used.
-                    KProperty property = DataFragment.delegatedProperties[1];
+                    RxPermission rxPermission = fragment.getRxPermission();
                     // Asks for the record-audio permission. RecordingStartConsumer handles the
                     // result, and the subscription is handed to the fragment so it can be disposed
                     // with it.
-                    final Disposable permissionDisposable = ((RxPermission) rxPermission.getValue()).request("android.permission.RECORD_AUDIO").subscribe(new RecordingStartConsumer(fragment));
-                    fragment.addDisposable(permissionDisposable);
+                    final Disposable permissionDisposable = rxPermission.request("android.permission.RECORD_AUDIO").subscribe(new RecordingStartConsumer(fragment));
+                    fragment.untilStop(permissionDisposable);
                 }
                 break;
             }
@@ -281,7 +279,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                             // which does not jump when the wall clock changes. The recording is
                             // added before the recorder is stopped.
                             final long delta = SystemClock.elapsedRealtime() - fragment.recordingStartTime;
-                            fragment.getViewModel().addRecording(recordingFile, delta);
+                            fragment.getVm().addRecordingFile(recordingFile, delta);
                         }
                         mediaRecorder.stop();
                         mediaRecorder.release();

@@ -3,7 +3,8 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.FragmentDreamEntryClarityBinding
+import app.databinding.DreamEntryClarityBinding as FragmentDreamEntryClarityBinding
+import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -21,14 +22,14 @@ class ClarityFragment : BaseBindingFragment<FragmentDreamEntryClarityBinding>() 
 
     private val vm: DreamEntryViewModel by sharedViewModel()
 
-    override fun bindView(binding: FragmentDreamEntryClarityBinding, savedState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamEntryClarityBinding, savedState: Bundle?) {
         binding.state = this
         binding.viewModel = vm
     }
 
     override fun onResume() {
         super.onResume()
-        navigator().show(requireActivity(), "select_clarity")
+        analytics.trackScreen(requireActivity(), "select_clarity")
     }
 
     fun selectClarity(clarity: Dream.Clarity) {
@@ -36,13 +37,13 @@ class ClarityFragment : BaseBindingFragment<FragmentDreamEntryClarityBinding>() 
         // ClarityListener is rejected with ClassCastException.
         when (val listener = parentFragment ?: activity) {
             is ClarityListener -> {
-                val host = listener as DreamEntryActivity
+                val host = listener as DreamEntryFragment
                 // Tapping the already selected clarity clears it and stays on this page; a new
                 // choice is stored and the pager advances after 250 ms.
-                if (host.getViewModel().state.clarity.get() == clarity) {
-                    host.getViewModel().state.clarity.set(null)
+                if (host.vm.state.clarity.get() == clarity) {
+                    host.vm.state.clarity.set(null)
                 } else {
-                    host.getViewModel().state.clarity.set(clarity)
+                    host.vm.state.clarity.set(clarity)
                     host.scrollToNextPage(250L)
                 }
             }

@@ -3,7 +3,8 @@ package app.dream.entry
 import android.os.Bundle
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
-import app.databinding.FragmentDreamEntrySleepBinding
+import app.databinding.DreamEntrySleepBinding as FragmentDreamEntrySleepBinding
+import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
 import fm.lucid.android.domain.model.Dream
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -13,17 +14,17 @@ class SleepFragment : BaseBindingFragment<FragmentDreamEntrySleepBinding>() {
 
     override fun createBinding(container: ViewGroup?) = FragmentDreamEntrySleepBinding.inflate(layoutInflater, container, false)
 
-    override fun onBindingReady(binding: FragmentDreamEntrySleepBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamEntrySleepBinding, savedInstanceState: Bundle?) {
         binding.sleepHandler = this
         binding.entry = vm
     }
 
     override fun onStart() {
         super.onStart()
-        analytics.navigate(requireActivity(), "select_sleep")
+        analytics.trackScreen(requireActivity(), "select_sleep")
     }
 
-    fun onSleepChosen(sleep: Dream.Sleep?) {
+    fun onSleepSelected(sleep: Dream.Sleep?) {
         val parent = parentFragment ?: activity
         // Throws if neither the parent fragment nor the activity implements SleepListener.
         val listener = parent as? SleepListener ?: throw ClassCastException("$parent must implement ${SleepListener::class.java}")

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import app.base.BaseActivity;
 import app.dream.entry.DreamEntryFragment;
-import app.ui.entry.DreamEntryViewModel;
+import app.dream.entry.DreamEditViewModel;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -48,10 +48,10 @@ public final class DreamEntryActivity extends BaseActivity implements DreamEntry
   }
 
 
-  public final DreamEntryViewModel getVm() {
+  public final DreamEditViewModel getVm() {
     Lazy vmLazy = this.vmLazy;
     KProperty property = $$delegatedProperties[0];
-    return (DreamEntryViewModel) vmLazy.getValue();
+    return (DreamEditViewModel) vmLazy.getValue();
   }
 
 
@@ -67,16 +67,16 @@ public final class DreamEntryActivity extends BaseActivity implements DreamEntry
   public void onStart() {
     super.onStart();
     // Reacts only once saved becomes true, so earlier false values trigger nothing.
-    Flowable flowable = q.g.a.a.d.r.k.a(getVm().getState().saved).filter(SavedFilter.instance);
+    Flowable flowable = q.g.a.a.d.r.k.a(getVm().getState().getSaved()).filter(SavedFilter.instance);
     // Once saved, switch to whether the reminder screen should be offered
     Function showReminder = new Function() {
       @Override
       public Object apply(Object saved) {
         if ((Boolean) saved == null) {
-          Intrinsics.throwParameterIsNullException("it");
+          Intrinsics.checkParameterIsNotNull(saved, "it");
           throw null;
         }
-        return DreamEntryActivity.this.getVm().getState().showReminder;
+        return DreamEntryActivity.this.getVm().getState().getShowReminderSetup();
       }
     };
     int bufferSize = Flowable.bufferSize();
@@ -129,7 +129,7 @@ public final class DreamEntryActivity extends BaseActivity implements DreamEntry
         // The view model writes into the bundle after the base class has saved its own state.
         getVm().saveState(bundle);
     } else {
-      Intrinsics.throwParameterIsNullException("outState");
+      Intrinsics.checkParameterIsNotNull(bundle, "outState");
       throw null;
     }
   }
@@ -145,7 +145,7 @@ public final class DreamEntryActivity extends BaseActivity implements DreamEntry
       if (context != null) {
         return new Intent(context, DreamEntryActivity.class);
       }
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       throw null;
     }
   }
