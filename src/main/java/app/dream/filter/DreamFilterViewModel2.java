@@ -41,7 +41,7 @@ public final class DreamFilterViewModel2 extends BaseViewModel {
     Disposable disposable = filterProcessor
       .onBackpressureLatest()
       .switchMap(filter -> this.filterDreamsUseCase
-        .getDreamsByFilter(filter)
+        .getFilteredDreams(filter)
         .subscribeOn(schedulers.computation()))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(dreams -> {
@@ -58,7 +58,7 @@ public final class DreamFilterViewModel2 extends BaseViewModel {
   /**
    * Filters may be pushed from any thread. Only the latest pending one is kept.
    */
-  public final void applyFilter(Filter filter) {
+  public final void setFilter(Filter filter) {
     filterProcessor.onNext(filter);
   }
 
