@@ -3,7 +3,7 @@ package app.base
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.databinding.DreamItemBinding2
+import app.databinding.DreamItemBinding2 as ViewJournalDreamEntryBinding
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import fm.lucid.android.domain.model.Dream
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
@@ -17,7 +17,7 @@ class DreamChipsItem(private val interactive: Boolean) : BindingRecyclerViewAdap
         // because row views are recycled.
         super.onBindBinding(binding, variableId, layoutRes, position, item)
 
-        with(binding as DreamItemBinding2) {
+        with(binding as ViewJournalDreamEntryBinding) {
             layoutManager.setItemPrefetchEnabled(false)
             // When interactive is false, layout passes and scrolling of the nested chips list are
             // suppressed.
@@ -30,7 +30,7 @@ class DreamChipsItem(private val interactive: Boolean) : BindingRecyclerViewAdap
         // Each row gets its own layout manager, since one LayoutManager can be attached to only
         // one RecyclerView.
         return (super.onCreateBinding(inflater, layoutRes, viewGroup)
-                as DreamItemBinding2).apply {
+                as ViewJournalDreamEntryBinding).apply {
             // Binding variable 10 receives the layout manager for the chips list.
             setVariable(10, ChipsLayoutManager.newBuilder(viewGroup.context)
                     .setOrientation(1)

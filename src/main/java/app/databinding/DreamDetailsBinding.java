@@ -73,7 +73,15 @@ public abstract class DreamDetailsBinding extends ViewDataBinding {
 	
 	public abstract void setTagAdapter(ItemBinding<String> v);
 	
+	public RecyclerView.LayoutManager getLayoutManager() {
+		return mLayoutManager;
+	}
+
 	public abstract void setLayoutManager(RecyclerView.LayoutManager l);
 	
+	public Dream getDream() {
+		return mDream;
+	}
+
 	public abstract void setDream(Dream drm);
 }

@@ -16,7 +16,7 @@ class VoiceRecordingViewModel() : BaseViewModel() {
   val filteredRecordings = BehaviorProcessor.createDefault<List<PlayableVoiceRecording>>(
       listOf())
 
-  lateinit var state: State
+  lateinit var vmState: State
 
   fun setRecordings(voiceRecordings: List<PlayableVoiceRecording>) {
     recordings.onNext(voiceRecordings)
@@ -36,8 +36,8 @@ class VoiceRecordingViewModel() : BaseViewModel() {
       filteredRecordings.onNext(it)
     }.let { untilCleared(it) }
 
-    // state exists only after onLoad runs; reading it earlier throws because it is lateinit.
-    state = State(
+    // vmState exists only after onLoad runs; reading it earlier throws because it is lateinit.
+    vmState = State(
         filteredRecordings
     )
   }

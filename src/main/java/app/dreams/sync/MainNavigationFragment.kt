@@ -10,13 +10,14 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import fm.lucid.android.R
-import app.logging.TimeoutHandler
+import app.logging.TimeoutHandler as TimedActionConfirmHelper
 import app.databinding.MainNavigationBinding as FragmentMainNavigationBinding
 import app.base.BaseBindingFragment
-import app.base.Settings
+import app.base.Settings as Settings2
 import fm.lucid.android.ui.entry.DreamEntryActivity
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.dreams.sync.SyncLocalDreamsViewModel as MainActivityViewModel
 
 class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>(), SyncDialogListener {
 
@@ -32,8 +33,8 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
   }
 
   //region properties
-  private val appExitTimer: TimeoutHandler by lazy { get<TimeoutHandler>() }
-  private val vm: SyncLocalDreamsViewModel by viewModel()
+  private val appExitTimer: TimedActionConfirmHelper by lazy { get<TimedActionConfirmHelper>() }
+  private val vm: MainActivityViewModel by viewModel()
 
   //endregion
 
@@ -61,9 +62,9 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
     // setting is set so it is skipped later.
     if (requireArguments().getBoolean("key.show_sync_dialog")) {
       SyncAllDreamsDialog.Companion().newInstance().show(childFragmentManager, null)
-    } else if (!Settings.enabled) {
-      vm.dispatch(SyncLocalDreamsViewModel.Action.SyncRequested.INSTANCE)
-      Settings.enabled = true
+    } else if (!Settings2.enabled) {
+      vm.dispatch(MainActivityViewModel.Action.SyncRequested.INSTANCE)
+      Settings2.enabled = true
     }
 
     // the exit itself is left to the parent fragment or the hosting activity

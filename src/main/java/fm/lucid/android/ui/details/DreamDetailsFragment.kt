@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.ActionMenuView
-import androidx.navigation.fragment.NavHostFragment.findNavController
+import androidx.navigation.fragment.findNavController
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import fm.lucid.android.R
@@ -23,7 +23,7 @@ import app.dream.entry.RecordingAdapter
 import app.dream.ui.DreamDetailsDirections
 import app.dream.ui.DreamDetailsFragmentArgs
 import app.dream.ui.PlaybackCompletionListener
-import app.dream.ui.VoiceRecordingViewModel
+import app.dream.ui.VoiceRecordingViewModel as DreamDetailsViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import java.io.File
 import java.io.FileOutputStream
@@ -33,7 +33,7 @@ import timber.log.Timber
 
 class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenuItemClickListener {
 
-    private val vm: VoiceRecordingViewModel by inject()
+    private val vm: DreamDetailsViewModel by inject()
 
     private lateinit var dream: Dream
     private var player: MediaPlayer? = null
@@ -82,16 +82,16 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DreamDetailsBinding.inflate(layoutInflater, container, false)
-        binding.setDream(dream)
+        binding.dream = dream
 
-        vm.state
+        vm.vmState
 
         val layoutManager = ChipsLayoutManager.newBuilder(requireContext())
             .setOrientation(1)
             .withLastRow(true)
             .setScrollingEnabled(false)
             .build()
-        binding.setLayoutManager(layoutManager)
+        binding.layoutManager = layoutManager
         // item binding for the tag badges
         val tagAdapter = ItemBinding.of<String>(15, R.layout.view_tag_badge).apply {
             bindExtra(27, false)
@@ -132,7 +132,7 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
 
         // Subscribed in onStart and released with the other disposables, so the list updates only
         // while visible.
-        untilStop(vm.state.voiceRecordings.subscribe { list ->
+        untilStop(vm.vmState.voiceRecordings.subscribe { list ->
             voiceRecordingAdapter.submitList(list)
         })
 
@@ -155,18 +155,18 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
     }
 
     override fun onTitleChanged(tag: String) {
-        findNavController(this).navigate(DreamDetailsDirections.actionToDreamReview(tag))
+        findNavController().navigate(DreamDetailsDirections.actionToDreamReview(tag))
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.edit -> {
-                findNavController(this).navigate(DreamDetailsDirections.actionToDreamEdit(dream))
+                findNavController().navigate(DreamDetailsDirections.actionToDreamEdit(dream))
             }
             // The sheet is dismissed before navigating to the delete destination.
             R.id.delete -> {
                 dismiss()
-                findNavController(this).navigate(DreamDetailsDirections.actionToDeleteDream(dream))
+                findNavController().navigate(DreamDetailsDirections.actionToDeleteDream(dream))
             }
         }
         // Every menu item, including unknown ids, closes the sheet and reports the click as
