@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Dependency injection definition
  *
- * Creates a DeleteDreamUseCase
+ * Creates a WaveformRenderer
  */
 public final class WaveformRendererFactory extends Lambda implements Function2 {
     /**
