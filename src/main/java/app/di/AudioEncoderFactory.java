@@ -1,7 +1,7 @@
 package app.di;
 
-import app.domain.data.SettingsRepository;
-import app.usecase.AudioEncoder;
+import app.domain.repository.SettingsRepository;
+import app.usecase.ReminderTimeUseCase;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -32,6 +32,6 @@ public final class AudioEncoderFactory extends Lambda implements Function2 {
             s.r.c.h.a("it");
             throw null;
         }
-        return new AudioEncoder((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null));
+        return new ReminderTimeUseCase((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null));
     }
 }

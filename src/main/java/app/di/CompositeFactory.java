@@ -3,7 +3,7 @@ package app.di;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.AuthRepository;
 import app.usecase.AuthSource;
 import app.usecase.DeleteAllDreamsUseCase;

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.domain.data.SettingsRepository;
-import app.usecase.DreamEntryReminderStatusProvider;
+import app.domain.repository.SettingsRepository;
+import app.usecase.ReminderStatusUseCase;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -32,6 +32,6 @@ public final class DreamEntryReminderStatusProviderFactory extends Lambda implem
             s.r.c.h.a("it");
             throw null;
         }
-        return new DreamEntryReminderStatusProvider((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null));
+        return new ReminderStatusUseCase((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.realitycheck.RealityCheckIntervalUseCase;
 import app.usecase.realitycheck.RealityCheckUseCase;
 import app.settings.ui.RealityCheckViewModel;

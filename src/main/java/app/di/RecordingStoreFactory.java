@@ -1,8 +1,8 @@
 package app.di;
 
-import app.domain.SchedulerProvider;
-import app.usecase.AudioEncoder;
+import app.core.SchedulerProvider;
 import app.usecase.ReminderStatusUseCase;
+import app.usecase.ReminderTimeUseCase;
 import app.usecase.SetDreamReminderUseCase;
 import app.dream.ui.reminder.ReminderTimeViewModel;
 
@@ -44,7 +44,7 @@ public final class RecordingStoreFactory extends Lambda implements Function2 {
             // creation fails.
             ReminderStatusUseCase reminderStatusUseCase = (ReminderStatusUseCase)scope.get(Reflection.getOrCreateKotlinClass(ReminderStatusUseCase.class), null, null);
             SetDreamReminderUseCase setDreamReminderUseCase = (SetDreamReminderUseCase)scope.get(Reflection.getOrCreateKotlinClass(SetDreamReminderUseCase.class), null, null);
-            AudioEncoder audioEncoder = (AudioEncoder)scope.get(Reflection.getOrCreateKotlinClass(AudioEncoder.class), null, null);
+            ReminderTimeUseCase audioEncoder = (ReminderTimeUseCase)scope.get(Reflection.getOrCreateKotlinClass(ReminderTimeUseCase.class), null, null);
             SchedulerProvider schedulerProvider = (SchedulerProvider)scope.get(Reflection.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
             return new ReminderTimeViewModel(reminderStatusUseCase, setDreamReminderUseCase, audioEncoder, schedulerProvider);
         }

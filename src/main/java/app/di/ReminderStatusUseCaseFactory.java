@@ -1,6 +1,6 @@
 package app.di;
 
-import app.domain.data.SettingsRepository;
+import app.domain.repository.SettingsRepository;
 import app.usecase.ReminderStatusUseCase;
 
 import kotlin.jvm.functions.Function2;

@@ -1,8 +1,9 @@
 package app.di;
 
-import app.domain.Navigator;
-import app.domain.data.SettingsRepository;
+import app.domain.repository.SettingsRepository;
 import app.usecase.SetDreamReminderUseCase;
+
+import fm.lucid.android.domain.AnalyticsService;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -33,6 +34,6 @@ public final class SetDreamReminderUseCaseFactory extends Lambda implements Func
             s.r.c.h.a("it");
             throw null;
         }
-        return new SetDreamReminderUseCase((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null), (Navigator) scope.get(s.r.c.n.a(Navigator.class), null, null));
+        return new SetDreamReminderUseCase((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null), (AnalyticsService) scope.get(s.r.c.n.a(AnalyticsService.class), null, null));
     }
 }

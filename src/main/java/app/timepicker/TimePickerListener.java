@@ -3,7 +3,8 @@ package app.timepicker;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import s.r.b.d_2;
+import kotlin.jvm.functions.Function3;
+
 import s.r.c.h;
 
 /**
@@ -12,15 +13,15 @@ import s.r.c.h;
  */
 public final class TimePickerListener implements TimePickerDialog.OnTimeSetListener {
 
-    public final d_2 callback;
+    public final Function3 callback;
 
-    public TimePickerListener(d_2 callback) {
+    public TimePickerListener(Function3 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        h.a(callback.a(view, hourOfDay, minute), "invoke(...)");
+        h.a(callback.invoke(view, hourOfDay, minute), "invoke(...)");
     }
 
 }

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.dream.journal.domain.repository.SettingsRepository;
+import app.domain.repository.SettingsRepository;
 
 /**
  * Holds a non-null settings repository and nothing else.

@@ -1,19 +1,21 @@
 package app.usecase;
 
 import app.prefs.AppPreferencesStore;
-import app.dream.journal.domain.Navigator;
-import app.dream.journal.domain.repository.SettingsRepository;
+import app.domain.repository.SettingsRepository;
 
+import fm.lucid.android.domain.AnalyticsService;
 import fm.lucid.android.domain.model.DreamEntryReminderStatus;
+
+import io.reactivex.Completable;
 
 public final class SetDreamReminderUseCase {
 
     public final SettingsRepository settingsRepository;
-    public final Navigator analytics;
+    public final AnalyticsService analytics;
 
     public SetDreamReminderUseCase(
             SettingsRepository settingsRepository,
-            Navigator analytics
+            AnalyticsService analytics
     ) {
         if (settingsRepository == null) throw new IllegalArgumentException("settingsRepository");
         if (analytics == null) throw new IllegalArgumentException("analytics");
@@ -26,13 +28,13 @@ public final class SetDreamReminderUseCase {
      * Rejects a null status before anything is written. The analytics call is chained onto the
      * save, so it runs only after the save completes, and it reports true only for ENABLED.
      */
-    public final r.b.b setReminderStatus(DreamEntryReminderStatus status) {
+    public final Completable setReminderStatus(DreamEntryReminderStatus status) {
         if (status == null) throw new IllegalArgumentException("status");
 
         // Casts to AppPreferencesStore, so any other SettingsRepository implementation fails here
         // with ClassCastException.
         return ((AppPreferencesStore) settingsRepository).saveReminderStatus(status)
-                .a(() -> analytics.dreamReminderEnabled(status == DreamEntryReminderStatus.ENABLED));
+                .doOnComplete(() -> analytics.setWriteDreamNotificationEnabled(status == DreamEntryReminderStatus.ENABLED));
     }
 
 }

@@ -11,8 +11,9 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 import fm.lucid.android.R
-import fm.lucid.android.domain.Analytics
+import fm.lucid.android.domain.NotificationHelper
 import app.usecase.pin.PinCodeValidationUseCase
+import fm.lucid.android.ui.MainActivity
 import fm.lucid.android.ui.entry.DreamEntryActivity
 import fm.lucid.android.ui.pin.PinCodeActivity
 
@@ -21,7 +22,7 @@ import fm.lucid.android.ui.pin.PinCodeActivity
  * main screen and is optionally gated by the PIN screen.
  */
 class ReminderNotifier(private val context: Context,
-                       private val isPinCodeSetUseCase: PinCodeValidationUseCase) : Analytics {
+                       private val isPinCodeSetUseCase: PinCodeValidationUseCase) : NotificationHelper {
 
   enum class NotificationType {
     REALITY_CHECK,
@@ -34,7 +35,7 @@ class ReminderNotifier(private val context: Context,
       text = context.getString(R.string.reminder_notification_body),
       channelId = context.getString(R.string.reminder_channel_id),
       channelName = context.getString(R.string.reminder_channel_name),
-      intent = DreamEntryActivity.createIntent(context)
+      intent = DreamEntryActivity.Companion.createIntent(context)
   )
 
   override fun showRealityCheck(sound: Uri?) = showNotification(
@@ -57,14 +58,14 @@ class ReminderNotifier(private val context: Context,
       sound: Uri? = null
   ) {
     // Read on every post, so a PIN set or cleared since the last notification applies to this one.
-    val shouldAskPin = isPinCodeSetUseCase.isPinCodeValidationSet().b()
+    val shouldAskPin = isPinCodeSetUseCase.isPinCodeValidationSet().blockingGet()
     // Intents are stacked in order, so the last added is shown first: the PIN screen, when
     // required, opens above the target screen.
     val pendingIntent = TaskStackBuilder.create(context)
-        .addNextIntent(MainActivity.createIntent(context, showSyncQuestion = false))
+        .addNextIntent(MainActivity.COMPANION.createIntent(context, false))
         .apply {
           intent?.run { addNextIntent(this) }
-          if (shouldAskPin) addNextIntent(PinCodeActivity.createIntent(context))
+          if (shouldAskPin) addNextIntent(PinCodeActivity.Companion.createIntent(context))
         }.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT)
 
     val builder = NotificationCompat.Builder(context, channelId).apply {

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 
 import app.base.BaseViewModel;
 import app.domain.repository.SettingsRepository;
-import app.pin.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.usecase.realitycheck.RealityCheckIntervalUseCase;
 import app.usecase.realitycheck.RealityCheckToggleAction;
 import app.usecase.realitycheck.RealityCheckUseCase;
@@ -201,7 +201,7 @@ public final class RealityCheckViewModel extends BaseViewModel {
 
         // Get the initial settings of the screen
         Disposable realityCheckSettingsUseCase = getSettingsUseCase
-                .flowable()
+                .getRealityCheckSettings()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe((RealityCheckSettings realityCheckSettings) -> {
@@ -248,12 +248,12 @@ public final class RealityCheckViewModel extends BaseViewModel {
                         // The start and end pairs are converted back to milliseconds by the same
                         // use case that the saved values are read from, so reading and saving have
                         // to agree on the format.
-                        long start = saveSettingsUseCase.toMillis(silentHoursStart);
-                        long end = saveSettingsUseCase.toMillis(silentHoursEnd);
+                        long start = saveSettingsUseCase.intervalToMillis(silentHoursStart);
+                        long end = saveSettingsUseCase.intervalToMillis(silentHoursEnd);
                         Completable save = settingsRepository
                                 .saveRealityCheckSettings(realityCheckEnabled, silentHoursEnabled, start, end,
                                         seekbarProgress, ringtone)
-                                .a(new RealityCheckToggleAction(saveSettingsUseCase, realityCheckEnabled));
+                                .doOnComplete(new RealityCheckToggleAction(saveSettingsUseCase, realityCheckEnabled));
                         // Each save runs on the io scheduler and emits exactly one SettingsSaved
                         // event, and only if the save and the follow-up action complete.
                         return save

@@ -1,11 +1,12 @@
 package app.usecase.realitycheck;
 
-import app.dream.journal.domain.Navigator;
-import app.dream.journal.domain.repository.SettingsRepository;
+import app.domain.repository.SettingsRepository;
+
+import fm.lucid.android.domain.AnalyticsService;
 
 import java.util.concurrent.TimeUnit;
 
-import s.g;
+import kotlin.Pair;
 
 /**
  * Both collaborators must be non-null. RealityCheckToggleAction reaches analytics through the
@@ -14,11 +15,11 @@ import s.g;
 public final class RealityCheckIntervalUseCase {
 
     public final SettingsRepository settingsRepository;
-    public final Navigator analytics;
+    public final AnalyticsService analytics;
 
     public RealityCheckIntervalUseCase(
             SettingsRepository settingsRepository,
-            Navigator analytics
+            AnalyticsService analytics
     ) {
         if (settingsRepository == null) throw new IllegalArgumentException("settingsRepository");
         if (analytics == null) throw new IllegalArgumentException("analytics");
@@ -28,11 +29,11 @@ public final class RealityCheckIntervalUseCase {
     }
 
     // interval given as (hours, minutes)
-    public final long intervalToMillis(g<Integer, Integer> interval) {
+    public final long intervalToMillis(Pair<Integer, Integer> interval) {
         // f is the hours and g is the minutes. For example, (2, 30) gives 7200000 + 1800000 =
         // 9000000 ms. Null parts throw on unboxing.
-        long hoursMillis = TimeUnit.HOURS.toMillis(interval.f);
-        long minutesMillis = TimeUnit.MINUTES.toMillis(interval.g);
+        long hoursMillis = TimeUnit.HOURS.toMillis(interval.getFirst());
+        long minutesMillis = TimeUnit.MINUTES.toMillis(interval.getSecond());
 
         return hoursMillis + minutesMillis;
     }

@@ -3,7 +3,7 @@ package app.usecase.realitycheck;
 /**
  * Only reports the toggle to analytics. It does not change any stored setting.
  */
-public final class RealityCheckToggleAction implements r.b.d0.a {
+public final class RealityCheckToggleAction implements io.reactivex.functions.Action {
 
     public final RealityCheckIntervalUseCase useCase;
     public final boolean enabled;
@@ -14,6 +14,6 @@ public final class RealityCheckToggleAction implements r.b.d0.a {
     }
 
     @Override public final void run() {
-        useCase.analytics.realityCheckToggled(enabled);
+        useCase.analytics.setRealityCheckNotificationEnabled(enabled);
     }
 }

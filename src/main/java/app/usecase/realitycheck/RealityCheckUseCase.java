@@ -1,11 +1,11 @@
 package app.usecase.realitycheck;
 
 import app.prefs.AppPreferencesStore;
-import app.dream.journal.domain.repository.SettingsRepository;
+import app.domain.repository.SettingsRepository;
 
 import fm.lucid.android.domain.model.RealityCheckSettings;
 
-import r.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Reads only through AppPreferencesStore. Any other SettingsRepository fails with a
@@ -20,7 +20,7 @@ public final class RealityCheckUseCase {
         this.settingsRepository = settingsRepository;
     }
 
-    public final v_2<RealityCheckSettings> getRealityCheckSettings() {
+    public final Single<RealityCheckSettings> getRealityCheckSettings() {
         return ((AppPreferencesStore) settingsRepository).getRealityCheckSettings();
     }
 }

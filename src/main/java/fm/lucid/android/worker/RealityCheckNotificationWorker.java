@@ -8,69 +8,76 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import fm.lucid.android.domain.model.RealityCheckSettings;
-import fm.lucid.android.domain.usecase.realitycheck.GetRealityCheckSettingsUseCase;
+import app.usecase.realitycheck.RealityCheckUseCase;
 import app.dreams.sync.ReminderNotifier;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import p.e0.l;
-import p.e0.p_2;
-import p.e0.q_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
-import s.e;
-import s.g;
-import s.r.c.k;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.scope.Scope;
+
+import kotlin.Pair;
+
 import s.r.c.n;
-import s.t.f;
 
-public final class RealityCheckNotificationWorker extends Worker implements x.b.c.c {
+public final class RealityCheckNotificationWorker extends Worker implements KoinComponent {
 
-    public static final f[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
 
-    public final e notificationHelper;
-    public final e settingsUseCase;
+    public final Lazy notificationHelper;
+    public final Lazy settingsUseCase;
 
-    public final GetRealityCheckSettingsUseCase getSettingsUseCase() {
-        e settingsUseCase = this.settingsUseCase;
-        f property = $$delegatedProperties[1];
-        return (GetRealityCheckSettingsUseCase) settingsUseCase.getValue();
+    public final RealityCheckUseCase getSettingsUseCase() {
+        Lazy settingsUseCase = this.settingsUseCase;
+        KProperty property = $$delegatedProperties[1];
+        return (RealityCheckUseCase) settingsUseCase.getValue();
     }
 
     /**
      * Splits a duration into whole hours and leftover minutes; seconds are dropped. Example:
      * 5,400,000 ms gives (1, 30). Values past 24 hours keep the full hour count.
      */
-    public final g<Integer, Integer> toHoursMinutes(long millis) {
+    public final Pair<Integer, Integer> toHoursMinutes(long millis) {
         long hours = TimeUnit.MILLISECONDS.toHours(millis);
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(hours);
         Integer hoursValue = (int) hours;
         Integer minutesValue = (int) minutes;
-        return new g<>(hoursValue, minutesValue);
+        return new Pair<>(hoursValue, minutesValue);
     }
 
     public RealityCheckNotificationWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        x.b.c.m.a notificationScope = a().b;
+        Scope notificationScope = getKoin().getRootScope();
         this.notificationHelper = q.g.a.a.d.r.k.a(new NotificationHelperResolver(notificationScope, null, null));
-        x.b.c.m.a settingsScope = a().b;
+        Scope settingsScope = getKoin().getRootScope();
         this.settingsUseCase = q.g.a.a.d.r.k.a(new SettingsUseCaseResolver(settingsScope, null, null));
     }
 
     @Override
-    public ListenableWorker.a l() {
+    public ListenableWorker.Result doWork() {
         // Each setting is read through a fresh blocking call to the use case, so the values could
         // come from different snapshots if settings change mid-run.
-        boolean getRealityCheckEnabled = ((RealityCheckSettings) getSettingsUseCase().getRealityCheckSettings().b()).getRealityCheckEnabled();
-        boolean silentHoursEnabled = ((RealityCheckSettings) getSettingsUseCase().getRealityCheckSettings().b()).getSilentHoursEnabled();
-        g<Integer, Integer> toHoursMinutes = toHoursMinutes(((RealityCheckSettings) getSettingsUseCase().getRealityCheckSettings().b()).getSilentHoursStart());
-        int startHour = ((Number) toHoursMinutes.f).intValue();
-        int startMinute = ((Number) toHoursMinutes.g).intValue();
-        g<Integer, Integer> toHoursMinutes2 = toHoursMinutes(((RealityCheckSettings) getSettingsUseCase().getRealityCheckSettings().b()).getSilentHoursEnd());
-        int endHour = ((Number) toHoursMinutes2.f).intValue();
-        int endMinute = ((Number) toHoursMinutes2.g).intValue();
-        String chosenRingtone = ((RealityCheckSettings) getSettingsUseCase().getRealityCheckSettings().b()).getChosenRingtone();
+        boolean getRealityCheckEnabled = ((RealityCheckSettings) getSettingsUseCase().getRealityCheckSettings().blockingGet()).getRealityCheckEnabled();
+        boolean silentHoursEnabled = ((RealityCheckSettings) getSettingsUseCase().getRealityCheckSettings().blockingGet()).getSilentHoursEnabled();
+        Pair<Integer, Integer> toHoursMinutes = toHoursMinutes(((RealityCheckSettings) getSettingsUseCase().getRealityCheckSettings().blockingGet()).getSilentHoursStart());
+        int startHour = ((Number) toHoursMinutes.getFirst()).intValue();
+        int startMinute = ((Number) toHoursMinutes.getSecond()).intValue();
+        Pair<Integer, Integer> toHoursMinutes2 = toHoursMinutes(((RealityCheckSettings) getSettingsUseCase().getRealityCheckSettings().blockingGet()).getSilentHoursEnd());
+        int endHour = ((Number) toHoursMinutes2.getFirst()).intValue();
+        int endMinute = ((Number) toHoursMinutes2.getSecond()).intValue();
+        String chosenRingtone = ((RealityCheckSettings) getSettingsUseCase().getRealityCheckSettings().blockingGet()).getChosenRingtone();
         Uri ringtoneUri = chosenRingtone != null ? Uri.parse(chosenRingtone) : null;
         long currentTimeMillis = System.currentTimeMillis();
         if (getRealityCheckEnabled) {
@@ -96,28 +103,28 @@ public final class RealityCheckNotificationWorker extends Worker implements x.b.
             // A notification is shown unless silent hours are on and now lies inside the window;
             // both bounds count as inside.
             if (!silentHoursEnabled || timeInMillis > currentTimeMillis || endTimeInMillis < currentTimeMillis) {
-                e eVar = this.notificationHelper;
-                f property = $$delegatedProperties[0];
+                Lazy eVar = this.notificationHelper;
+                KProperty property = $$delegatedProperties[0];
                 ((ReminderNotifier) eVar.getValue()).showRealityCheck(ringtoneUri);
             }
         }
         else {
             // Disabling reality checks cancels this periodic work by its unique name, so it stops
             // until scheduled again.
-            p_2.a().a("REALITY_CHECK_NOTIFICATE");
+            WorkManager.getInstance().cancelUniqueWork("REALITY_CHECK_NOTIFICATE");
         }
         // Always reports success, so the periodic work is never retried.
-        return ListenableWorker.a.a();
+        return ListenableWorker.Result.success();
 
     }
 
     @Override
-    public x.b.c.a a() {
+    public Koin getKoin() {
         return q.g.a.a.d.r.k.d();
     }
 
     public static final class Companion {
-        public Companion(s.r.c.e marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -126,23 +133,23 @@ public final class RealityCheckNotificationWorker extends Worker implements x.b.
          * one interval after scheduling.
          */
         public final void schedule(long intervalMillis) {
-            p_2 workManager = p_2.a();
-            p.e0.f policy = p.e0.f.REPLACE;
-            q_2.a requestBuilder = new l.a(RealityCheckNotificationWorker.class, intervalMillis, TimeUnit.MILLISECONDS);
-            requestBuilder.a(intervalMillis, TimeUnit.MILLISECONDS);
-            requestBuilder.d.add("REALITY_CHECK_TAG");
-            workManager.a("REALITY_CHECK_NOTIFICATE", policy, (l) requestBuilder.a());
+            WorkManager workManager = WorkManager.getInstance();
+            ExistingPeriodicWorkPolicy policy = ExistingPeriodicWorkPolicy.REPLACE;
+            WorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(RealityCheckNotificationWorker.class, intervalMillis, TimeUnit.MILLISECONDS);
+            requestBuilder.setInitialDelay(intervalMillis, TimeUnit.MILLISECONDS);
+            requestBuilder.addTag("REALITY_CHECK_TAG");
+            workManager.enqueueUniquePeriodicWork("REALITY_CHECK_NOTIFICATE", policy, (PeriodicWorkRequest) requestBuilder.build());
         }
     }
 
     static {
         // Index 0 is the notification property and index 1 the settings use case; the getters
         // above rely on this order.
-        f[] properties = new f[2];
-        k notificationProperty = new k(n.a(RealityCheckNotificationWorker.class), "notification", "getNotification()Lfm/lucid/android/domain/NotificationHelper;");
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl notificationProperty = new PropertyReference1Impl(n.a(RealityCheckNotificationWorker.class), "notification", "getNotification()Lfm/lucid/android/domain/NotificationHelper;");
         n.a.a(notificationProperty);
         properties[0] = notificationProperty;
-        k settingsUseCaseProperty = new k(n.a(RealityCheckNotificationWorker.class), "getRealityCheckSettingsUseCase", "getGetRealityCheckSettingsUseCase()Lfm/lucid/android/domain/usecase/realitycheck/GetRealityCheckSettingsUseCase;");
+        PropertyReference1Impl settingsUseCaseProperty = new PropertyReference1Impl(n.a(RealityCheckNotificationWorker.class), "getRealityCheckSettingsUseCase", "getGetRealityCheckSettingsUseCase()Lfm/lucid/android/domain/usecase/realitycheck/GetRealityCheckSettingsUseCase;");
         n.a.a(settingsUseCaseProperty);
         properties[1] = settingsUseCaseProperty;
         $$delegatedProperties = properties;

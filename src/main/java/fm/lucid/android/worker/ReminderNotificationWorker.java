@@ -8,21 +8,27 @@ import androidx.work.WorkerParameters;
 
 import app.prefs.AppPreferencesStore;
 import fm.lucid.android.domain.model.DreamEntryReminderStatus;
-import fm.lucid.android.domain.usecase.GetDreamEntryReminderStatusUseCase;
+import app.usecase.ReminderStatusUseCase;
 import app.dreams.sync.ReminderNotifier;
 
 import java.util.concurrent.TimeUnit;
 
-import p.e0.l;
-import p.e0.p_2;
-import p.e0.q_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
-import s.e;
-import s.r.c.k;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.scope.Scope;
+
 import s.r.c.n;
-import s.t.f;
 
-public final class ReminderNotificationWorker extends Worker implements x.b.c.c {
+public final class ReminderNotificationWorker extends Worker implements KoinComponent {
 
    public static final class Companion {
 
@@ -32,23 +38,23 @@ public final class ReminderNotificationWorker extends Worker implements x.b.c.c 
         * unique name.
         */
        public final void schedule(long initialDelayMillis) {
-           p_2 workManager = p_2.a();
-           p.e0.f workPolicyReplace = p.e0.f.REPLACE;
-           q_2.a requestBuilder = new l.a(ReminderNotificationWorker.class, 24L, TimeUnit.HOURS);
-           requestBuilder.a(initialDelayMillis, TimeUnit.MILLISECONDS);
-           requestBuilder.d.add("REMINDER_TAG");
-           workManager.a("REMINDER_NOTIFICATE", workPolicyReplace, (l) requestBuilder.a());
+           WorkManager workManager = WorkManager.getInstance();
+           ExistingPeriodicWorkPolicy workPolicyReplace = ExistingPeriodicWorkPolicy.REPLACE;
+           WorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(ReminderNotificationWorker.class, 24L, TimeUnit.HOURS);
+           requestBuilder.setInitialDelay(initialDelayMillis, TimeUnit.MILLISECONDS);
+           requestBuilder.addTag("REMINDER_TAG");
+           workManager.enqueueUniquePeriodicWork("REMINDER_NOTIFICATE", workPolicyReplace, (PeriodicWorkRequest) requestBuilder.build());
        }
 
-       public Companion(s.r.c.e marker) {
+       public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
        }
    }
 
-    public static final f[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
 
-    public final e notificationHelper;
-    public final e statusUseCase;
+    public final Lazy notificationHelper;
+    public final Lazy statusUseCase;
 
     /**
      * Dependencies are wrapped lazily, so nothing is resolved until the worker runs.
@@ -56,47 +62,47 @@ public final class ReminderNotificationWorker extends Worker implements x.b.c.c 
     public ReminderNotificationWorker(Context context, WorkerParameters workerParameters){
 
         super(context, workerParameters);
-        x.b.c.m.a statusScope = a().b;
+        Scope statusScope = getKoin().getRootScope();
         this.statusUseCase = q.g.a.a.d.r.k.a(new StatusUseCaseResolver(statusScope, null, null));
-        x.b.c.m.a notificationScope = a().b;
+        Scope notificationScope = getKoin().getRootScope();
         this.notificationHelper = q.g.a.a.d.r.k.a(new NotificationHelperResolver(notificationScope, null, null));
 
 
     }
 
     @Override
-    public ListenableWorker.a l() {
-        e statusUseCase = this.statusUseCase;
-        f statusProperty = $$delegatedProperties[0];
+    public ListenableWorker.Result doWork() {
+        Lazy statusUseCase = this.statusUseCase;
+        KProperty statusProperty = $$delegatedProperties[0];
         // Reads the stored status through the use case's repository, blocking until it arrives.
         // Only ENABLED shows a reminder; any other status cancels the work.
-        if ((DreamEntryReminderStatus) ((AppPreferencesStore) ((GetDreamEntryReminderStatusUseCase) statusUseCase.getValue()).repository).getDreamEntryReminderStatus().b()
+        if ((DreamEntryReminderStatus) ((AppPreferencesStore) ((ReminderStatusUseCase) statusUseCase.getValue()).settingsRepository).getReminderStatus().blockingGet()
                 == DreamEntryReminderStatus.ENABLED) {
-            e notificationHelper = this.notificationHelper;
-            f notificationProperty = $$delegatedProperties[1];
+            Lazy notificationHelper = this.notificationHelper;
+            KProperty notificationProperty = $$delegatedProperties[1];
             ((ReminderNotifier) notificationHelper.getValue()).showReminder();
         } else {
             // Cancelling by unique name stops future runs until schedule is called again.
-            p_2.a().a("REMINDER_NOTIFICATE");
+            WorkManager.getInstance().cancelUniqueWork("REMINDER_NOTIFICATE");
         }
       // Always reports success, so the periodic work is never retried.
-      return ListenableWorker.a.a();
+      return ListenableWorker.Result.success();
 
     }
 
     @Override
-    public x.b.c.a a() {
+    public Koin getKoin() {
         return q.g.a.a.d.r.k.d();
     }
 
     static {
         // Index 0 is the status use case and index 1 the notification helper, which is the reverse
         // of the order in the reality-check worker.
-        f[] properties = new f[2];
-        k statusProperty = new k(n.a(ReminderNotificationWorker.class), "getStatus", "getGetStatus()Lfm/lucid/android/domain/usecase/GetDreamEntryReminderStatusUseCase;");
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl statusProperty = new PropertyReference1Impl(n.a(ReminderNotificationWorker.class), "getStatus", "getGetStatus()Lfm/lucid/android/domain/usecase/GetDreamEntryReminderStatusUseCase;");
         n.a.a(statusProperty);
         properties[0] = statusProperty;
-        k notificationProperty = new k(n.a(ReminderNotificationWorker.class), "notification", "getNotification()Lfm/lucid/android/domain/NotificationHelper;");
+        PropertyReference1Impl notificationProperty = new PropertyReference1Impl(n.a(ReminderNotificationWorker.class), "notification", "getNotification()Lfm/lucid/android/domain/NotificationHelper;");
         n.a.a(notificationProperty);
         properties[1] = notificationProperty;
         $$delegatedProperties = properties;

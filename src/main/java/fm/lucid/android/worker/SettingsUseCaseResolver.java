@@ -1,21 +1,25 @@
 package fm.lucid.android.worker;
 
-import fm.lucid.android.domain.usecase.realitycheck.GetRealityCheckSettingsUseCase;
+import app.usecase.realitycheck.RealityCheckUseCase;
 
-import s.r.b.a;
-import s.r.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 import s.r.c.n;
 
 /**
- * Lazily fetches GetRealityCheckSettingsUseCase from the given scope, passing the qualifier and
+ * Lazily fetches RealityCheckUseCase from the given scope, passing the qualifier and
  * parameters unchanged; both may be null.
  */
-public final class SettingsUseCaseResolver extends i implements a {
-    public final x.b.c.m.a scope;
-    public final x.b.c.k.a qualifier;
-    public final a parameters;
+public final class SettingsUseCaseResolver extends Lambda implements Function0 {
+    public final Scope scope;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
-    public SettingsUseCaseResolver(x.b.c.m.a aVar, x.b.c.k.a kVar, a aVar2) {
+    public SettingsUseCaseResolver(Scope aVar, Qualifier kVar, Function0 aVar2) {
         super(0);
         this.scope = aVar;
         this.qualifier = kVar;
@@ -23,9 +27,9 @@ public final class SettingsUseCaseResolver extends i implements a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Resolution happens on each call; any caching is left to the lazy wrapper that holds this
         // resolver.
-        return this.scope.a(n.a(GetRealityCheckSettingsUseCase.class), this.qualifier, this.parameters);
+        return this.scope.get(n.a(RealityCheckUseCase.class), this.qualifier, this.parameters);
     }
 }
