@@ -1,10 +1,10 @@
 package unnamed;
 
-import app.dream.ui.reminder.ReminderScreen;
+import app.dream.ui.reminder.ReminderTimeViewModel;
 
-import app.settings.ui.Action;
+import io.reactivex.functions.Action;
 
-/** Completion actions that set the reminder's enabled flag. */
+/** Completion actions that set the reminder's saved flag. */
 public final class EnableStateRunnable implements Action {
     public final int id;
     public final Object target;
@@ -15,15 +15,15 @@ public final class EnableStateRunnable implements Action {
     }
 
     /**
-     * Ids 0 and 1 both set enabled to true; any other id throws.
+     * Ids 0 and 1 both set saved to true; any other id throws.
      */
     @Override
     public final void run() {
         int i = this.id;
         if (i == 0) {
-            ((ReminderScreen.Callback) this.target).this$0.getViewModel().enabled.set(true);
+            ((ReminderTimeViewModel) this.target).getState().saved.set(true);
         } else if (i == 1) {
-            ((ReminderScreen.Callback) this.target).this$0.getViewModel().enabled.set(true);
+            ((ReminderTimeViewModel) this.target).getState().saved.set(true);
         } else {
             throw null;
         }

@@ -1,9 +1,8 @@
 package app.dream.ui.reminder;
 
-import app.dream.journal.data.AppSchedulerProvider;
 import app.prefs.AppPreferencesStore;
-import app.dream.journal.domain.SchedulerProvider;
-import app.usecase.AudioEncoder;
+import app.core.SchedulerProvider;
+import app.usecase.ReminderTimeUseCase;
 import app.usecase.ReminderStatusUseCase;
 import app.dream.journal.domain.usecase.ReminderTimeMapper;
 import app.usecase.SetDreamReminderUseCase;
@@ -14,13 +13,21 @@ import fm.lucid.android.domain.model.DreamEntryReminderStatus;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import p.l.l;
-import p.l.m;
-import p.l.n;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
-import r.b.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.PublishProcessor;
 
-import s.g;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import s.r.c.h;
 
 import unnamed.EnableStateRunnable;
@@ -31,13 +38,13 @@ import unnamed.EnableStateRunnable;
  */
 public final class ReminderTimeViewModel extends BaseViewModel {
 
-    public final r.b.g0.c<Action> actions;
+    public final PublishProcessor<Action> actions;
     public final SchedulerProvider schedulers;
     public final ViewState state;
 
     public final ReminderStatusUseCase setReminderTimeUseCase;
     public final SetDreamReminderUseCase setReminderStatusUseCase;
-    public final AudioEncoder getReminderTimeUseCase;
+    public final ReminderTimeUseCase getReminderTimeUseCase;
 
     public final ViewState getState() {
         return state;
@@ -46,7 +53,7 @@ public final class ReminderTimeViewModel extends BaseViewModel {
     public ReminderTimeViewModel(
             ReminderStatusUseCase setDreamEntryReminderTimeUseCase,
             SetDreamReminderUseCase setDreamEntryReminderStatusUseCase,
-            AudioEncoder getDreamEntryReminderTimeUseCase,
+            ReminderTimeUseCase getDreamEntryReminderTimeUseCase,
             SchedulerProvider schedulers
     ) {
         if (setDreamEntryReminderTimeUseCase == null) {
@@ -76,38 +83,38 @@ public final class ReminderTimeViewModel extends BaseViewModel {
 
         // The hours and minutes observables must start at 8 and 0 to match defaultTime.
         ViewState state = new ViewState(
-                new m<>(defaultTime),
-                new n(8),
-                new n(0),
-                new l()
+                new ObservableField<>(defaultTime),
+                new ObservableInt(8),
+                new ObservableInt(0),
+                new ObservableBoolean()
         );
         this.state = state;
 
         // Prepare action channel
-        r.b.g0.c<Action> actions = new r.b.g0.c<>();
+        PublishProcessor<Action> actions = PublishProcessor.create();
         h.a(actions, "PublishProcessor.create<Action>()");
         this.actions = actions;
 
         // Subscribe to get initial time
-        AudioEncoder audioEncoder = this.getReminderTimeUseCase;
+        ReminderTimeUseCase audioEncoder = this.getReminderTimeUseCase;
         // Loads the stored time as an hours and minutes pair, read on io and applied on the main
         // thread.
-        v_2 get =
+        Single get =
                 ((AppPreferencesStore) audioEncoder.settingsRepository)
-                        .getDreamEntryReminderTime()
-                        .c(ReminderTimeMapper.INSTANCE);
+                        .getReminderTime()
+                        .map(ReminderTimeMapper.INSTANCE);
         h.a(get, "settingsRepository.getDr\u2026minutes.toInt()\n        }");
         // Load errors are swallowed, so the 08:00 default stays in place.
-        r.b.b0.c subscribe = get.b(((AppSchedulerProvider) this.schedulers).io())
-                .a(((AppSchedulerProvider) this.schedulers).mainThread())
-                .a(
-                        new r.b.d0.e() {
+        Disposable subscribe = get.subscribeOn(((app.pin.SchedulerProvider) this.schedulers).io())
+                .observeOn(((app.pin.SchedulerProvider) this.schedulers).mainThread())
+                .subscribe(
+                        new Consumer() {
                             @Override
-                            public void b(Object o) {
-                                g pair = (g) o;
-                                Object obj = pair.f;
+                            public void accept(Object o) {
+                                Pair pair = (Pair) o;
+                                Object obj = pair.getFirst();
                                 int hours = ((Number) obj).intValue();
-                                obj = pair.g;
+                                obj = pair.getSecond();
                                 int minutes = ((Number) obj).intValue();
                                 ReminderTimeViewModel.updateTime(ReminderTimeViewModel.this, hours, minutes);
                             }
@@ -118,23 +125,23 @@ public final class ReminderTimeViewModel extends BaseViewModel {
         untilCleared(subscribe);
 
         // Handle actions
-        r.b.b0.c subscribe2 = actions
-                .a(
-                        new r.b.d0.g<Action, r.b.b>() {
+        Disposable subscribe2 = actions
+                .flatMapCompletable(
+                        new Function<Action, Completable>() {
 
                             @Override
-                            public r.b.b apply(Action action) {
+                            public Completable apply(Action action) {
                                 if (action == null) {
                                     h.a("it");
                                     throw null;
                                 } else if (action instanceof Action.PickTimeAction)
-                                    return r.b.b.a(new SaveTimeCallable(ReminderTimeViewModel.this, action));
+                                    return Completable.fromCallable(new SaveTimeCallable(ReminderTimeViewModel.this, action));
                                 else if (action instanceof Action.EnableAction) {
                                     // Saves whatever time is selected at the moment Enable
                                     // arrives.
                                     ReminderStatusUseCase setReminderTimeUseCase = ReminderTimeViewModel.this.setReminderTimeUseCase;
-                                    int hours = ReminderTimeViewModel.this.getState().selectedHours.g;
-                                    int minutes = ReminderTimeViewModel.this.getState().selectedMinutes.g;
+                                    int hours = ReminderTimeViewModel.this.getState().selectedHours.get();
+                                    int minutes = ReminderTimeViewModel.this.getState().selectedMinutes.get();
                                     long hoursMillis = TimeUnit.HOURS.toMillis(hours);
                                     long minutesMillis = TimeUnit.MINUTES.toMillis(minutes);
                                     // Time of day as milliseconds since midnight: 8:30 gives
@@ -143,25 +150,25 @@ public final class ReminderTimeViewModel extends BaseViewModel {
                                     return (
                                             (AppPreferencesStore) setReminderTimeUseCase.settingsRepository)
                                             .saveReminderTime(reminderTimeInMillis)
-                                            .a(SavedLogAction.INSTANCE)
-                                            .a(setReminderStatusUseCase.setReminderStatus(DreamEntryReminderStatus.ENABLED))
-                                            .b(((AppSchedulerProvider) schedulers).io())
-                                            .a(((AppSchedulerProvider) schedulers).mainThread())
-                                            .a(new EnableStateRunnable(0, this));
+                                            .doOnComplete(SavedLogAction.INSTANCE)
+                                            .andThen(setReminderStatusUseCase.setReminderStatus(DreamEntryReminderStatus.ENABLED))
+                                            .subscribeOn(((app.pin.SchedulerProvider) schedulers).io())
+                                            .observeOn(((app.pin.SchedulerProvider) schedulers).mainThread())
+                                            .doOnComplete(new EnableStateRunnable(0, ReminderTimeViewModel.this));
                                 } else if (action instanceof Action.DisableAction) {
                                     // Disabling only changes the status to DONT_SHOW and keeps the
                                     // stored time.
                                     return setReminderStatusUseCase
                                             .setReminderStatus(DreamEntryReminderStatus.DONT_SHOW)
-                                            .b(((AppSchedulerProvider) schedulers).io())
-                                            .a(((AppSchedulerProvider) schedulers).mainThread())
-                                            .a(new EnableStateRunnable(1, this));
+                                            .subscribeOn(((app.pin.SchedulerProvider) schedulers).io())
+                                            .observeOn(((app.pin.SchedulerProvider) schedulers).mainThread())
+                                            .doOnComplete(new EnableStateRunnable(1, ReminderTimeViewModel.this));
                                 } else
-                                    throw new s.f();
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                 )
-                .c();
+                .subscribe();
         h.a(subscribe2, "actions\n            .fla\u2026\n            .subscribe()");
         untilCleared(subscribe2);
     }
@@ -171,23 +178,21 @@ public final class ReminderTimeViewModel extends BaseViewModel {
      * values; the display text is always reset.
      */
     public static final void updateTime(ReminderTimeViewModel viewModel, int hour, int minute) {
-        n selectedHours = viewModel.state.selectedHours;
-        if (hour != selectedHours.g) {
-            selectedHours.g = hour;
-            selectedHours.d();
+        ObservableInt selectedHours = viewModel.state.selectedHours;
+        if (hour != selectedHours.get()) {
+            selectedHours.set(hour);
         }
-        n selectedMinutes = viewModel.state.selectedMinutes;
-        if (minute != selectedMinutes.g) {
-            selectedMinutes.g = minute;
-            selectedMinutes.d();
+        ObservableInt selectedMinutes = viewModel.state.selectedMinutes;
+        if (minute != selectedMinutes.get()) {
+            selectedMinutes.set(minute);
         }
-        m<String> displayTime = viewModel.state.displayTime;
+        ObservableField<String> displayTime = viewModel.state.displayTime;
         String format = "%1$02d:%2$02d";
         Object[] args = new Object[]{hour, minute};
         // Always two digits per field, for example 7 and 5 give "07:05".
         String displayTimeText = String.format(format, Arrays.copyOf(args, args.length));
         h.a(displayTimeText, "java.lang.String.format(format, *args)");
-        displayTime.a(displayTimeText);
+        displayTime.set(displayTimeText);
     }
 
     /**
@@ -199,7 +204,7 @@ public final class ReminderTimeViewModel extends BaseViewModel {
             throw null;
         }
 
-        return actions.e(action);
+        return actions.offer(action);
     }
 
     /**
@@ -207,12 +212,12 @@ public final class ReminderTimeViewModel extends BaseViewModel {
      * equals.
      */
     public static final class ViewState {
-        public final m<String> displayTime;
-        public final n selectedHours;
-        public final n selectedMinutes;
-        public final l saved;
+        public final ObservableField<String> displayTime;
+        public final ObservableInt selectedHours;
+        public final ObservableInt selectedMinutes;
+        public final ObservableBoolean saved;
 
-        public ViewState(m<String> displayTime, n selectedHours, n selectedMinutes, l saved) {
+        public ViewState(ObservableField<String> displayTime, ObservableInt selectedHours, ObservableInt selectedMinutes, ObservableBoolean saved) {
             if (displayTime == null) {
                 h.a("displayTime");
                 throw null;
@@ -294,7 +299,7 @@ public final class ReminderTimeViewModel extends BaseViewModel {
         public Action() {
         }
 
-        public Action(s.r.c.e marker) {
+        public Action(DefaultConstructorMarker marker) {
         }
 
         public static final class PickTimeAction extends Action {

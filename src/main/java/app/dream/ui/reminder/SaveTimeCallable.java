@@ -2,7 +2,7 @@ package app.dream.ui.reminder;
 
 import java.util.concurrent.Callable;
 
-import s.m;
+import kotlin.Unit;
 
 public final class SaveTimeCallable<V> implements Callable<Object> {
 
@@ -20,7 +20,7 @@ public final class SaveTimeCallable<V> implements Callable<Object> {
         ReminderTimeViewModel.Action.PickTimeAction action = (ReminderTimeViewModel.Action.PickTimeAction) this.action;
         // Runs when the completable is subscribed, not when it is built.
         ReminderTimeViewModel.updateTime(viewModel, action.hours, action.minutes);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
 }
