@@ -16,14 +16,15 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     }
 
     /**
-     * The pressed button, which, is ignored; id 0 dispatches LoggedOut, id 1 LogOutRequest,
-     * anything else throws.
+     * The pressed button, which, is ignored; id 0 dispatches DeleteDreamsRequest (the dreams on
+     * this device are deleted, then the user is logged out), id 1 LogOutRequest, anything else
+     * throws.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int i = this.id;
         if (i == 0) {
-            SettingsFragment.getViewModel((SettingsFragment) this.target).dispatch(RealityCheckStore.Action.LoggedOut.INSTANCE);
+            SettingsFragment.getViewModel((SettingsFragment) this.target).dispatch(RealityCheckStore.Action.DeleteDreamsRequest.INSTANCE);
         } else if (i == 1) {
             SettingsFragment.getViewModel((SettingsFragment) this.target).dispatch(RealityCheckStore.Action.LogOutRequest.INSTANCE);
         } else {

@@ -15,10 +15,10 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Prefers z_3 and falls back to i() when it is null.
-        Object components = fragment.z_3;
+        // Prefers the parent fragment and falls back to the activity when it is null.
+        Object components = fragment.getParentFragment();
         if (components == null) {
-            components = fragment.i();
+            components = fragment.getActivity();
         }
 
         WebFragment.NavigationListener navigationListener = (WebFragment.NavigationListener) (components instanceof WebFragment.NavigationListener ? components : null);

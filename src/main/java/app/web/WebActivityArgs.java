@@ -2,14 +2,14 @@ package app.web;
 
 import android.os.Bundle;
 
-import p.u.e;
+import androidx.navigation.NavArgs;
 
 import s.r.c.h;
 
 /**
  * Navigation arguments for the web screen, holding one required, non-null url.
  */
-public final class WebActivityArgs implements e {
+public final class WebActivityArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
     public final String url;
 
@@ -28,7 +28,7 @@ public final class WebActivityArgs implements e {
 
 
     public static final class Companion {
-        public Companion(s.r.c.e marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**

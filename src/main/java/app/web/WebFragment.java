@@ -5,10 +5,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseBindingFragment;
-import app.core.Navigator;
-import app.databinding.FragmentWebBinding;
+import app.databinding.WebFragmentBindingBase;
+
+import fm.lucid.android.domain.AnalyticsService;
 
 import java.util.HashMap;
 
@@ -22,24 +24,24 @@ public final class WebFragment extends BaseBindingFragment {
     public HashMap viewCache;
 
     @Override
-    public void q0() {
-        this.J = true;
-        Navigator navigator = getAnalytics2();
-        p.m.d.d_2 activity = requireActivity();
+    public void onResume() {
+        super.onResume();
+        AnalyticsService navigator = getAnalytics();
+        FragmentActivity activity = requireActivity();
         h.a((Object) activity, "requireActivity()");
-        navigator.setCurrentScreen(activity, "web");
+        navigator.trackScreen(activity, "web");
     }
 
     @Override
     public ViewDataBinding createBinding(ViewGroup viewGroup) {
-        FragmentWebBinding binding = FragmentWebBinding.inflate(getLayoutInflater(), viewGroup, false);
+        WebFragmentBindingBase binding = WebFragmentBindingBase.inflate(getLayoutInflater(), viewGroup, false);
         h.a((Object) binding, "FragmentWebBinding.infla\u2026flater, container, false)");
         return binding;
     }
 
     @Override
-    public void bindView(ViewDataBinding viewDataBinding, Bundle bundle) {
-        FragmentWebBinding binding = (FragmentWebBinding) viewDataBinding;
+    public void onViewBound(ViewDataBinding viewDataBinding, Bundle bundle) {
+        WebFragmentBindingBase binding = (WebFragmentBindingBase) viewDataBinding;
         if (binding != null) {
             WebView webView = binding.webView;
             WebActivityArgs.Companion companion = WebActivityArgs.Companion;
@@ -56,8 +58,8 @@ public final class WebFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onPause() {
+        super.onPause();
         clearViewCache();
     }
 

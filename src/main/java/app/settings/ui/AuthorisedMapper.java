@@ -3,7 +3,7 @@ package app.settings.ui;
 /**
  * Maps a login-check result to an Authorised action; a null Boolean is never unboxed.
  */
-public final class AuthorisedMapper<T, R> implements r.b.d0.g<T, R> {
+public final class AuthorisedMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final AuthorisedMapper INSTANCE = new AuthorisedMapper<>();
 
     @Override

@@ -1,33 +1,38 @@
 package app.settings.ui;
 
-import r.b.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Effect for the login check. Only CheckLoggedInRequest actions are passed on to
  * CheckLoggedInFunction, which also receives the state argument.
  */
-public final class CheckLoggedInEffect extends s.r.c.i implements s.r.b.c {
+public final class CheckLoggedInEffect extends Lambda implements Function2 {
     public final RealityCheckStore store;
-    public final u_2 scheduler;
+    public final Scheduler scheduler;
 
-    public CheckLoggedInEffect(u_2 scheduler, RealityCheckStore realityCheckStore) {
+    public CheckLoggedInEffect(Scheduler scheduler, RealityCheckStore realityCheckStore) {
         super(2);
         this.scheduler = scheduler;
         this.store = realityCheckStore;
     }
 
     @Override
-    public Object a(Object o, Object o1) {
-        r.b.o_2 actions = (r.b.o_2) o;
-        s.r.b.a state = (s.r.b.a) o1;
+    public Object invoke(Object o, Object o1) {
+        Observable actions = (Observable) o;
+        Function0 state = (Function0) o1;
         // Null actions or a null state never yield a stream.
         if (actions == null) {
             s.r.c.h.a("actions");
             throw null;
         } else if (state != null) {
-            r.b.o_2 requests = actions.b(RealityCheckStore.Action.CheckLoggedInRequest.class);
+            Observable requests = actions.ofType(RealityCheckStore.Action.CheckLoggedInRequest.class);
             s.r.c.h.a(requests, "ofType(R::class.java)");
-            r.b.o_2 result = requests.d(new CheckLoggedInFunction(this, state));
+            Observable result = requests.switchMap(new CheckLoggedInFunction(this, state));
             s.r.c.h.a(result, "actions.ofType<SA>().swi\u2026.subscribeOn(scheduler) }");
             return result;
         } else {

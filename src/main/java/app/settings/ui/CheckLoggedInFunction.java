@@ -1,24 +1,28 @@
 package app.settings.ui;
 
-public final class CheckLoggedInFunction<T, R> implements r.b.d0.g {
-    public final OnboardingCheckScope store;
-    public final s.r.b.a getState;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CheckLoggedInFunction<T, R> implements Function {
+    public final CheckLoggedInEffect store;
+    public final Function0 getState;
     @Override
-    public final r.b.o_2 apply(Object it) {
+    public final Observable apply(Object it) {
         if (it == null) {
             s.r.c.h.a("it");
             throw null;
         }
 
-        SettingsStore.AuthRoute route = (SettingsStore.AuthRoute)this.getState.a();
-        r.b.o_2 result = this.store.realityCheckStore.isLoggedInUseCase.invoke().e().b(AuthState.INSTANCE).c(SettingsStore.AuthAction.ErrorAction.INSTANCE).c(AuthStateMappers.checkLoggedIn);
+        RealityCheckStore.RealityCheckState route = (RealityCheckStore.RealityCheckState)this.getState.invoke();
+        Observable result = this.store.store.isLoggedInUseCase.invoke().toObservable().map(AuthorisedMapper.INSTANCE).startWith(RealityCheckStore.Action.StartProgress.INSTANCE).onErrorReturn(ErrorMapper.checkLoggedInError);
         s.r.c.h.a(result, "isLoggedInUseCase()\n    \u2026ogged in\"))\n            }");
-        // The resulting actions are merged with, or followed by, the scope's action stream through
-        // b.
-        return result.b(this.store.actions);
+        // The resulting actions are subscribed on the effect's scheduler.
+        return result.subscribeOn(this.store.scheduler);
     }
 
-    public CheckLoggedInFunction(OnboardingCheckScope store, s.r.b.a getState) {
+    public CheckLoggedInFunction(CheckLoggedInEffect store, Function0 getState) {
         this.store = store;
         this.getState = getState;
     }

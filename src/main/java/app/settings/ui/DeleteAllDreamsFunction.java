@@ -4,19 +4,24 @@ import app.backup.pending.BackupPendingStore;
 import app.dream.query.mapper.DreamRepository;
 import app.usecase.DeleteAllDreamsUseCase;
 
-public final class DeleteAllDreamsFunction<T, R> implements r.b.d0.g {
-    public final ProviderSignInScope store;
-    public final s.r.b.a getState;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-    @Override public final r.b.o_2 apply(Object it) {
+import kotlin.jvm.functions.Function0;
+
+public final class DeleteAllDreamsFunction<T, R> implements Function {
+    public final DeleteDreamsEffect store;
+    public final Function0 getState;
+
+    @Override public final Observable apply(Object it) {
         if (it == null) {
             s.r.c.h.a("it");
             throw null;
         }
-        SettingsStore.AuthRoute route = (SettingsStore.AuthRoute)this.getState.a();
+        RealityCheckStore.RealityCheckState route = (RealityCheckStore.RealityCheckState)this.getState.invoke();
 
         final DeleteAllDreamsUseCase deleteAllDreamsUseCase =
-                store.realityCheckStore.deleteAllDreamsUseCase;
+                store.store.deleteAllDreamsUseCase;
         // The use case's fields are cast to concrete types; another implementation would throw
         // ClassCastException.
         final DreamRepository repository =
@@ -25,17 +30,17 @@ public final class DeleteAllDreamsFunction<T, R> implements r.b.d0.g {
                 (BackupPendingStore)deleteAllDreamsUseCase.backupPendingStore;
 
         // Order matters: the repository is cleared first, then pending backups, and only then
-        // MainRouteAction is emitted, so a failed step stops the route change and goes to
-        // ErrorAction instead.
-        final r.b.o_2 result = repository.deleteAll()
-                .a(backupPendingStore.clearStorage()).a(r.b.o_2.d(SettingsStore.AuthAction.MainRouteAction.INSTANCE))
-                .c(SettingsStore.AuthAction.ErrorAction.INSTANCE)
-                .c(AuthStateMappers.deleteDreams);
+        // LogOutRequest is emitted, so a failed step stops the log-out and goes to an Error
+        // action instead.
+        final Observable result = repository.deleteAll()
+                .andThen(backupPendingStore.clearStorage()).andThen(Observable.<RealityCheckStore.Action>just(RealityCheckStore.Action.LogOutRequest.INSTANCE))
+                .startWith(RealityCheckStore.Action.StartProgress.INSTANCE)
+                .onErrorReturn(ErrorMapper.deleteDreamsError);
 
         s.r.c.h.a(result, "deleteAllDreamsUseCase()\u2026g dreams\"))\n            }");
-        return result.b(this.store.actions);
+        return result.subscribeOn(this.store.scheduler);
     }
-    public DeleteAllDreamsFunction(ProviderSignInScope store, s.r.b.a getState) {
+    public DeleteAllDreamsFunction(DeleteDreamsEffect store, Function0 getState) {
         this.store = store;
         this.getState = getState;
     }

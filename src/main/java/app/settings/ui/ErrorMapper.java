@@ -1,10 +1,14 @@
 package app.settings.ui;
 
+import io.reactivex.functions.Function;
+
+import timber.log.Timber;
+
 /**
  * Turns an effect's failure into an Error action. mode selects which fixed message is logged and
  * reported.
  */
-public final class ErrorMapper<T, R> implements r.b.d0.g {
+public final class ErrorMapper<T, R> implements Function {
     public static final ErrorMapper deleteDreamsError = new ErrorMapper<>(0);
     public static final ErrorMapper checkLoggedInError = new ErrorMapper<>(1);
     public static final ErrorMapper readStatsError = new ErrorMapper<>(2);
@@ -27,7 +31,7 @@ public final class ErrorMapper<T, R> implements r.b.d0.g {
                     s.r.c.h.a("it");
                     throw null;
                 }
-                z.a.a.d.a(th, "Error deleting dreams", new Object[0]);
+                Timber.e(th, "Error deleting dreams", new Object[0]);
                 return new RealityCheckStore.Action.Error(new IllegalStateException("Error deleting dreams"));
             }
             case 1: {
@@ -36,7 +40,7 @@ public final class ErrorMapper<T, R> implements r.b.d0.g {
                     s.r.c.h.a("it");
                     throw null;
                 }
-                z.a.a.d.a(th, "Error checking logged in", new Object[0]);
+                Timber.e(th, "Error checking logged in", new Object[0]);
                 return new RealityCheckStore.Action.Error(new IllegalStateException("Error checking logged in"));
             }
             case 2: {
@@ -45,7 +49,7 @@ public final class ErrorMapper<T, R> implements r.b.d0.g {
                     s.r.c.h.a("it");
                     throw null;
                 }
-                z.a.a.d.b(th, "Error reading dream stats", new Object[0]);
+                Timber.w(th, "Error reading dream stats", new Object[0]);
                 return new RealityCheckStore.Action.Error(new IllegalStateException("Error reading dream stats"));
             }
             case 3: {
@@ -54,7 +58,7 @@ public final class ErrorMapper<T, R> implements r.b.d0.g {
                     s.r.c.h.a("it");
                     throw null;
                 }
-                z.a.a.d.a(th, "Error logging out", new Object[0]);
+                Timber.e(th, "Error logging out", new Object[0]);
                 return new RealityCheckStore.Action.Error(new IllegalStateException("Error logging out"));
             }
             default:

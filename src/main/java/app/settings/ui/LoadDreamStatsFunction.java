@@ -2,26 +2,31 @@ package app.settings.ui;
 
 import fm.lucid.android.domain.model.StatsPeriod;
 
-public final class LoadDreamStatsFunction<T, R> implements r.b.d0.g {
-    public final GoogleSignInScope store;
-    public final s.r.b.a getState;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LoadDreamStatsFunction<T, R> implements Function {
+    public final LoadStatsEffect store;
+    public final Function0 getState;
 
     @Override
-    public final r.b.o_2 apply(Object it) {
+    public final Observable apply(Object it) {
         if (it == null) {
             s.r.c.h.a("it");
             throw null;
         }
 
-        SettingsStore.AuthRoute route = (SettingsStore.AuthRoute)this.getState.a();
+        RealityCheckStore.RealityCheckState route = (RealityCheckStore.RealityCheckState)this.getState.invoke();
         // Always asks for ALL_TIME stats; the route read from state does not change the period.
-        r.b.o_2 result = this.store.realityCheckStore.getDreamStatsUseCase.invoke(StatsPeriod.ALL_TIME).e().b(AuthActions.INSTANCE).c(AuthStateMappers.loadStats);
+        Observable result = this.store.store.getDreamStatsUseCase.getDreamStats(StatsPeriod.ALL_TIME).toObservable().map(StatsMapper.INSTANCE).onErrorReturn(ErrorMapper.readStatsError);
         s.r.c.h.a(result, "getDreamStatsUseCase(Sta\u2026am stats\"))\n            }");
-        return result.b(this.store.actions);
+        return result.subscribeOn(this.store.scheduler);
     }
 
 
-    public LoadDreamStatsFunction(GoogleSignInScope store, s.r.b.a getState) {
+    public LoadDreamStatsFunction(LoadStatsEffect store, Function0 getState) {
         this.store = store;
         this.getState = getState;
     }

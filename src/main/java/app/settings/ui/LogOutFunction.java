@@ -1,24 +1,29 @@
 package app.settings.ui;
 
-public final class LogOutFunction<T, R> implements r.b.d0.g {
-    public final FirebaseSignInScope store;
-    public final s.r.b.a getState;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-    @Override public final r.b.o_2 apply(Object it) {
+import kotlin.jvm.functions.Function0;
+
+public final class LogOutFunction<T, R> implements Function {
+    public final LogOutEffect store;
+    public final Function0 getState;
+
+    @Override public final Observable apply(Object it) {
         if (it == null) {
             s.r.c.h.a("it");
             throw null;
         }
-        SettingsStore.AuthRoute route = (SettingsStore.AuthRoute)this.getState.a();
+        RealityCheckStore.RealityCheckState route = (RealityCheckStore.RealityCheckState)this.getState.invoke();
 
-        // On success it emits SignInSuccess; failures are mapped to ErrorAction and then passed
-        // through AuthStateMappers.logOut.
-        r.b.o_2 result = this.store.realityCheckStore.logOutUseCase.invoke().a(r.b.o_2.d(SettingsStore.AuthAction.SignInSuccess.INSTANCE)).c(SettingsStore.AuthAction.ErrorAction.INSTANCE).c(AuthStateMappers.logOut);
+        // On success it emits LoggedOut, after StartProgress; failures are mapped to an Error action
+        // through ErrorMapper.logOutError.
+        Observable result = this.store.store.logOutUseCase.invoke().andThen(Observable.<RealityCheckStore.Action>just(RealityCheckStore.Action.LoggedOut.INSTANCE)).startWith(RealityCheckStore.Action.StartProgress.INSTANCE).onErrorReturn(ErrorMapper.logOutError);
         s.r.c.h.a(result, "logOutUseCase()\n        \u2026ging out\"))\n            }");
-        return result.b(this.store.actions);
+        return result.subscribeOn(this.store.scheduler);
     }
 
-    public LogOutFunction(FirebaseSignInScope store, s.r.b.a getState) {
+    public LogOutFunction(LogOutEffect store, Function0 getState) {
         this.store = store;
         this.getState = getState;
     }

@@ -3,13 +3,17 @@ package app.settings.ui;
 import java.util.List;
 
 import app.base.BaseStore;
-import app.core.AppSchedulerProvider;
-import app.domain.SchedulerProvider;
+import app.core.SchedulerProvider;
 import app.dream.stats.DreamStatsUseCase;
 import app.usecase.AuthRepository;
 import app.usecase.AuthSource;
 import app.usecase.DeleteAllDreamsUseCase;
-import r.b.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Store for the reality-check settings screen. reduce folds each result action into a new
@@ -192,7 +196,7 @@ public final class RealityCheckStore extends BaseStore<RealityCheckStore.Reality
         public Action() {
         }
 
-        public Action(s.r.c.e marker) {
+        public Action(DefaultConstructorMarker marker) {
         }
     }
 
@@ -323,10 +327,10 @@ public final class RealityCheckStore extends BaseStore<RealityCheckStore.Reality
     public final DreamStatsUseCase getDreamStatsUseCase;
     public final AuthRepository isLoggedInUseCase;
     public final DeleteAllDreamsUseCase deleteAllDreamsUseCase;
-    public final s.r.b.c<r.b.o_2<Action>, s.r.b.a<RealityCheckState>, r.b.o_2<? extends Action>> loadStatsEffect;
-    public final s.r.b.c<r.b.o_2<Action>, s.r.b.a<RealityCheckState>, r.b.o_2<? extends Action>> logOutEffect;
-    public final s.r.b.c<r.b.o_2<Action>, s.r.b.a<RealityCheckState>, r.b.o_2<? extends Action>> checkLoggedInEffect;
-    public final s.r.b.c<r.b.o_2<Action>, s.r.b.a<RealityCheckState>, r.b.o_2<? extends Action>> deleteDreamsEffect;
+    public final Function2<Observable<Action>, Function0<RealityCheckState>, Observable<? extends Action>> loadStatsEffect;
+    public final Function2<Observable<Action>, Function0<RealityCheckState>, Observable<? extends Action>> logOutEffect;
+    public final Function2<Observable<Action>, Function0<RealityCheckState>, Observable<? extends Action>> checkLoggedInEffect;
+    public final Function2<Observable<Action>, Function0<RealityCheckState>, Observable<? extends Action>> deleteDreamsEffect;
 
     /**
      * All five dependencies are required. A null one stops construction before any field is
@@ -358,26 +362,26 @@ public final class RealityCheckStore extends BaseStore<RealityCheckStore.Reality
         this.logOutUseCase = authSource;
         this.isLoggedInUseCase = authRepository;
         this.deleteAllDreamsUseCase = deleteAllDreamsUseCase;
-        // The cast requires the provider to be an AppSchedulerProvider; any other type throws
+        // The cast requires the provider to be an app.pin.SchedulerProvider; any other type throws
         // ClassCastException. Each effect gets its own io() scheduler.
-        u_2 loadStatsScheduler = ((AppSchedulerProvider) getSchedulers()).io();
+        Scheduler loadStatsScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         this.loadStatsEffect = new LoadStatsEffect(loadStatsScheduler, this);
-        u_2 logOutScheduler = ((AppSchedulerProvider) getSchedulers()).io();
+        Scheduler logOutScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         this.logOutEffect = new LogOutEffect(logOutScheduler, this);
-        u_2 checkLoggedInScheduler = ((AppSchedulerProvider) getSchedulers()).io();
+        Scheduler checkLoggedInScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         this.checkLoggedInEffect = new CheckLoggedInEffect(checkLoggedInScheduler, this);
-        u_2 deleteDreamsScheduler = ((AppSchedulerProvider) getSchedulers()).io();
+        Scheduler deleteDreamsScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         this.deleteDreamsEffect = new DeleteDreamsEffect(deleteDreamsScheduler, this);
     }
 
     @Override // app.base.BaseStore
-    public List<s.r.b.c<r.b.o_2<Action>, s.r.b.a<RealityCheckState>, r.b.o_2<? extends Action>>> sideEffects() {
+    public List<Function2<Observable<Action>, Function0<? extends RealityCheckState>, Observable<? extends Action>>> getSideEffects() {
         // Returns all four effects, one for each request action type.
-        return s.n.a.a(new s.r.b.c[]{this.logOutEffect, this.checkLoggedInEffect, this.loadStatsEffect, this.deleteDreamsEffect});
+        return s.n.a.a(new Function2[]{this.logOutEffect, this.checkLoggedInEffect, this.loadStatsEffect, this.deleteDreamsEffect});
     }
 
     @Override // app.base.BaseStore
-    public RealityCheckState initialState() {
+    public RealityCheckState defaultState() {
         // Gives the same all-default state as the no-argument constructor (mask 127).
         return new RealityCheckState(false, null, false, 0, 0, 0, false, 127);
     }

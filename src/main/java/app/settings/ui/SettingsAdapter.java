@@ -11,12 +11,16 @@ import fm.lucid.android.domain.model.Settings;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * List adapter for settings rows; a click reports the row's SettingsId to onSettingsClick.
  */
 public final class SettingsAdapter extends RecyclerView.Adapter {
     public List<Settings> settings;
-    public final s.r.b.b<Settings.SettingsId, s.m> onSettingsClick;
+    public final Function1<Settings.SettingsId, Unit> onSettingsClick;
 
     public static final class SettingsViewHolder extends RecyclerView.ViewHolder {
         public final SettingsItemBinding binding;
@@ -27,7 +31,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
 
         public SettingsViewHolder(SettingsItemBinding binding) {
-            super(binding.k_3);
+            super(binding.getRoot());
             if (binding == null) {
                 s.r.c.h.a("binding");
                 throw null;
@@ -38,16 +42,16 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     }
 
 
-    public SettingsAdapter(s.r.b.b<? super Settings.SettingsId, s.m> onSettingsClick) {
+    public SettingsAdapter(Function1<? super Settings.SettingsId, Unit> onSettingsClick) {
         super();
         if (onSettingsClick == null) {
             s.r.c.h.a("onSettingsClick");
             throw null;
         }
 
-        this.onSettingsClick = (s.r.b.b<Settings.SettingsId, s.m>) onSettingsClick;
+        this.onSettingsClick = (Function1<Settings.SettingsId, Unit>) onSettingsClick;
         // Starts with an empty list, so getItemCount is 0 until settings is assigned.
-        this.settings = s.n.d_2.f;
+        this.settings = CollectionsKt.emptyList();
     }
 
     @Override
@@ -63,9 +67,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             throw null;
         }
 
-        // Settings are set on the binding first, then g() runs to apply them to the views.
+        // Settings are set on the binding first, then executePendingBindings() applies them to the
+        // views.
         holder.getBinding().setSettings(this.settings.get(position));
-        holder.getBinding().g();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
@@ -79,7 +84,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         SettingsItemBinding binding = SettingsItemBinding.inflate(inflater, parent, false);
         // One listener per created view; it reads the binding's current settings when clicked, so
         // recycled holders report their newly bound item.
-        binding.k_3.setOnClickListener(new SettingsItemClickListener(binding, this));
+        binding.getRoot().setOnClickListener(new SettingsItemClickListener(binding, this));
         s.r.c.h.a(binding, "ViewSettingsItemBinding.\u2026)\n            }\n        }");
         return new SettingsViewHolder(binding);
     }

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the settings screen; setting may be null when it was not supplied.
  */
-public final class SettingsFragmentArgs implements p.u.e {
+public final class SettingsFragmentArgs implements androidx.navigation.NavArgs {
     public final Settings.SettingsId setting;
     public static final SettingsFragmentArgs.Companion Companion = new SettingsFragmentArgs
             .Companion();

@@ -2,6 +2,8 @@ package app.settings.ui;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import fm.lucid.android.R;
 
 public final class SettingsFragmentDirections {
@@ -10,18 +12,18 @@ public final class SettingsFragmentDirections {
     /**
      * Navigation action to the web screen; it carries only the url, under the bundle key "url".
      */
-    public static final class ActionSettingsToWeb implements p.u.l {
+    public static final class ActionSettingsToWeb implements NavDirections {
         public final String url;
 
 
         @Override
-        public int a() {
+        public int getActionId() {
             // Destination id that the navigation graph resolves.
             return R.id.action_settings_to_web;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             result.putString("url", this.url);
             return result;
@@ -67,7 +69,7 @@ public final class SettingsFragmentDirections {
         /**
          * url must be non-null; null fails before any action is created.
          */
-        public final p.u.l actionSettingsToWeb(String url) {
+        public final NavDirections actionSettingsToWeb(String url) {
             if (url == null) {
                 s.r.c.h.a("url");
                 throw null;

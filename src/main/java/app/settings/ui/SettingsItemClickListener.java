@@ -21,7 +21,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 s.r.c.h.a();
                 throw null;
             }
-            this.adapter.onSettingsClick.a(clickedSettings.getId());
+            this.adapter.onSettingsClick.invoke(clickedSettings.getId());
         }
 
     }

@@ -5,7 +5,7 @@ import fm.lucid.android.domain.model.DreamStats;
 /**
  * Copies the three counts into a Stats action in its constructor order: total, lucid, streak.
  */
-public final class StatsMapper<T, R> implements r.b.d0.g<T, R> {
+public final class StatsMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final StatsMapper INSTANCE = new StatsMapper<>();
 
     @Override

@@ -2,27 +2,27 @@ package fm.lucid.android.ui.settings;
 
 import app.settings.ui.SecuritySettingsFragment;
 
-import s.r.b.a;
-import s.r.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SecuritySettingsFragmentFactory
-        extends i
-        implements a {
+        extends Lambda
+        implements Function0 {
 
     /**
-     * Shared stateless instance handed to showSingleFragment, which calls a() to build the
+     * Shared stateless instance handed to showSingleFragment, which calls invoke() to build the
      * fragment.
      */
     public static final SecuritySettingsFragmentFactory INSTANCE =
             new SecuritySettingsFragmentFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return SecuritySettingsFragment.Companion.newInstance();
     }
 
     public SecuritySettingsFragmentFactory() {
-        // Zero is the arity: a() takes no arguments.
+        // Zero is the arity: invoke() takes no arguments.
         super(0);
     }
 }

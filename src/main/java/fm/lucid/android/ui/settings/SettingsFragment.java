@@ -11,12 +11,15 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.databinding.FragmentSettingsBinding;
 import app.dreams.sync.SyncAllDreamsDialog;
@@ -38,10 +41,17 @@ import fm.lucid.android.ui.launcher.LauncherActivity;
 import java.util.HashMap;
 import java.util.List;
 
-import r.b.b0.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import s.r.c.h;
-import s.r.c.i;
 import s.r.c.n;
 
 import unnamed.SettingsDialogClickListener;
@@ -50,29 +60,29 @@ public final class SettingsFragment
         extends BaseBindingFragment<FragmentSettingsBinding>
         implements SyncDialogListener {
 
-    public static final s.t.f[] properties;
+    public static final KProperty[] properties;
     static {
-        s.r.c.k vmProperty =
-                new s.r.c.k(
+        PropertyReference1Impl vmProperty =
+                new PropertyReference1Impl(
                         n.a(SettingsFragment.class),
                         "vm",
                         "getVm()Lfm/lucid/android/ui/settings/SettingsViewModel;");
         n.a.a(vmProperty);
         properties =
-                new s.t.f[] {
+                new KProperty[] {
                         vmProperty
                 };
     }
 
     public SettingsAdapter adapter;
     public HashMap viewCache;
-    public final s.e vmLazy = q.g.a.a.d.r.k.a(new SettingsViewModelProvider(this, null, null));
+    public final Lazy vmLazy = q.g.a.a.d.r.k.a(new SettingsViewModelProvider(this, null, null));
     public final SettingsStates states =
             new SettingsStates();
 
     public final void openSettings(Settings.SettingsId id) {
         // Ignores every tap while the cloud state flag is set, so no screen opens during a sync.
-        if (states.cloudState.g)
+        if (states.cloudState.get())
             return;
 
         NavController findNavController;
@@ -131,7 +141,7 @@ public final class SettingsFragment
                 break;
             case NOTIFICATIONS:
                 DreamEntryReminderActivity.DreamEntryReminderNavigator dreamEntryReminderNavigator =
-                        DreamEntryReminderActivity.navigator;
+                        DreamEntryReminderActivity.Companion;
                 Context requireContext = requireContext();
                 h.a(requireContext, "requireContext()");
                 startActivity(
@@ -139,7 +149,7 @@ public final class SettingsFragment
                                 requireContext, true));
                 return;
             case REALITY_CHECK:
-                findNavController().a(R.id.action_settings_to_reality_check, null, null);
+                findNavController().navigate(R.id.action_settings_to_reality_check, null, null);
                 return;
             case SECURITY:
                 SecuritySettingsActivity.Companion companion2 = SecuritySettingsActivity.companion;
@@ -149,35 +159,33 @@ public final class SettingsFragment
                 return;
             case CLOUD:
                 // Logged-in users get the sync dialog; others are asked to log in first.
-                if (states.loggedIn.g) {
-                    SyncAllDreamsDialog.Companion.newInstance().a(o(), null);
+                if (states.loggedIn.get()) {
+                    SyncAllDreamsDialog.Companion.newInstance().show(getChildFragmentManager(), null);
                 } else {
-                    q.g.a.b.x.b builder = new q.g.a.b.x.b(requireContext());
-                    builder.a_5(R.string.settings_login_for_sync_alert);
-                    builder.a_6(R.string.button_cancel, null)
-                            .b_5(R.string.settings_login, new LogOutDialogListener(this))
-                            .b();
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+                    builder.setMessage(R.string.settings_login_for_sync_alert);
+                    builder.setNegativeButton(R.string.button_cancel, null)
+                            .setPositiveButton(R.string.settings_login, new LogOutDialogListener(this))
+                            .show();
                 }
                 return;
             case LOG_OUT: {
                 // When logged out this item acts as log in, matching the label chosen in onCreate.
-                if (!states.loggedIn.g) {
-                    getVm().dispatch(RealityCheckStore.Actions.LogIn.INSTANCE);
+                if (!states.loggedIn.get()) {
+                    getVm().dispatch(RealityCheckStore.Action.LogOutRequest.INSTANCE);
                     return;
                 }
-                q.g.a.b.x.b builder = new q.g.a.b.x.b(requireContext());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
                 String prompt = getString(R.string.sync_delete_dreams_prompt);
-                builder.a.h = prompt;
-                p.b.k.k.a dialogBuilder = builder
-                        .b_5(R.string.sync_button_yes, new SettingsDialogClickListener(0, this))
-                        .a_6(R.string.sync_button_no, new SettingsDialogClickListener(1, this));
+                builder.setMessage(prompt);
+                androidx.appcompat.app.AlertDialog.Builder dialogBuilder = builder
+                        .setPositiveButton(R.string.sync_button_yes, new SettingsDialogClickListener(0, this))
+                        .setNegativeButton(R.string.sync_button_no, new SettingsDialogClickListener(1, this));
                 // Neutral cancel button without a listener
-                AlertController.b params = dialogBuilder.a;
                 // Sets a neutral button label with no listener, so tapping it only dismisses the
                 // dialog.
-                params.o = params.a.getText(R.string.sync_button_cancel);
-                dialogBuilder.a.q = null;
-                dialogBuilder.b();
+                dialogBuilder.setNeutralButton(R.string.sync_button_cancel, null);
+                dialogBuilder.show();
                 return;
             }
             default:
@@ -186,31 +194,31 @@ public final class SettingsFragment
         // The three web cases fall through to here; url is always assigned, and the source string
         // is the label used in the null check.
         h.a(url, source);
-        findNavController.a(companion.actionSettingsToWeb(url));
+        findNavController.navigate(companion.actionSettingsToWeb(url));
     }
 
     /**
      * Sets J before any other work, then reports the screen view.
      */
-    @Override public void q0() {
-        J = true;
+    @Override public void onResume() {
+        super.onResume();
         getAnalytics().trackScreen(requireActivity(), "search");
     }
 
     /**
      * Refreshes the statistics each time this hook runs so the counts stay current.
      */
-    @Override public void r0() {
-        J = true;
+    @Override public void onStart() {
+        super.onStart();
         getVm().dispatch(
-                RealityCheckStore.Actions.LoadStats.INSTANCE);
+                RealityCheckStore.Action.LoadStatsRequest.INSTANCE);
     }
 
     /**
      * Throws if the adapter or the divider drawable is missing; the adapter is always created in
      * onCreate, which runs before this.
      */
-    @Override public void onBindingCreated(final FragmentSettingsBinding binding, Bundle bundle) {
+    @Override public void onViewBound(final FragmentSettingsBinding binding, Bundle bundle) {
         if (binding == null)
             h.a("binding");
 
@@ -219,16 +227,16 @@ public final class SettingsFragment
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
             requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-            Drawable drawable = p.i.e.a.c(requireContext(), R.drawable.settings_decoration);
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+            Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.settings_decoration);
             if (drawable != null) {
                 h.a(drawable, "ContextCompat.getDrawabl…le.settings_decoration)!!");
                 ActivityResultFilter filter = ActivityResultFilter.INSTANCE;
                 recyclerView.addItemDecoration(new DividerDecoration(drawable, filter));
                 binding.setStatistics(states);
                 // Fade the statistics out while the app bar collapses
-                binding.appBar.a(new AppBarLayout.d_2() {
-                    @Override public final void a(AppBarLayout layout, int verticalOffset) {
+                binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+                    @Override public final void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
                         LinearLayout appBar = binding.appBar;
                         h.a(appBar, "binding.appbar");
                         // Share of the app bar already scrolled away: offset -60 on a 200-pixel
@@ -248,12 +256,12 @@ public final class SettingsFragment
                     }
                 });
                 // Opens a setting passed in the arguments, such as from a deep link.
-                if (n() != null) {
+                if (getArguments() != null) {
                     SettingsFragmentArgs.Companion companion = SettingsFragmentArgs.Companion;
                     Bundle requireArguments = requireArguments();
                     h.a(requireArguments, "requireArguments()");
                     Settings.SettingsId setting =
-                            companion.fromBundle(requireArguments).setting;
+                            companion.fromBundle2(requireArguments).setting;
                     if (setting != null) {
                         // Clears the arguments first so a recreated view does not open the same
                         // setting again.
@@ -273,12 +281,12 @@ public final class SettingsFragment
     @Override public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        final class SettingsSelectionHandler extends i implements s.r.b.b {
-            @Override public Object a(Object value) {
+        final class SettingsSelectionHandler extends Lambda implements Function1 {
+            @Override public Object invoke(Object value) {
                 Settings.SettingsId id = (Settings.SettingsId) value;
                 if (id != null) {
                     openSettings(id);
-                    return s.m.a;
+                    return Unit.INSTANCE;
                 } else
                     h.a("it");
                 throw null;
@@ -293,10 +301,10 @@ public final class SettingsFragment
         adapter = new SettingsAdapter(new SettingsSelectionHandler());
         // Each new state redraws the list, updates the header counters and reports errors or a
         // logout.
-        c disposable =
-                BaseStore.state$default(getVm(), null, 1, null).c(
-                        new r.b.d0.e() {
-                            @Override public void b(Object state) {
+        Disposable disposable =
+                BaseStore.state$default(getVm(), null, 1, null).subscribe(
+                        new Consumer() {
+                            @Override public void accept(Object state) {
                                 RealityCheckStore.RealityCheckState realityCheckState =
                                         (RealityCheckStore.RealityCheckState) state;
                                 // A logged-out state leaves this screen for the launcher and skips
@@ -313,11 +321,11 @@ public final class SettingsFragment
                                         showErrorDialog(message);
                                     }
                                     SettingsStates states = SettingsFragment.this.states;
-                                        states.loggedIn.a(realityCheckState.isAuthorised());
-                                        states.getCloudState().a(realityCheckState.progress);
-                                        states.getSyncState().b(realityCheckState.totalDreamCount);
-                                        states.getSettingsState().b(realityCheckState.lucidDreamCount);
-                                        states.getStatisticsState().b(realityCheckState.longestStreak);
+                                        states.loggedIn.set(realityCheckState.isAuthorised());
+                                        states.getCloudState().set(realityCheckState.progress);
+                                        states.getSyncState().set(realityCheckState.totalDreamCount);
+                                        states.getSettingsState().set(realityCheckState.lucidDreamCount);
+                                        states.getStatisticsState().set(realityCheckState.longestStreak);
                                     // The list is rebuilt on every state so the last item reads
                                     // log out or log in to match the current auth state.
                                     SettingsAdapter adapter =
@@ -327,49 +335,43 @@ public final class SettingsFragment
                                                     s.n.a.a(new Settings[] {
                                                             new Settings(
                                                                     getString(R.string.settings_cloud_backup),
-                                                                    Settings.SettingsId.CLOUD, false, 4, null),
+                                                                    Settings.SettingsId.CLOUD, true),
                                                             new Settings(
                                                                     getString(R.string.settings_security),
-                                                                    Settings.SettingsId.SECURITY, false, 4, null),
+                                                                    Settings.SettingsId.SECURITY, true),
                                                             new Settings(
                                                                     getString(R.string.settings_reality_check),
-                                                                    Settings.SettingsId.REALITY_CHECK, false, 4,
-                                                                    null),
+                                                                    Settings.SettingsId.REALITY_CHECK, true),
                                                             new Settings(
                                                                     getString(R.string.settings_lucid_dreaming_tips),
-                                                                    Settings.SettingsId.LUCID_DREAMING_TIPS, false,
-                                                                    4, null),
+                                                                    Settings.SettingsId.LUCID_DREAMING_TIPS, true),
                                                             new Settings(
                                                                     getString(R.string.settings_notifications),
-                                                                    Settings.SettingsId.NOTIFICATIONS, false, 4,
-                                                                    null),
+                                                                    Settings.SettingsId.NOTIFICATIONS, true),
                                                             new Settings(
                                                                     getString(R.string.settings_rate_this_app),
-                                                                    Settings.SettingsId.RATE_THIS_APP, false, 4,
-                                                                    null),
+                                                                    Settings.SettingsId.RATE_THIS_APP, true),
                                                             new Settings(
                                                                     getString(R.string.settings_support),
-                                                                    Settings.SettingsId.SUPPORT, false, 4, null),
+                                                                    Settings.SettingsId.SUPPORT, true),
                                                             new Settings(
                                                                     getString(R.string.settings_terms_and_conditions),
-                                                                    Settings.SettingsId.TERMS_AND_CONDITIONS, false,
-                                                                    4, null),
+                                                                    Settings.SettingsId.TERMS_AND_CONDITIONS, true),
                                                             new Settings(
                                                                     getString(R.string.settings_privacy_policy),
-                                                                    Settings.SettingsId.PRIVACY_POLICY, false, 4,
-                                                                    null),
+                                                                    Settings.SettingsId.PRIVACY_POLICY, true),
                                                             new Settings(
                                                                     getString(
                                                                        realityCheckState.isAuthorised()
                                                                             ? R.string.settings_logout
                                                                             : R.string.settings_login),
-                                                                    Settings.SettingsId.LOG_OUT, false, 4, null)});
+                                                                    Settings.SettingsId.LOG_OUT, true)});
                                             if (list != null)
                                                 adapter.settings = list;
                                             else
                                                 h.a("settings");
                                             // Tells the adapter its whole data set changed.
-                                            adapter.a_4.b();
+                                            adapter.notifyDataSetChanged();
                                         } else {
                                             h.b("adapter");
                                             throw null;
@@ -382,7 +384,7 @@ public final class SettingsFragment
         untilDestroy(disposable);
         // Dispatched after subscribing so the first loaded state reaches the observer.
         getVm().dispatch(
-                RealityCheckStore.Actions.LoadSettings.INSTANCE);
+                RealityCheckStore.Action.CheckLoggedInRequest.INSTANCE);
     }
 
     public final void showErrorDialog(String message) {
@@ -396,7 +398,7 @@ public final class SettingsFragment
                                 // Closing the dialog clears the progress so the error does not
                                 // keep the screen blocked.
                                 getVm().dispatch(
-                                        RealityCheckStore.Actions.ClearProgress.INSTANCE);
+                                        RealityCheckStore.Action.ClearProgress.INSTANCE);
                             }
                         }).show();
     }
@@ -406,7 +408,7 @@ public final class SettingsFragment
      */
     @Override public void onSyncConfirmed() {
         getVm().dispatch(
-                RealityCheckStore.Actions.LoadStats.INSTANCE);
+                RealityCheckStore.Action.LoadStatsRequest.INSTANCE);
     }
 
     @Override public void clearViewCache() {
@@ -424,10 +426,25 @@ public final class SettingsFragment
      * Resolves the store lazily on first use; later calls return the same instance.
      */
     public final RealityCheckStore getVm() {
-        s.e lazy = vmLazy;
-        s.t.f property =
+        Lazy lazy = vmLazy;
+        KProperty property =
             properties[0];
         return (RealityCheckStore) lazy.getValue();
+    }
+
+    /**
+     * The settings store of the given screen, for the dialog listeners.
+     */
+    public static final RealityCheckStore getViewModel(SettingsFragment fragment) {
+        return fragment.getVm();
+    }
+
+    /**
+     * Signs out; the logged-out state then restarts the app at the launcher, where signing in
+     * begins.
+     */
+    public static final void logOutFor(SettingsFragment fragment) {
+        fragment.getVm().dispatch(RealityCheckStore.Action.LogOutRequest.INSTANCE);
     }
 
     public final void navigateToLauncher() {
@@ -448,7 +465,7 @@ public final class SettingsFragment
 
     @Override public FragmentSettingsBinding createBinding(ViewGroup container) {
         FragmentSettingsBinding binding =
-                FragmentSettingsBinding.inflate(x(), container, false);
+                FragmentSettingsBinding.inflate(getLayoutInflater(), container, false);
         h.a(binding, "FragmentSettingsBinding.\u2026flater, container, false)");
         return binding;
     }
@@ -458,25 +475,25 @@ public final class SettingsFragment
      * the dream counts.
      */
     public static final class SettingsStates {
-        public final p.l.l cloudState = new p.l.l();
-        public final p.l.n syncState = new p.l.n();
-        public final p.l.n settingsState = new p.l.n();
-        public final p.l.n statisticsState = new p.l.n();
-        public final p.l.l loggedIn = new p.l.l();
+        public final ObservableBoolean cloudState = new ObservableBoolean();
+        public final ObservableInt journalEntries = new ObservableInt();
+        public final ObservableInt lucidDreams = new ObservableInt();
+        public final ObservableInt longestStreak = new ObservableInt();
+        public final ObservableBoolean loggedIn = new ObservableBoolean();
 
-        public final p.l.n getSyncState() {
-            return syncState;
+        public final ObservableInt getSyncState() {
+            return journalEntries;
         }
 
-        public final p.l.n getSettingsState() {
-            return settingsState;
+        public final ObservableInt getSettingsState() {
+            return lucidDreams;
         }
 
-        public final p.l.n getStatisticsState() {
-            return statisticsState;
+        public final ObservableInt getStatisticsState() {
+            return longestStreak;
         }
 
-        public final p.l.l getCloudState() {
+        public final ObservableBoolean getCloudState() {
             return cloudState;
         }
     }

@@ -2,12 +2,15 @@ package fm.lucid.android.ui.settings;
 
 import app.settings.ui.RealityCheckStore;
 
-import p.p.l;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.qualifier.Qualifier;
 
 import q.g.a.a.d.r.k;
 
-import s.r.b.a;
-import s.r.c.i;
 import s.r.c.n;
 
 /**
@@ -15,24 +18,24 @@ import s.r.c.n;
  * run on first access of the lazy.
  */
 public final class SettingsViewModelProvider
-        extends i
-        implements a {
+        extends Lambda
+        implements Function0 {
 
-    public final l storeOwner;
-    public final x.b.c.k.a qualifier;
-    public final a parameters;
+    public final LifecycleOwner storeOwner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     @Override
-    public Object a() {
-        l owner = storeOwner;
-        x.b.c.k.a localQualifier = qualifier;
-        a localParameters = parameters;
+    public Object invoke() {
+        LifecycleOwner owner = storeOwner;
+        Qualifier localQualifier = qualifier;
+        Function0 localParameters = parameters;
         return k.a(
                 owner, n.a(RealityCheckStore.class), localQualifier, localParameters);
     }
 
-    public SettingsViewModelProvider(l owner, x.b.c.k.a qualifier, a parameters) {
-        // Zero is the arity: a() takes no arguments.
+    public SettingsViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
+        // Zero is the arity: invoke() takes no arguments.
         super(0);
         storeOwner = owner;
         this.qualifier = qualifier;
