@@ -31,7 +31,7 @@ public final class NotificationsScroller implements Runnable {
             NestedScrollView scrollView = binding.scrollView;
             // The offset is negative, so the view moves up by exactly the container's current
             // height; a height of zero scrolls nothing.
-            scrollView.a(0, -binding.notificationsContainer.getHeight());
+            scrollView.smoothScrollBy(0, -binding.notificationsContainer.getHeight());
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ReminderTooltip {
         if (realityCheckBinding != null) {
             TextView textView = realityCheckBinding.tooltipText;
             s.r.c.h.a((Object) textView, "tooltipText");
-            View v = realityCheckBinding.root;
+            View v = realityCheckBinding.getRoot();
             s.r.c.h.a((Object) v, "root");
             Context context = v.getContext();
             s.r.c.h.a((Object) context, "root.context");

@@ -4,7 +4,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.databinding.RealityCheckBinding;
 
-import fm.lucid.android.ui.settings.RealityCheckFragment$StateObserver;
+import fm.lucid.android.ui.settings.RealityCheckFragment;
 
 /**
  * Scrolls the reality-check scroll view when run, provided shouldScroll was set at construction.
@@ -13,7 +13,7 @@ public final class ScrollToBottomRunnable implements Runnable {
     public final RealityCheckBinding binding;
     public final boolean shouldScroll;
 
-    public ScrollToBottomRunnable(RealityCheckBinding realityCheckBinding, RealityCheckFragment$StateObserver stateObserver, Boolean value, boolean shouldScroll) {
+    public ScrollToBottomRunnable(RealityCheckBinding realityCheckBinding, RealityCheckFragment.StateObserver stateObserver, Boolean value, boolean shouldScroll) {
         this.binding = realityCheckBinding;
         this.shouldScroll = shouldScroll;
     }
@@ -25,7 +25,7 @@ public final class ScrollToBottomRunnable implements Runnable {
         if (this.shouldScroll) {
             NestedScrollView nestedScrollView = this.binding.scrollView;
             s.r.c.h.a((Object) nestedScrollView, "scrollView");
-            nestedScrollView.b(0, nestedScrollView.getBottom());
+            nestedScrollView.smoothScrollTo(0, nestedScrollView.getBottom());
         }
     }
 }

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class ReminderPresenter : BaseBindingFragment() {
+class ReminderPresenter : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         private const val FROM_SETTINGS = "FROM_SETTINGS"
@@ -24,17 +24,25 @@ class ReminderPresenter : BaseBindingFragment() {
         }
     }
 
-    private val vm: DreamEntryReminderViewModel by sharedViewModel()
+    private val vm: ReminderTimeViewModel by sharedViewModel()
+
+    /** The shared reminder view model, for the settings-side binding. */
+    val viewModel: ReminderTimeViewModel
+        get() = vm
+
+    /** The shared reminder view model, for the entry-side binding. */
+    val reminderTimeViewModel: ReminderTimeViewModel
+        get() = vm
 
     override fun createBinding(container: ViewGroup?): ViewDataBinding =
             FragmentDreamEntryReminderBinding.inflate(layoutInflater, container, false)
 
-    override fun onBind(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         with(binding as FragmentDreamEntryReminderBinding) {
-            entryViewModel = vm.state
-            settingsViewModel = this@ReminderPresenter
+            setEntryViewModel(vm.state)
+            setSettingsViewModel(this@ReminderPresenter)
             // requireArguments throws unless the fragment was built through newInstance.
-            enabled = requireArguments().getBoolean(FROM_SETTINGS)
+            setEnabled(requireArguments().getBoolean(FROM_SETTINGS))
         }
 
         view!!.findViewById<MaterialToolbar>(R.id.toolbar_reminder)
@@ -43,7 +51,7 @@ class ReminderPresenter : BaseBindingFragment() {
 
     override fun onStart() {
         super.onStart()
-        screenTracker.trackScreen(requireActivity(), "dream_reminder")
+        analytics.trackScreen(requireActivity(), "dream_reminder")
     }
 
     /**
@@ -55,10 +63,10 @@ class ReminderPresenter : BaseBindingFragment() {
                 requireContext(),
                 R.style.Theme_App_Dialog_TimePicker,
                 { _, hourOfDay, min ->
-                    vm.onAction(DreamEntryReminderViewModel.Action.PickTimeAction(hourOfDay, min))
+                    vm.onAction(ReminderTimeViewModel.Action.PickTimeAction(hourOfDay, min))
                 },
-                vm.state.hour.get(),
-                vm.state.minute.get(),
+                vm.state.selectedHours.get(),
+                vm.state.selectedMinutes.get(),
                 true
         ).show()
     }
@@ -69,7 +77,7 @@ class ReminderPresenter : BaseBindingFragment() {
      * so the delay is 9.5 hours.
      */
     fun scheduleReminder() {
-        vm.onAction(DreamEntryReminderViewModel.Action.EnableAction)
+        vm.onAction(ReminderTimeViewModel.Action.EnableAction.INSTANCE)
 
         val currentTimeMillis = System.currentTimeMillis()
 
@@ -77,8 +85,8 @@ class ReminderPresenter : BaseBindingFragment() {
         // Because this instance is read after currentTimeMillis, picking the current minute gives
         // a delay of a few milliseconds at most, not a day.
         val calendar = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, vm.state.hour.get())
-            set(Calendar.MINUTE, vm.state.minute.get())
+            set(Calendar.HOUR_OF_DAY, vm.state.selectedHours.get())
+            set(Calendar.MINUTE, vm.state.selectedMinutes.get())
         }
         var alarmTimeMillis = calendar.timeInMillis
 
@@ -88,10 +96,25 @@ class ReminderPresenter : BaseBindingFragment() {
         }
 
         // The worker takes a delay relative to now, not an absolute time.
-        ReminderNotificationWorker.schedule(alarmTimeMillis - currentTimeMillis)
+        ReminderNotificationWorker.Companion.schedule(alarmTimeMillis - currentTimeMillis)
     }
 
-    interface Host {
-        fun onBack()
+    /** The settings-side binding's time click. */
+    fun onFirstAction() = showTimePicker()
+
+    /** The settings-side binding's save click. */
+    fun onSecondAction() = scheduleReminder()
+
+    /** The entry-side binding's time click. */
+    fun onPrimaryClick() = showTimePicker()
+
+    /** The entry-side binding's set-reminder click. */
+    fun onSecondaryClick() = scheduleReminder()
+
+    override fun clearViewCache() {
+    }
+
+    interface Listener {
+        fun onReminderClick()
     }
 }
