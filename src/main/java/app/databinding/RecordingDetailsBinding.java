@@ -16,10 +16,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.vanniktech.rxpermission.RxPermission;
 
 import java.io.File;
 
@@ -32,6 +39,17 @@ import app.timepicker.CallbackTimePickerDialog;
 import app.ui.click.ClickListener;
 import app.core.binding.ObservableValue;
 import fm.lucid.android.R;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 public class RecordingDetailsBinding extends DreamEntryDataBinding implements ClickListener.ClickCallback {
 
@@ -53,32 +71,32 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
     }
 
     // Copies the edited title text back into the state.
-    public p.l.h titleWatcher = new p.l.h() {
+    public InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Runs when the input text changes and pushes it into state.title. It does nothing
             // while no state or no title is set.
             final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.titleInput);
-            final DataFragment.UiState state = RecordingDetailsBinding.this.state;
+            final DataFragment.UiState state = RecordingDetailsBinding.this.mState;
             if (state != null) {
-                final p.l.m<String> title = state.title;
+                final ObservableField<String> title = state.title;
                 if (title != null) {
-                    title.a(text);
+                    title.set(text);
                 }
             }
         }
     };
     // Copies the edited story text back into the state.
-    public p.l.h notesWatcher = new p.l.h() {
+    public InverseBindingListener notesWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The story text comes from titleText and goes into state.story.
-            final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.titleText);
-            final DataFragment.UiState state = RecordingDetailsBinding.this.state;
+            final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.tagInput);
+            final DataFragment.UiState state = RecordingDetailsBinding.this.mState;
             if (state != null) {
-                final p.l.m<String> story = state.story;
+                final ObservableField<String> story = state.story;
                 if (story != null) {
-                    story.a(text);
+                    story.set(text);
                 }
             }
         }
@@ -104,11 +122,11 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
     @Nullable
     public final View.OnClickListener clearTextListener;
 
-    public RecordingDetailsBinding(@NonNull final p.l.f component, @NonNull final View root) {
+    public RecordingDetailsBinding(@NonNull final DataBindingComponent component, @NonNull final View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private RecordingDetailsBinding(@NonNull final p.l.f _bindingComponent, @NonNull final View _root, @Nullable final Object[] _bindings) {
+    private RecordingDetailsBinding(@NonNull final DataBindingComponent _bindingComponent, @NonNull final View _root, @Nullable final Object[] _bindings) {
         // The 7 is the number of observable fields that can be registered, local ids 0 to 6 in
         // onFieldChange.
         super(_bindingComponent, _root, 7
@@ -149,8 +167,8 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         this.titleInput.setTag(null);
         this.attachmentList.setTag(null);
         this.countText.setTag(null);
-        this.titleText.setTag(null);
-        _root.setTag(p.l.u.a.dataBinding, this);
+        this.tagInput.setTag(null);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The ids given here select the case in onItemClick: 1 date, 2 time, 3 opens the tag form,
         // 4 record, 5 stop recording, 6 closes the tag form.
@@ -167,16 +185,16 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
     public final void onItemClick(final int callbackId, final View view) {
         switch (callbackId) {
             case 1: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
                     final DataFragment.UiState state = fragment.state;
                     // Converts the stored epoch value into a date-time in the zone returned by
-                    // p_2.i(). The date and the time pickers both start from this value.
-                    final x.d.a.s_2 date = x.d.a.s_2.a(x.d.a.d_2.d(state.date.g), x.d.a.p_2.i());
-                    final int day = date.m();
-                    final int month = date.p();
-                    final int year = date.r();
-                    final Context context = fragment.G0();
+                    // ZoneId.systemDefault(). The date and the time pickers both start from this value.
+                    final ZonedDateTime date = ZonedDateTime.ofInstant(Instant.ofEpochMilli(state.date.get()), ZoneId.systemDefault());
+                    final int day = date.getDayOfMonth();
+                    final int month = date.getMonthValue();
+                    final int year = date.getYear();
+                    final Context context = fragment.requireContext();
                     final DateSetListener listener = new DateSetListener(fragment, date);
                     // DatePickerDialog counts months from 0, so 1 is taken off the month. For
                     // example, a month of 3 is passed as 2.
@@ -185,13 +203,13 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 2: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
                     final DataFragment.UiState state = fragment.state;
-                    final x.d.a.s_2 dreamTime = x.d.a.s_2.a(x.d.a.d_2.d(state.date.g), x.d.a.p_2.i());
-                    final int hour = dreamTime.n();
-                    final int minute = dreamTime.o();
-                    final Context context = fragment.G0();
+                    final ZonedDateTime dreamTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(state.date.get()), ZoneId.systemDefault());
+                    final int hour = dreamTime.getHour();
+                    final int minute = dreamTime.getMinute();
+                    final Context context = fragment.requireContext();
                     final TimeSetFunction listener = new TimeSetFunction(fragment, dreamTime);
                     // The final true asks for the 24-hour layout.
                     new CallbackTimePickerDialog(context, R.style.Theme_App_Dialog_TimePicker, listener, hour, minute, true).show();
@@ -199,7 +217,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 3: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
                     // fragment.binding is read again before each step, and each step is skipped on
                     // its own when the binding or the input is null.
@@ -207,9 +225,9 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                     if (binding != null) {
                         final DataFragment.UiState state = binding.getState();
                         if (state != null) {
-                            final p.l.l newTagFormVisible = state.newTagFormVisible;
+                            final ObservableBoolean newTagFormVisible = state.newTagFormVisible;
                             if (newTagFormVisible != null) {
-                                newTagFormVisible.a(true);
+                                newTagFormVisible.set(true);
                             }
                         }
                     }
@@ -238,21 +256,21 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 4: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
-                    s.e rxPermission = fragment.rxPermission;
+                    Lazy rxPermission = fragment.rxPermission;
                     // The delegated property is read here but never used.
-                    s.t.f property = DataFragment.delegatedProperties[1];
+                    KProperty property = DataFragment.delegatedProperties[1];
                     // Asks for the record-audio permission. RecordingStartConsumer handles the
                     // result, and the subscription is handed to the fragment so it can be disposed
                     // with it.
-                    final r.b.b0.c permissionDisposable = ((q.n.a.d_2) rxPermission.getValue()).a("android.permission.RECORD_AUDIO").a(new RecordingStartConsumer(fragment));
+                    final Disposable permissionDisposable = ((RxPermission) rxPermission.getValue()).request("android.permission.RECORD_AUDIO").subscribe(new RecordingStartConsumer(fragment));
                     fragment.addDisposable(permissionDisposable);
                 }
                 break;
             }
             case 5: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
                     fragment.setKeepScreenOn(false);
                     final MediaRecorder mediaRecorder = fragment.mediaRecorder;
@@ -278,15 +296,15 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 6: {
-                final DataFragment fragment = this.viewModel;
+                final DataFragment fragment = this.mViewModel;
                 if (fragment != null) {
                     final DreamEntryDataBinding binding = (DreamEntryDataBinding) fragment.binding;
                     if (binding != null) {
                         final DataFragment.UiState state = binding.getState();
                         if (state != null) {
-                            final p.l.l newTagFormVisible = state.newTagFormVisible;
+                            final ObservableBoolean newTagFormVisible = state.newTagFormVisible;
                             if (newTagFormVisible != null) {
-                                newTagFormVisible.a(false);
+                                newTagFormVisible.set(false);
                             }
                         }
                     }
@@ -327,23 +345,23 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             this.mDirtyFlags = 0;
         }
 
-        final DataFragment.UiState state = this.state;
-        p.l.k tags = null;
+        final DataFragment.UiState state = this.mState;
+        ObservableList tags = null;
         int dreamVisibility = 0;
-        u.a.a.e tagsBinding = null;
+        ItemBinding tagsBinding = null;
         String titleValue = null;
         String storyValue = null;
         String progressText = null;
-        p.l.m<String> title = null;
-        p.l.m<String> notes = null;
+        ObservableField<String> title = null;
+        ObservableField<String> notes = null;
         int tagsVisibility = 0;
-        p.l.p_2 date = null;
+        ObservableLong date = null;
         int contentVisibility = 0;
         long date1 = 0L;
         int tagsListVisibility = 0;
         int recordingVisibility = 0;
-        p.l.l recording = null;
-        p.l.l newTagFormVisibility = null;
+        ObservableBoolean recording = null;
+        ObservableBoolean newTagFormVisibility = null;
         ObservableValue<String> recordingProgress = null;
 
         // Mask 0x2ff covers every field bit, the state bit 0x80 and the initial bit 0x200. The
@@ -379,7 +397,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 this.updateRegistration(0, title);
 
                 if (title != null) {
-                    titleValue = title.e();
+                    titleValue = title.get();
                 }
             }
 
@@ -390,7 +408,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 this.updateRegistration(1, date);
 
                 if (date != null) {
-                    date1 = date.g;
+                    date1 = date.get();
                 }
             }
 
@@ -403,7 +421,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
 
                 boolean recordingState = false;
                 if (recording != null) {
-                    recordingState = recording.g;
+                    recordingState = recording.get();
                 }
 
                 if (recordingDirty != 0) {
@@ -425,7 +443,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 this.updateRegistration(3, recordingProgress);
 
                 if (recordingProgress != null) {
-                    progressText = recordingProgress.e();
+                    progressText = recordingProgress.get();
                 }
             }
 
@@ -436,7 +454,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 this.updateRegistration(4, notes);
 
                 if (notes != null) {
-                    storyValue = notes.e();
+                    storyValue = notes.get();
                 }
             }
 
@@ -449,7 +467,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
 
                 boolean formVisible = false;
                 if (newTagFormVisibility != null) {
-                    formVisible = newTagFormVisibility.g;
+                    formVisible = newTagFormVisibility.get();
                 }
                 if (formDirty != 0) {
                     dirtyFlags |= formVisible ? 0x2000L | 524288L : 0x1000L | 262144L;
@@ -486,7 +504,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             final float spacing = avatarList.getResources().getDimension(R.dimen.tag_spacing_editing);
             q.g.a.a.d.r.k.a(avatarList, spacing, this.attachmentList.getResources().getDimension(R.dimen.tag_spacing_editing));
             q.g.a.a.d.r.k.a(this.countText, this.timeClickListener, false);
-            o.a.a.a.a.a(this.titleText, null, null, null, this.notesWatcher);
+            o.a.a.a.a.a(this.tagInput, null, null, null, this.notesWatcher);
         }
 
         if ((dirtyFlags & 0x2c0L) != 0) {
@@ -519,13 +537,13 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         }
 
         if ((0x290L & dirtyFlags) != 0) {
-            o.a.a.a.a.a(this.titleText, storyValue);
+            o.a.a.a.a.a(this.tagInput, storyValue);
         }
     }
 
     @Override
     public void setState(@Nullable final DataFragment.UiState state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             // Replacing the state dirties every field that comes from it, since all field masks
             // include 0x80.
@@ -537,7 +555,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
 
     @Override
     public void setViewModel(@Nullable final DataFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Only the view-model bit is set. Click handlers read the view model when they run, so
             // no view needs updating.
@@ -564,17 +582,17 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
     public boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                final p.l.m title = (p.l.m) object;
+                final ObservableField title = (ObservableField) object;
                 // Each local field id maps to one handler. Only fieldId 0, a whole-object change,
                 // sets the bit. Any other id returns false and causes no rebind.
                 return onChangeTitle(fieldId);
             }
             case 1: {
-                final p.l.p_2 date = (p.l.p_2) object;
+                final ObservableLong date = (ObservableLong) object;
                 return onChangeDate(fieldId);
             }
             case 2: {
-                final p.l.l recording = (p.l.l) object;
+                final ObservableBoolean recording = (ObservableBoolean) object;
                 return onChangeRecording(fieldId);
             }
             case 3: {
@@ -582,15 +600,15 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 return onChangeText(fieldId);
             }
             case 4: {
-                final p.l.m story = (p.l.m) object;
+                final ObservableField story = (ObservableField) object;
                 return onChangeNotes(fieldId);
             }
             case 5: {
-                final p.l.k tags = (p.l.k) object;
+                final ObservableList tags = (ObservableList) object;
                 return onChangeEmpty(fieldId);
             }
             case 6: {
-                final p.l.l newTagFormVisibility = (p.l.l) object;
+                final ObservableBoolean newTagFormVisibility = (ObservableBoolean) object;
                 return onChangeTags(fieldId);
             }
         }
