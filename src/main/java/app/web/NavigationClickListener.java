@@ -23,7 +23,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
         WebFragment.NavigationListener navigationListener = (WebFragment.NavigationListener) (components instanceof WebFragment.NavigationListener ? components : null);
         if (navigationListener != null) {
-            navigationListener.onNavigateUp();
+            navigationListener.onCloseRequested();
         } else {
             // A host without NavigationListener fails loudly here instead of ignoring the click.
             throw new ClassCastException(q.a.a.a.a.a(WebFragment.NavigationListener.class, q.a.a.a.a.a(components, " must implement ")));

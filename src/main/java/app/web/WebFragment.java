@@ -73,6 +73,6 @@ public final class WebFragment extends BaseBindingFragment {
 
     // Implemented by the host that handles the toolbar's navigation click
     public interface NavigationListener {
-        void onNavigateUp();
+        void onCloseRequested();
     }
 }

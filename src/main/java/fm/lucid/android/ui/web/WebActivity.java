@@ -28,7 +28,7 @@ public final class WebActivity extends BaseActivity implements WebFragment.Navig
   /**
    * Closing the web page ends the whole activity.
    */
-  @Override public void onNavigateUp() {
+  @Override public void onCloseRequested() {
     finish();
   }
 }
