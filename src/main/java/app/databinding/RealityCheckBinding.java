@@ -25,7 +25,7 @@ import fm.lucid.android.ui.settings.RealityCheckFragment;
  * variables.
  */
 public abstract class RealityCheckBinding extends ViewDataBinding {
-   public final ConstraintLayout container;
+   public final ConstraintLayout silentPeriodContainer;
    public final MaterialTextView soundLabel;
    public final SwitchCompat notificationsSwitch;
    public final MaterialTextView silentPeriodEndTime;
@@ -35,11 +35,11 @@ public abstract class RealityCheckBinding extends ViewDataBinding {
    public final SeekBar frequencySeekBar;
    public final MaterialTextView silentPeriodStartTime;
    public final MaterialToolbar toolbar;
-   public final ImageView toolbarCloseRealityCheck;
+   public final ImageView tooltipArrow;
    public final MaterialTextView soundValue;
-   public final TextView toolbarTitle;
+   public final TextView tooltipText;
    public RealityCheckViewModel.State state;
-   public final ConstraintLayout rootLayout;
+   public final ConstraintLayout notificationsContainer;
 
    public abstract void setCallback(RealityCheckFragment callback);
 
@@ -61,18 +61,18 @@ public abstract class RealityCheckBinding extends ViewDataBinding {
       super(_bindingComponent, _root, _localFieldCount);
       // Both the root layout and the container are ConstraintLayouts, so they are two different
       // views, and the order of the constructor arguments decides which one each field gets.
-      this.rootLayout = rootLayout;
+      this.notificationsContainer = rootLayout;
       this.frequencySeekBar = seekBar;
       this.notificationsSwitch = enabledSwitch;
       this.silentPeriodSwitch = remindersSwitch;
-      this.silentPeriodStartTime = startTimeLabel;
+      this.silentPeriodStartTime = footerText;
       this.scrollView = scrollView;
-      this.container = container;
-      this.soundLabel = headerText;
-      this.silentPeriodEndTime = footerText;
-      this.soundValue = toolbarText;
+      this.silentPeriodContainer = container;
+      this.soundLabel = startTimeLabel;
+      this.silentPeriodEndTime = toolbarText;
+      this.soundValue = headerText;
       this.toolbar = toolbar;
-      this.toolbarCloseRealityCheck = toolbarCloseRealityCheck;
-      this.toolbarTitle = toolbarTitle;
+      this.tooltipArrow = toolbarCloseRealityCheck;
+      this.tooltipText = toolbarTitle;
    }
 }

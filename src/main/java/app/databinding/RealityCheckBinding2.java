@@ -47,7 +47,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
             RealityCheckViewModel.State state = RealityCheckBinding2.this.state;
             if (state != null) {
 
-                ObservableBoolean realityCheckEnabled = state.notificationsEnabled;
+                ObservableBoolean realityCheckEnabled = state.realityCheckEnabled;
                 if (realityCheckEnabled != null) {
                     realityCheckEnabled.set(isChecked);
                 }
@@ -179,7 +179,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
             if ((flags & 321) != 0) {
                 ObservableBoolean notificationsObservable;
                 if (state != null) {
-                    notificationsObservable = state.notificationsEnabled;
+                    notificationsObservable = state.realityCheckEnabled;
                 } else {
                     notificationsObservable = null;
                 }
@@ -199,7 +199,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
             if ((flags & 322) != 0) {
                 ObservableField<String> silentPeriodStartObservable;
                 if (state != null) {
-                    silentPeriodStartObservable = state.silentPeriodStart;
+                    silentPeriodStartObservable = state.displayTimeStart;
                 } else {
                     silentPeriodStartObservable = null;
                 }
@@ -215,7 +215,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
             if ((flags & 324) != 0) {
                 ObservableInt frequencyObservable;
                 if (state != null) {
-                    frequencyObservable = state.frequency;
+                    frequencyObservable = state.seekbarProgress;
                 } else {
                     frequencyObservable = null;
                 }
@@ -231,7 +231,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
             if ((flags & 328) != 0) {
                 ObservableField<String> silentPeriodEndObservable;
                 if (state != null) {
-                    silentPeriodEndObservable = state.silentPeriodEnd;
+                    silentPeriodEndObservable = state.displayTimeEnd;
                 } else {
                     silentPeriodEndObservable = null;
                 }
@@ -247,7 +247,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
             if ((flags & 336) != 0) {
                 ObservableField<String> soundNameObservable;
                 if (state != null) {
-                    soundNameObservable = state.soundName;
+                    soundNameObservable = state.realityCheckRingtoneName;
                 } else {
                     soundNameObservable = null;
                 }
@@ -263,7 +263,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
             if ((flags & 352) != 0) {
                 ObservableBoolean silentPeriodObservable;
                 if (state != null) {
-                    silentPeriodObservable = state.silentPeriodEnabled;
+                    silentPeriodObservable = state.silentHoursEnabled;
                 } else {
                     silentPeriodObservable = null;
                 }

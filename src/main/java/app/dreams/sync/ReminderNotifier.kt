@@ -35,7 +35,7 @@ class ReminderNotifier(private val context: Context,
       text = context.getString(R.string.reminder_notification_body),
       channelId = context.getString(R.string.reminder_channel_id),
       channelName = context.getString(R.string.reminder_channel_name),
-      intent = DreamEntryActivity.Companion.createIntent(context)
+      intent = DreamEntryActivity.createIntent(context)
   )
 
   override fun showRealityCheck(sound: Uri?) = showNotification(
@@ -65,7 +65,7 @@ class ReminderNotifier(private val context: Context,
         .addNextIntent(MainActivity.COMPANION.createIntent(context, false))
         .apply {
           intent?.run { addNextIntent(this) }
-          if (shouldAskPin) addNextIntent(PinCodeActivity.Companion.createIntent(context))
+          if (shouldAskPin) addNextIntent(PinCodeActivity.createIntent(context))
         }.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT)
 
     val builder = NotificationCompat.Builder(context, channelId).apply {

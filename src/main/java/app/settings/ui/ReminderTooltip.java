@@ -27,7 +27,7 @@ public final class ReminderTooltip {
             Context context = v.getContext();
             s.r.c.h.a((Object) context, "root.context");
             Resources resources = context.getResources();
-            SeekBar seekBar = realityCheckBinding.notificationsSeekbar;
+            SeekBar seekBar = realityCheckBinding.frequencySeekBar;
             s.r.c.h.a((Object) seekBar, "notificationsSeekbar");
             int progress = seekBar.getProgress();
             int i;

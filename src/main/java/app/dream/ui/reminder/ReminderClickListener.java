@@ -19,10 +19,10 @@ public final class ReminderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.host;
         // The owning object of the fragment must implement the listener
-        Object owner = fragment.z_3;
-        // z_3 wins when set; i() is consulted only when it is null.
+        Object owner = fragment.getParentFragment();
+        // The parent fragment wins when set; the activity is consulted only when it is null.
         if (owner == null) {
-            owner = fragment.i();
+            owner = fragment.getActivity();
         }
         ReminderPresenter.Listener listener =
                 (ReminderPresenter.Listener) (!(owner instanceof ReminderPresenter.Listener) ? null : owner);

@@ -45,7 +45,7 @@ class ReminderPresenter : BaseBindingFragment<ViewDataBinding>() {
             setEnabled(requireArguments().getBoolean(FROM_SETTINGS))
         }
 
-        view!!.findViewById<MaterialToolbar>(R.id.toolbar_reminder)
+        view!!.findViewById<MaterialToolbar>(R.id.toolbar_reminder)!!
             .setNavigationOnClickListener(ReminderClickListener(this))
     }
 
@@ -96,7 +96,7 @@ class ReminderPresenter : BaseBindingFragment<ViewDataBinding>() {
         }
 
         // The worker takes a delay relative to now, not an absolute time.
-        ReminderNotificationWorker.Companion.schedule(alarmTimeMillis - currentTimeMillis)
+        ReminderNotificationWorker.schedule(alarmTimeMillis - currentTimeMillis)
     }
 
     /** The settings-side binding's time click. */

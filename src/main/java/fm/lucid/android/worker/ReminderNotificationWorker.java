@@ -53,6 +53,13 @@ public final class ReminderNotificationWorker extends Worker implements KoinComp
     public static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
 
+    /**
+     * Static form of Companion.schedule, the way Kotlin callers name it.
+     */
+    public static final void schedule(long initialDelayMillis) {
+        Companion.schedule(initialDelayMillis);
+    }
+
     public final Lazy notificationHelper;
     public final Lazy statusUseCase;
 

@@ -67,7 +67,7 @@ public final class RealityCheckFragment extends BaseBindingFragment<RealityCheck
                 state.silentHoursEnabled.set(checked);
             }
         });
-        binding.notificationsSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.frequencySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 state.seekbarProgress.set(progress);
