@@ -62,7 +62,7 @@ class ReminderNotifier(private val context: Context,
     // Intents are stacked in order, so the last added is shown first: the PIN screen, when
     // required, opens above the target screen.
     val pendingIntent = TaskStackBuilder.create(context)
-        .addNextIntent(MainActivity.COMPANION.createIntent(context, false))
+        .addNextIntent(MainActivity.createIntent(context, false))
         .apply {
           intent?.run { addNextIntent(this) }
           if (shouldAskPin) addNextIntent(PinCodeActivity.createIntent(context))
