@@ -1,6 +1,6 @@
 package app.dream.entry
 
-import app.core.option.Optional
+import app.core.option.Option as Optional
 import fm.lucid.android.domain.model.PlayableVoiceRecording
 import io.reactivex.functions.BiFunction
 
