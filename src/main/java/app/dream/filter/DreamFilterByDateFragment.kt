@@ -8,7 +8,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
 import fm.lucid.android.R
-import app.databinding.DreamFilterByDateBinding
+import app.databinding.DreamFilterByDateBinding as FragmentDreamFilterByDateBinding
 import fm.lucid.android.domain.model.Dream
 import fm.lucid.android.domain.model.Dream.Lucidity
 import app.base.BaseBindingFragment
@@ -17,18 +17,19 @@ import app.base.StringCallback
 import org.koin.android.ext.android.inject
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.TemporalAdjusters
+import app.dream.filter.DreamFilterViewModel as DreamFilterByDateViewModel
 
-class DreamFilterByDateFragment : BaseBindingFragment<DreamFilterByDateBinding>(), DreamActionListener, StringCallback {
+class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateBinding>(), DreamActionListener, StringCallback {
 
     companion object {
         fun create(): DreamFilterByDateFragment = DreamFilterByDateFragment()
     }
 
-    private val vm by inject<DreamFilterViewModel>()
+    private val vm by inject<DreamFilterByDateViewModel>()
 
     private var dateLucidity: Map<LocalDate, Lucidity?> = emptyMap()
 
-    override fun onViewBound(binding: DreamFilterByDateBinding, savedInstanceState: Bundle?) {
+    override fun onViewBound(binding: FragmentDreamFilterByDateBinding, savedInstanceState: Bundle?) {
         binding.setViewModel(vm.state)
         binding.recyclerView.bind(vm.state.dreams, this)
 
@@ -70,8 +71,8 @@ class DreamFilterByDateFragment : BaseBindingFragment<DreamFilterByDateBinding>(
 
     override fun onTitleChanged(tag: String) = broadcaster<StringCallback>().onTitleChanged(tag)
 
-    override fun createBinding(container: ViewGroup?): DreamFilterByDateBinding =
-        DreamFilterByDateBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?): FragmentDreamFilterByDateBinding =
+        FragmentDreamFilterByDateBinding.inflate(layoutInflater, container, false)
 
     override fun onResume() {
         super.onResume()

@@ -18,7 +18,7 @@ public final class PairBackupMapper<T, R> implements Function<T, R> {
         this.dreamSyncRepository = dreamSyncRepository;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // r.b.d0.g
     public Object apply(Object obj) {
         // A null pair fails through the null-check helper and never reaches the casts below.
         Pair pair = (Pair) obj;
@@ -30,7 +30,7 @@ public final class PairBackupMapper<T, R> implements Function<T, R> {
             s.r.c.h.a((Object) dream2, "newDream");
             // The cast fails unless syncService is a CloudDreamSync at runtime.
             CloudDreamSync cloudDreamSync = (CloudDreamSync) configRepository;
-            Completable completable = cloudDreamSync.isConnected().flatMapCompletable(new EligibleBackupMapper(cloudDreamSync, dream, dream2));
+            Completable completable = cloudDreamSync.checkEligibleForBackup().flatMapCompletable(new EligibleBackupMapper(cloudDreamSync, dream, dream2));
             s.r.c.h.a((Object) completable, "checkEligibleForBackup()\u2026.complete()\n            }");
             return completable;
         }
