@@ -2,6 +2,7 @@
 package p.i.e;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
@@ -11,5 +12,9 @@ public final class a {
 
     public static int a(Context context, int id) {
         return ContextCompat.getColor(context, id);
+    }
+
+    public static Drawable c(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
     }
 }

@@ -15,7 +15,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Prefers the parent fragment and falls back to the activity when it is null.
+        // Prefers z_3 and falls back to i() when it is null.
         Object components = fragment.getParentFragment();
         if (components == null) {
             components = fragment.getActivity();

@@ -2,8 +2,6 @@ package app.settings.ui;
 
 import io.reactivex.functions.Function;
 
-import timber.log.Timber;
-
 /**
  * Turns an effect's failure into an Error action. mode selects which fixed message is logged and
  * reported.
@@ -31,7 +29,7 @@ public final class ErrorMapper<T, R> implements Function {
                     s.r.c.h.a("it");
                     throw null;
                 }
-                Timber.e(th, "Error deleting dreams", new Object[0]);
+                z.a.a.d.a(th, "Error deleting dreams", new Object[0]);
                 return new RealityCheckStore.Action.Error(new IllegalStateException("Error deleting dreams"));
             }
             case 1: {
@@ -40,7 +38,7 @@ public final class ErrorMapper<T, R> implements Function {
                     s.r.c.h.a("it");
                     throw null;
                 }
-                Timber.e(th, "Error checking logged in", new Object[0]);
+                z.a.a.d.a(th, "Error checking logged in", new Object[0]);
                 return new RealityCheckStore.Action.Error(new IllegalStateException("Error checking logged in"));
             }
             case 2: {
@@ -49,7 +47,7 @@ public final class ErrorMapper<T, R> implements Function {
                     s.r.c.h.a("it");
                     throw null;
                 }
-                Timber.w(th, "Error reading dream stats", new Object[0]);
+                z.a.a.d.b(th, "Error reading dream stats", new Object[0]);
                 return new RealityCheckStore.Action.Error(new IllegalStateException("Error reading dream stats"));
             }
             case 3: {
@@ -58,7 +56,7 @@ public final class ErrorMapper<T, R> implements Function {
                     s.r.c.h.a("it");
                     throw null;
                 }
-                Timber.e(th, "Error logging out", new Object[0]);
+                z.a.a.d.a(th, "Error logging out", new Object[0]);
                 return new RealityCheckStore.Action.Error(new IllegalStateException("Error logging out"));
             }
             default:

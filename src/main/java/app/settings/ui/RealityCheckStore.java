@@ -362,7 +362,7 @@ public final class RealityCheckStore extends BaseStore<RealityCheckStore.Reality
         this.logOutUseCase = authSource;
         this.isLoggedInUseCase = authRepository;
         this.deleteAllDreamsUseCase = deleteAllDreamsUseCase;
-        // The cast requires the provider to be an app.pin.SchedulerProvider; any other type throws
+        // The cast requires the provider to be an AppSchedulerProvider; any other type throws
         // ClassCastException. Each effect gets its own io() scheduler.
         Scheduler loadStatsScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         this.loadStatsEffect = new LoadStatsEffect(loadStatsScheduler, this);

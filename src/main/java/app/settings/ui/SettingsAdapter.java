@@ -12,7 +12,6 @@ import fm.lucid.android.domain.model.Settings;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -51,7 +50,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
         this.onSettingsClick = (Function1<Settings.SettingsId, Unit>) onSettingsClick;
         // Starts with an empty list, so getItemCount is 0 until settings is assigned.
-        this.settings = CollectionsKt.emptyList();
+        this.settings = s.n.d_2.f;
     }
 
     @Override
@@ -67,8 +66,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             throw null;
         }
 
-        // Settings are set on the binding first, then executePendingBindings() applies them to the
-        // views.
+        // Settings are set on the binding first, then g() runs to apply them to the views.
         holder.getBinding().setSettings(this.settings.get(position));
         holder.getBinding().executePendingBindings();
     }

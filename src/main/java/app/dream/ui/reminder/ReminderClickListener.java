@@ -20,7 +20,7 @@ public final class ReminderClickListener implements View.OnClickListener {
         Fragment fragment = this.host;
         // The owning object of the fragment must implement the listener
         Object owner = fragment.getParentFragment();
-        // The parent fragment wins when set; the activity is consulted only when it is null.
+        // z_3 wins when set; i() is consulted only when it is null.
         if (owner == null) {
             owner = fragment.getActivity();
         }

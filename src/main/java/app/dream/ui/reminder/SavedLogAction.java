@@ -1,7 +1,5 @@
 package app.dream.ui.reminder;
 
-import timber.log.Timber;
-
 /**
  * Logs once after the reminder time is saved, before the status update.
  */
@@ -12,7 +10,7 @@ public final class SavedLogAction implements io.reactivex.functions.Action {
     @Override
     public final void run() {
         Object[] args = new Object[0];
-        Timber.d("timber time saved", args);
+        z.a.a.d.a("timber time saved", args);
     }
 
 }

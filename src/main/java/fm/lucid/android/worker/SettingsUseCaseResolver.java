@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 import s.r.c.n;
 
 /**
- * Lazily fetches RealityCheckUseCase from the given scope, passing the qualifier and
+ * Lazily fetches GetRealityCheckSettingsUseCase from the given scope, passing the qualifier and
  * parameters unchanged; both may be null.
  */
 public final class SettingsUseCaseResolver extends Lambda implements Function0 {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 import s.r.c.n;
 
 /**
- * Lazily fetches ReminderStatusUseCase from the given scope, passing the qualifier
+ * Lazily fetches GetDreamEntryReminderStatusUseCase from the given scope, passing the qualifier
  * and parameters unchanged; both may be null.
  */
 public final class StatusUseCaseResolver extends Lambda implements Function0 {

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.navigation.NavController;
@@ -228,7 +227,7 @@ public final class SettingsFragment
             recyclerView.setAdapter(adapter);
             requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-            Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.settings_decoration);
+            Drawable drawable = p.i.e.a.c(requireContext(), R.drawable.settings_decoration);
             if (drawable != null) {
                 h.a(drawable, "ContextCompat.getDrawabl…le.settings_decoration)!!");
                 ActivityResultFilter filter = ActivityResultFilter.INSTANCE;
