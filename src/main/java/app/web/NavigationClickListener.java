@@ -16,14 +16,14 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Prefers z_3 and falls back to i() when it is null.
-        Object components = fragment.z_3;
+        Object components = fragment.getParentFragment();
         if (components == null) {
-            components = fragment.i();
+            components = fragment.getActivity();
         }
 
         WebFragment.NavigationListener navigationListener = (WebFragment.NavigationListener) (components instanceof WebFragment.NavigationListener ? components : null);
         if (navigationListener != null) {
-            navigationListener.onNavigateUp();
+            navigationListener.onCloseRequested();
         } else {
             // A host without NavigationListener fails loudly here instead of ignoring the click.
             throw new ClassCastException(q.a.a.a.a.a(WebFragment.NavigationListener.class, q.a.a.a.a.a(components, " must implement ")));

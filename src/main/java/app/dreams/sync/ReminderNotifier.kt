@@ -11,8 +11,9 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 import fm.lucid.android.R
-import fm.lucid.android.domain.Analytics
+import fm.lucid.android.domain.NotificationHelper
 import app.usecase.pin.PinCodeValidationUseCase
+import fm.lucid.android.ui.MainActivity
 import fm.lucid.android.ui.entry.DreamEntryActivity
 import fm.lucid.android.ui.pin.PinCodeActivity
 
@@ -21,7 +22,7 @@ import fm.lucid.android.ui.pin.PinCodeActivity
  * main screen and is optionally gated by the PIN screen.
  */
 class ReminderNotifier(private val context: Context,
-                       private val isPinCodeSetUseCase: PinCodeValidationUseCase) : Analytics {
+                       private val isPinCodeSetUseCase: PinCodeValidationUseCase) : NotificationHelper {
 
   enum class NotificationType {
     REALITY_CHECK,
@@ -57,11 +58,11 @@ class ReminderNotifier(private val context: Context,
       sound: Uri? = null
   ) {
     // Read on every post, so a PIN set or cleared since the last notification applies to this one.
-    val shouldAskPin = isPinCodeSetUseCase.isPinCodeValidationSet().b()
+    val shouldAskPin = isPinCodeSetUseCase.isPinCodeValidationSet().blockingGet()
     // Intents are stacked in order, so the last added is shown first: the PIN screen, when
     // required, opens above the target screen.
     val pendingIntent = TaskStackBuilder.create(context)
-        .addNextIntent(MainActivity.createIntent(context, showSyncQuestion = false))
+        .addNextIntent(MainActivity.createIntent(context, false))
         .apply {
           intent?.run { addNextIntent(this) }
           if (shouldAskPin) addNextIntent(PinCodeActivity.createIntent(context))

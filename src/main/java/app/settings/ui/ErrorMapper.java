@@ -1,10 +1,12 @@
 package app.settings.ui;
 
+import io.reactivex.functions.Function;
+
 /**
  * Turns an effect's failure into an Error action. mode selects which fixed message is logged and
  * reported.
  */
-public final class ErrorMapper<T, R> implements r.b.d0.g {
+public final class ErrorMapper<T, R> implements Function {
     public static final ErrorMapper deleteDreamsError = new ErrorMapper<>(0);
     public static final ErrorMapper checkLoggedInError = new ErrorMapper<>(1);
     public static final ErrorMapper readStatsError = new ErrorMapper<>(2);

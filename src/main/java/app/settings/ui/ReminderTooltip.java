@@ -22,12 +22,12 @@ public final class ReminderTooltip {
         if (realityCheckBinding != null) {
             TextView textView = realityCheckBinding.tooltipText;
             s.r.c.h.a((Object) textView, "tooltipText");
-            View v = realityCheckBinding.root;
+            View v = realityCheckBinding.getRoot();
             s.r.c.h.a((Object) v, "root");
             Context context = v.getContext();
             s.r.c.h.a((Object) context, "root.context");
             Resources resources = context.getResources();
-            SeekBar seekBar = realityCheckBinding.notificationsSeekbar;
+            SeekBar seekBar = realityCheckBinding.frequencySeekBar;
             s.r.c.h.a((Object) seekBar, "notificationsSeekbar");
             int progress = seekBar.getProgress();
             int i;

@@ -3,7 +3,7 @@ package app.dream.ui.reminder;
 /**
  * Logs once after the reminder time is saved, before the status update.
  */
-public final class SavedLogAction implements r.b.d0.a {
+public final class SavedLogAction implements io.reactivex.functions.Action {
 
     public static final SavedLogAction INSTANCE = new SavedLogAction();
 
