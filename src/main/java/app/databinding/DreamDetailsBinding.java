@@ -73,6 +73,14 @@ public abstract class DreamDetailsBinding extends ViewDataBinding {
 	
 	public abstract void setTagAdapter(ItemBinding<String> v);
 	
+	public RecyclerView getRecordings() {
+		return recordingsList;
+	}
+
+	public ActionMenuView getMenu() {
+		return menuView;
+	}
+
 	public RecyclerView.LayoutManager getLayoutManager() {
 		return mLayoutManager;
 	}

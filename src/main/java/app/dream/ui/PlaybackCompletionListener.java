@@ -20,6 +20,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // Runs on every completion of the player it is registered on, including a natural end of
         // the clip.
-        this.fragment.stopPlayback();
+        DreamDetailsFragment.stopPlaybackFor(this.fragment);
     }
 }

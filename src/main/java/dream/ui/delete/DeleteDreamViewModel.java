@@ -1,6 +1,6 @@
 package dream.ui.delete;
 
-import app.domain.DreamSync;
+import app.dream.sync.DreamSyncRepository;
 import app.core.SchedulerProvider;
 import app.usecase.DeleteDreamUseCase;
 import app.base.BaseViewModel;
@@ -90,7 +90,7 @@ public final class DeleteDreamViewModel extends BaseViewModel {
 
                     // Work runs on the io scheduler and results are observed on the main thread,
                     // so the loading, deleted and error updates happen there.
-                    return ((DreamSync) useCase.repository).deleteDream(dreamId)
+                    return ((DreamSyncRepository) useCase.repository).deleteDream(dreamId)
                             .doOnSubscribe(new LoadingStartConsumer(DeleteDreamViewModel.this))
                             .subscribeOn(((app.pin.SchedulerProvider) getSchedulers(DeleteDreamViewModel.this)).io())
                             .observeOn(((app.pin.SchedulerProvider) getSchedulers(DeleteDreamViewModel.this)).mainThread())

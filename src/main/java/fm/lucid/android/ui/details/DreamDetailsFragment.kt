@@ -33,6 +33,11 @@ import timber.log.Timber
 
 class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenuItemClickListener {
 
+    companion object {
+        @JvmStatic
+        fun stopPlaybackFor(fragment: DreamDetailsFragment) = fragment.stopPlayback()
+    }
+
     private val vm: DreamDetailsViewModel by inject()
 
     private lateinit var dream: Dream
@@ -114,10 +119,10 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
             },
             dummyFile
         )
-        binding.recordingsList.adapter = voiceRecordingAdapter
+        binding.recordings.adapter = voiceRecordingAdapter
 
-        requireActivity().menuInflater.inflate(R.menu.dream_details, binding.menuView.menu)
-        binding.menuView.setOnMenuItemClickListener(this)
+        requireActivity().menuInflater.inflate(R.menu.dream_details, binding.menu.menu)
+        binding.menu.setOnMenuItemClickListener(this)
 
         return binding.root
     }
@@ -178,7 +183,7 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
     /**
      * Safe to call with no player; it also clears the selected recording in the view model.
      */
-    fun stopPlayback() {
+    private fun stopPlayback() {
         player?.release()
         player = null
         vm.selectRecording(null)
