@@ -34,6 +34,10 @@ import kotlin.reflect.KProperty;
 public final class DreamEntryActivity extends BaseActivity implements DreamEntryFragment.EntryBackListener {
   public static final Companion Companion = new Companion(null);
 
+  public static Intent createIntent(Context context) {
+    return Companion.createIntent(context);
+  }
+
   public final Lazy vmLazy = q.g.a.a.d.r.k.a(new EntryVmResolver(this, null, null));
 
   public static final KProperty[] $$delegatedProperties;

@@ -25,6 +25,10 @@ public final class PinCodeActivity extends BaseActivity implements PinCodeFragme
 
     public static final Companion Companion = new Companion(null);
 
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
+
     /**
      * Left empty so back cannot leave the screen without verifying the PIN.
      */
