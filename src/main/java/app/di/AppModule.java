@@ -1,7 +1,7 @@
 package app.di;
 
-import app.domain.AccessController;
-import app.domain.DomainService;
+import app.core.access.domain.AccessController;
+import fm.lucid.android.domain.NotificationHelper;
 import app.pin.PinController;
 import app.logging.TimeoutHandler;
 import app.settings.ui.RingtoneNameResolver;
@@ -30,38 +30,38 @@ public final class AppModule {
         // The definitions below are added in order. Each one pairs a type key with the shared
         // factory or config instance that creates it.
         Module module = new Module(false, false);
-        DefaultConfigFactory defaultConfig = DefaultConfigFactory.instance;
+        DefaultConfigFactory defaultConfig = DefaultConfigFactory.INSTANCE;
         Kind kind1 = Kind.Single;
         BeanDefinition definition1 = new BeanDefinition(null, null, s.r.c.n.a(Clock.class));
         // Field definition holds the creator object for the definition. It must be set before the
         // definition is added to the module.
         definition1.definition = defaultConfig;
         module.declareDefinition(definition1, q.a.a.a.a.a(definition1, kind1, false, false));
-        NullConfigFactory nullConfig = NullConfigFactory.instance;
+        NullConfigFactory nullConfig = NullConfigFactory.INSTANCE;
         Kind kind2 = Kind.Single;
         BeanDefinition definition2 = new BeanDefinition(null, null, s.r.c.n.a(TimeZoneProvider.class));
         definition2.definition = nullConfig;
         module.declareDefinition(definition2, q.a.a.a.a.a(definition2, kind2, false, false));
-        PermissionFactory permissionFactory = PermissionFactory.instance;
+        PermissionFactory permissionFactory = PermissionFactory.INSTANCE;
         Kind kind3 = Kind.Single;
         // This definition is keyed by the RxPermission class, not by a project type.
         BeanDefinition definition3 = new BeanDefinition(null, null, s.r.c.n.a(RxPermission.class));
         definition3.definition = permissionFactory;
         module.declareDefinition(definition3, q.a.a.a.a.a(definition3, kind3, false, false));
 
-        SettingsProvider settingsProvider = SettingsProvider.instance;
+        SettingsProvider settingsProvider = SettingsProvider.INSTANCE;
         Kind kind4 = Kind.Single;
         BeanDefinition definition4 = new BeanDefinition(null, null, s.r.c.n.a(UuidProvider.class));
         definition4.definition = settingsProvider;
         module.declareDefinition(definition4, q.a.a.a.a.a(definition4, kind4, false, false));
 
-        ContextFactory contextFactory = ContextFactory.instance;
+        ContextFactory contextFactory = ContextFactory.INSTANCE;
         Kind kind5 = Kind.Single;
-        BeanDefinition definition5 = new BeanDefinition(null, null, s.r.c.n.a(DomainService.class));
+        BeanDefinition definition5 = new BeanDefinition(null, null, s.r.c.n.a(NotificationHelper.class));
         definition5.definition = contextFactory;
         module.declareDefinition(definition5, q.a.a.a.a.a(definition5, kind5, false, false));
 
-        LoggerFactory loggerFactory = LoggerFactory.instance;
+        LoggerFactory loggerFactory = LoggerFactory.INSTANCE;
         Kind kind6 = Kind.Single;
         BeanDefinition definition6 = new BeanDefinition(null, null, s.r.c.n.a(RingtoneNameResolver.class));
         definition6.definition = loggerFactory;
@@ -87,7 +87,7 @@ public final class AppModule {
         // must ask for AccessController.
         BeanDefinition definition9 = new BeanDefinition(null, null, s.r.c.n.a(AccessController.class));
         definition9.definition = lifecycleFactory;
-        module.declareDefinition(definition9, q.a.a.a.a.a(definition9, kind9, false, false));
+        module.declareDefinition(definition9, q.a.a.a.a.a(definition9, kind9, true, false));
 
         // The value read here is never used after assignment.
         Unit unit = Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class DefaultConfigFactory extends Lambda implements Function2 {
             Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
-            return Clock.INSTANCE;
+            return Clock.instance;
         } else {
             Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;

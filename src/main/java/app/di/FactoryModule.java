@@ -151,7 +151,7 @@ public final class FactoryModule {
         q.g.a.a.d.r.k.a(statisticsPageDefinition);
         // From here on the entries are stores rather than view models, still registered as
         // factories, so every consumer gets its own store instance.
-        RealityCheckStoreFactory realityCheckStoreFactory = RealityCheckStoreFactory.INSTANCE;
+        CompositeFactory realityCheckStoreFactory = CompositeFactory.INSTANCE;
         Kind realityCheckStoreKind = Kind.Factory;
         BeanDefinition realityCheckStoreDefinition = new BeanDefinition<>(null, null, s.r.c.n.a(RealityCheckStore.class));
         realityCheckStoreDefinition.definition = realityCheckStoreFactory;

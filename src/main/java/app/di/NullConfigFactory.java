@@ -24,7 +24,7 @@ public final class NullConfigFactory extends Lambda implements Function2 {
             Intrinsics.checkParameterIsNotNull(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
-            return TimeZoneProvider.INSTANCE;
+            return TimeZoneProvider.instance;
         } else {
             Intrinsics.checkParameterIsNotNull(parameters, "it");
             throw null;

@@ -27,7 +27,7 @@ public final class SettingsProvider extends Lambda implements Function2 {
         }
         // Non-null parameters return at once; null falls through to the error below.
         if (parameters != null) {
-            return UuidProvider.INSTANCE;
+            return UuidProvider.instance;
         }
         s.r.c.h.a("it");
         throw null;

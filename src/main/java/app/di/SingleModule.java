@@ -1,10 +1,10 @@
 package app.di;
 
-import app.domain.data.DreamsRepository;
-import app.domain.data.DreamsStatsRepository;
-import app.domain.data.LocalDataSource;
+import app.dream.domain.repository.DreamsRepository;
+import app.domain.DreamsStatsRepository;
+import app.domain.LocalDataSource;
 import app.domain.data.OnboardingRepository;
-import app.domain.data.SettingsRepository;
+import app.domain.repository.SettingsRepository;
 
 import kotlin.Unit;
 import org.koin.core.definition.BeanDefinition;

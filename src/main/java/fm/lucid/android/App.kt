@@ -84,7 +84,7 @@ class App : MultiDexApplication() {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // Register the global error handler
-        RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler)
+        RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler.INSTANCE)
 
         // Start dependency injection
         startKoin {

@@ -5,13 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
-import androidx.room.Room;
 
+import app.dream.domain.repository.DreamsRepository;
 import app.dream.query.mapper.DreamRepository;
+
+import fm.lucid.android.AppTest;
 
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.VoiceRecording;
@@ -24,25 +25,17 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J28: the Room database as the app builds it, driven through the DAOs and DreamRepository. */
-@RunWith(RobolectricTestRunner.class)
-public class DreamDatabaseTest {
+public class DreamDatabaseTest extends AppTest {
     private AppDatabase database;
     private DreamRepository repository;
 
     @Before
     public void setUp() {
-        // as app/di/AppDatabaseFactory builds it: the "lucid.db" file with the 1 -> 2 migration
-        Context context = RuntimeEnvironment.getApplication();
-        database = Room.databaseBuilder(context, AppDatabase.class, "lucid.db")
-                .addMigrations(AppDatabase.Companion.getMigration())
-                .build();
-        // as app/di/RepositoryFactory joins them
-        repository = new DreamRepository(database.getDreamDao(), database.getVoiceRecordingDao());
+        // as the app's Koin modules build and join them (AppDatabaseFactory, RepositoryFactory)
+        database = inject(AppDatabase.class);
+        repository = (DreamRepository) inject(DreamsRepository.class);
     }
 
     @After
