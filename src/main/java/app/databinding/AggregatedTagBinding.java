@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import fm.lucid.android.R;
@@ -25,7 +24,7 @@ public abstract class AggregatedTagBinding extends ViewDataBinding {
                 , R.layout.view_tag_aggregated
                 , parent
                 , attachToParent
-                , DataBindingUtil.getDefaultComponent()
+                , p.l.g.b
         );
     }
 

@@ -30,7 +30,7 @@ public class AggregatedTagBindingImpl extends AggregatedTagBinding{
         );
         this.tagLabel = (MaterialTextView) bindings[0];
         this.tagLabel.setTag((Object) null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

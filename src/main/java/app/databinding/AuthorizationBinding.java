@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -43,7 +42,7 @@ public abstract class AuthorizationBinding extends ViewDataBinding {
      */
     public static AuthorizationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (AuthorizationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_authorization, root,
-                attachToRoot, DataBindingUtil.getDefaultComponent());
+                attachToRoot, p.l.g.b);
     }
 
     public abstract void setViewModel(AuthorizationFragment.StateHolder viewModel);

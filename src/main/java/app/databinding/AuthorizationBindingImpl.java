@@ -49,7 +49,7 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.twitterButton.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

@@ -49,7 +49,7 @@ public class BarChartBinding extends ChartCardBinding {
         );
         this.card.setTag(null);
         this.summaryView.setTag(null);
-        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        _root.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

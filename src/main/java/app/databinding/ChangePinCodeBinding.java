@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -39,7 +38,7 @@ public abstract class ChangePinCodeBinding extends ViewDataBinding {
      * Inflates the change-PIN layout, and the result is cast to this binding.
      */
     public static ChangePinCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ChangePinCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_pin_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (ChangePinCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_pin_code, root, attachToRoot, p.l.g.b);
     }
 
 }

@@ -45,7 +45,7 @@ public class ChangePinCodeBindingImpl extends ChangePinCodeBinding {
                 (MaterialToolbar) bindings[2]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

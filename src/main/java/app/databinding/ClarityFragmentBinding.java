@@ -71,7 +71,7 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
         this.mboundView0.setTag((Object) null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag((Object) null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        root.setTag(p.l.u.a.dataBinding, (Object) this);
         // The id given to each listener comes back as n in onItemClick, so 1 to 5 map to VERY_BAD,
         // BAD, NORMAL, GOOD, VERY_GOOD there.
         this.mCallback50 = new ClickListener(this, 4);

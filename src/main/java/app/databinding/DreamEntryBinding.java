@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,7 +32,7 @@ public abstract class DreamEntryBinding extends ViewDataBinding {
                 , R.layout.fragment_dream_entry
                 , parent
                 , attachToParent
-                , DataBindingUtil.getDefaultComponent()
+                , p.l.g.b
         );
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +70,7 @@ public abstract class DreamEntryDataBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot) {
         // The cast holds only if fragment_dream_entry_data is inflated as a data binding layout
         // whose class extends this one.
-        return (DreamEntryDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_entry_data, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (DreamEntryDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_entry_data, root, attachToRoot, p.l.g.b);
     }
 
     public abstract void setState(DataFragment.UiState state);

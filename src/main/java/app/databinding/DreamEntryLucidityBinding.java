@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -29,7 +28,7 @@ public abstract class DreamEntryLucidityBinding extends ViewDataBinding {
     * Casts the inflated binding to this type, so the layout must produce a binding of this class.
     */
    public static DreamEntryLucidityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return (DreamEntryLucidityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_entry_lucidity, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+      return (DreamEntryLucidityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_entry_lucidity, parent, attachToParent, p.l.g.b);
    }
 
    /**

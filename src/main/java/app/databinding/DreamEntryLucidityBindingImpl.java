@@ -50,7 +50,7 @@ public class DreamEntryLucidityBindingImpl extends DreamEntryLucidityBinding imp
         mboundView0 = (ScrollView) bindings[0];
         mboundView0.setTag(null);
         this.no.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(p.l.u.a.dataBinding, this);
         // The source ids here decide the click outcome below: yes is 2, tips is 3 and no is 1.
         mCallback9Listener = new app.ui.click.ClickListener(this, 2);
         mCallback8Listener = new app.ui.click.ClickListener(this, 3);

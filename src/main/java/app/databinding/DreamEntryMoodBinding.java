@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -30,7 +29,7 @@ public abstract class DreamEntryMoodBinding extends ViewDataBinding {
    public abstract void setMoodCallback(MoodFragment moodCallback);
 
    public static DreamEntryMoodBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return (DreamEntryMoodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_entry_mood, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+      return (DreamEntryMoodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_entry_mood, parent, attachToParent, p.l.g.b);
    }
 
    /**

@@ -40,7 +40,7 @@ public class DreamEntryPagerBinding extends DreamEntryBinding{
                 , (MaterialToolbar) bindings[1]
         );
         this.coordinatorLayout.setTag((Object) null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -65,7 +64,7 @@ public abstract class DreamEntrySleepBinding extends ViewDataBinding {
 
     public static DreamEntrySleepBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates fragment_dream_entry_sleep and casts the result to this type.
-        return (DreamEntrySleepBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dream_entry_sleep, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return (DreamEntrySleepBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dream_entry_sleep, viewGroup, z, p.l.g.b);
     }
 
     public abstract void setEntry(DreamEditViewModel dreamEditViewModel);

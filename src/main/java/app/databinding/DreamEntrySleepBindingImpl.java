@@ -68,7 +68,7 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
         this.container = constraintLayout;
         constraintLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding tag.
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         // Click ids 1–5 run from very bad to very good and must match the cases in onItemClick.
         this.veryGoodClick = new Listener(this, 5);
         this.normalClick = new Listener(this, 3);

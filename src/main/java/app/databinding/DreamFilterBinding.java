@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +53,7 @@ public abstract class DreamFilterBinding extends ViewDataBinding {
      * Inflates the dream filter layout; the returned binding is cast to this type.
      */
     public static DreamFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (DreamFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (DreamFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_filter, root, attachToRoot, p.l.g.b);
     }
 
 }

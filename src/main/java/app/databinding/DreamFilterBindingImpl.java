@@ -58,7 +58,7 @@ public class DreamFilterBindingImpl extends DreamFilterBinding {
         this.toolbarLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +47,7 @@ public abstract class DreamFilterByDateBinding extends ViewDataBinding {
 
     public static DreamFilterByDateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates the by-date layout; the result is cast to this binding.
-        return (DreamFilterByDateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_filter_by_date, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (DreamFilterByDateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_filter_by_date, root, attachToRoot, p.l.g.b);
     }
 
 }

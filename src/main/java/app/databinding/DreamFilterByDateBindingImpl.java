@@ -48,7 +48,7 @@ public class DreamFilterByDateBindingImpl extends DreamFilterByDateBinding {
         this.toolbarLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

@@ -72,7 +72,7 @@ public class DreamStatsBinding2 extends StatsNumericBinding{
         this.durationText.setTag((Object) null);
         // Registering the binding on the root view lets later lookups on that view return this
         // instance.
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

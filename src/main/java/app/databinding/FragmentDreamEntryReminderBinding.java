@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import fm.lucid.android.R;
@@ -35,6 +34,6 @@ public abstract class FragmentDreamEntryReminderBinding extends ViewDataBinding 
      * Inflates the reminder container. The included child bindings are created along with it.
      */
     public static FragmentDreamEntryReminderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return (FragmentDreamEntryReminderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dream_entry_reminder, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+        return (FragmentDreamEntryReminderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dream_entry_reminder, viewGroup, attachToParent, p.l.g.b);
     }
 }

@@ -49,7 +49,7 @@ public class FragmentDreamEntryReminderBindingImpl extends FragmentDreamEntryRem
         if (this.mboundView2 != null) {
             setContainedBinding(this.mboundView2);
         }
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

@@ -64,7 +64,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         this.mboundView0.setTag(null);
         this.searchInput.setTag(null);
         this.tagList.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -66,6 +65,6 @@ public abstract class FragmentSecuritySettingsBinding extends ViewDataBinding {
    * producing this binding type.
    */
   public static FragmentSecuritySettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (FragmentSecuritySettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_security_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (FragmentSecuritySettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_security_settings, root, attachToRoot, p.l.g.b);
   }
 }

@@ -56,7 +56,7 @@ public class FragmentSecuritySettingsBinding2 extends FragmentSecuritySettingsBi
         this.mboundView0.setTag(null);
         this.title.setTag(null);
         this.trailingIcon.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

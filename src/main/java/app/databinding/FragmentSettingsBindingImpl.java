@@ -66,7 +66,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     this.journalEntries.setTag(null);
     this.longestStreak.setTag(null);
     this.lucidDreams.setTag(null);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(p.l.u.a.dataBinding, this);
     invalidateAll();
   }
 

@@ -21,7 +21,7 @@ public class FrameLayoutBinding extends AbstractViewBinding {
         FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(fVar, view, 1, includedLayouts, viewIdMap)[0];
         this.frame = frameLayout;
         frameLayout.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

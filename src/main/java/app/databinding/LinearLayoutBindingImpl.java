@@ -25,7 +25,7 @@ public class LinearLayoutBindingImpl extends LinearLayoutBinding {
         , (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]
         );
     this.container.setTag(null);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(p.l.u.a.dataBinding, this);
     invalidateAll();
   }
 

@@ -59,7 +59,7 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
         this.rootScrollView.setTag(null);
         this.moodContainer = (ConstraintLayout) views[1];
         this.moodContainer.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         // These ids must match the cases in onClick: 1 very bad, 2 bad, 3 normal, 4 good, 5 very
         // good.
         this.goodClickListener = new ClickListener(this, 4);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -35,7 +34,7 @@ public abstract class OnboardingLucidBinding extends ViewDataBinding {
                 , R.layout.fragment_onboarding_lucid
                 , parent
                 , attachToParent
-                , DataBindingUtil.getDefaultComponent()
+                , p.l.g.b
         );
     }
 

@@ -67,7 +67,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         this.contentLayout.setTag((Object) null);
         this.skipLabel.setTag((Object) null);
         this.nextLabel.setTag((Object) null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        root.setTag(p.l.u.a.dataBinding, (Object) this);
         // Ids 1 to 3 return in onItemClick as n: skip, subtitle and title label.
         this.mCallback18 = new ClickListener(this, 2);
         this.mCallback19 = new ClickListener(this, 3);

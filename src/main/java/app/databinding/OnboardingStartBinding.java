@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -31,7 +30,7 @@ public abstract class OnboardingStartBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot) {
         // The cast holds only if fragment_onboarding_start is inflated as a data binding layout
         // whose class extends this one.
-        return (OnboardingStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_start, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (OnboardingStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_start, root, attachToRoot, p.l.g.b);
     }
 
     public abstract void setFragment(OnboardingStartFragment fragment);

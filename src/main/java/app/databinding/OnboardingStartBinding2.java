@@ -64,7 +64,7 @@ public class OnboardingStartBinding2 extends OnboardingStartBinding implements C
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the root view lead back to this binding.
-        __root_view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        __root_view.setTag(p.l.u.a.dataBinding, this);
 
         // Callback id 1 is passed back to onItemClick. It is the only id here, so onItemClick
         // ignores the argument.

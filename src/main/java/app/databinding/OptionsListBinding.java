@@ -62,7 +62,7 @@ public class OptionsListBinding extends ViewPinLockPadBinding implements ClickLi
         // Tagging each root with this binding lets a later lookup from any root view find the same
         // instance.
         for (View root : roots) {
-            root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+            root.setTag(p.l.u.a.dataBinding, this);
         }
         // The id given to each listener is the case it takes in onItemClick. That id is one more
         // than the pinDigits index it reads, so id 4 reads index 3.

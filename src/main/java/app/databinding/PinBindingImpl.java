@@ -39,7 +39,7 @@ public class PinBindingImpl extends PinBinding {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.label.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

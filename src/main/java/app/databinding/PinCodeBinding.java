@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import fm.lucid.android.R;
@@ -25,9 +24,9 @@ public abstract class PinCodeBinding extends ViewDataBinding {
 
     @NonNull
     public static PinCodeBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, boolean attachToRoot) {
-        // Inflates fragment_pin_code using the binding component DataBindingUtil.getDefaultComponent(). The cast assumes that
+        // Inflates fragment_pin_code using the binding component p.l.g.b. The cast assumes that
         // layout produces a PinCodeBinding.
-        return (PinCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pin_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (PinCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pin_code, root, attachToRoot, p.l.g.b);
     }
 
     public PinCodeBinding(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount,

@@ -36,7 +36,7 @@ public class PinEntryBindingImpl extends PinEntryBinding {
         // The label keeps no id in the table, so it is found by tag and the tag is cleared once it
         // is bound.
         this.pinLabel.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

@@ -37,7 +37,7 @@ public class PinPadBindingImpl extends PinCodeBinding {
         super(bindingComponent, root, 0, (PinPadView) bindings[2], (PinCirclesView) bindings[1]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -50,7 +49,7 @@ public abstract class RealityCheckBinding extends ViewDataBinding {
     * work.
     */
    public static RealityCheckBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return (RealityCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reality_check, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+      return (RealityCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reality_check, parent, attachToParent, p.l.g.b);
    }
 
    /**

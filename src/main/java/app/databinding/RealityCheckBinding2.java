@@ -111,7 +111,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
         this.silentPeriodEndTime.setTag(null);
         this.silentPeriodStartTime.setTag(null);
         // Tags the root view with this binding so the binding can be found again from the view.
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         // The ids passed here must match the cases in onClick: 1 sound label, 2 sound value, 3
         // silent start, 4 silent end.
         this.soundValueClickListener = new ClickListener(this, 2);

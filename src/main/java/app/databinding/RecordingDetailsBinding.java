@@ -168,7 +168,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         this.attachmentList.setTag(null);
         this.countText.setTag(null);
         this.tagInput.setTag(null);
-        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        _root.setTag(p.l.u.a.dataBinding, this);
 
         // The ids given here select the case in onItemClick: 1 date, 2 time, 3 opens the tag form,
         // 4 record, 5 stop recording, 6 closes the tag form.

@@ -59,7 +59,7 @@ public class ReminderSetupBinding extends ReminderSetupFragmentBinding implement
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         actionText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(p.l.u.a.dataBinding, this);
         actionClick2 = new ClickListener(this, 2);
         actionClick3 = new ClickListener(this, 3);
         actionClick1 = new ClickListener(this, 1);

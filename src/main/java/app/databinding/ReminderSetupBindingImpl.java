@@ -69,7 +69,7 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
         this.reminderContainer = (ConstraintLayout) bindings[0];
         this.reminderContainer.setTag(null);
         this.actionText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(p.l.u.a.dataBinding, this);
         // The ids 3, 1 and 2 must match the cases in onItemClick.
         this.addHabitClickListener = new ClickListener(this, 3);
         this.primaryClickListener = new ClickListener(this, 1);

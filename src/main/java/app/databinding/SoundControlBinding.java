@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.oze.music.musicbar.FixedMusicBar;
@@ -32,7 +31,7 @@ public abstract class SoundControlBinding extends ViewDataBinding {
 	public CountDownTimer mTimer;
 	
 	public static SoundControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		return (SoundControlBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_sound_control, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+		return (SoundControlBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_sound_control, parent, attachToParent, p.l.g.b);
 	}
 	
 	/**

@@ -21,7 +21,7 @@ public class SplashBindingImpl extends SplashBinding {
         LinearLayout linearLayout2 = (LinearLayout) ViewDataBinding.mapBindings(fVar, view, 1, includedLayouts, viewIdMap)[0];
         this.linearLayout = linearLayout2;
         linearLayout2.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

@@ -39,7 +39,7 @@ public class StatProgressBinding extends DreamStatBinding {
         this.progressBar = (ProgressBar) views[3];
         this.progressBar.setTag(null);
         this.label.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,7 +29,7 @@ public abstract class StatisticsBinding extends ViewDataBinding {
     }
 
     public static StatisticsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (StatisticsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_statistics, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (StatisticsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_statistics, root, attachToRoot, p.l.g.b);
     }
 
 }

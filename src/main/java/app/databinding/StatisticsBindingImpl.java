@@ -43,7 +43,7 @@ public class StatisticsBindingImpl extends StatisticsBinding {
                 (TextView) bindings[1]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

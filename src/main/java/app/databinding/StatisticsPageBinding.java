@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -59,7 +58,7 @@ public abstract class StatisticsPageBinding extends ViewDataBinding {
      * Inflates the statistics page layout; the result is cast to this type.
      */
     public static StatisticsPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (StatisticsPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_statistics_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (StatisticsPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_statistics_page, root, attachToRoot, p.l.g.b);
     }
 
 }

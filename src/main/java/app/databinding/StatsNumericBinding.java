@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import fm.lucid.android.R;
@@ -27,7 +26,7 @@ public abstract class StatsNumericBinding extends ViewDataBinding {
 	public DreamStats mStats;
 	
 	public static StatsNumericBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		return (StatsNumericBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_stats_numeric, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+		return (StatsNumericBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_stats_numeric, parent, attachToParent, p.l.g.b);
 	}
 	
 	/**

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -24,7 +23,7 @@ public abstract class SyncAllDreamsBinding extends ViewDataBinding {
                 , R.layout.fragment_sync_all_dreams
                 , null
                 , false
-                , DataBindingUtil.getDefaultComponent()
+                , p.l.g.b
         );
     }
 

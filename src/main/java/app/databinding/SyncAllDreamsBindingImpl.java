@@ -40,7 +40,7 @@ public class SyncAllDreamsBindingImpl extends SyncAllDreamsBinding {
         this.constraintLayout.setTag((Object) null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag((Object) null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

@@ -37,7 +37,7 @@ public class TagChipBinding extends TagChipBindingBase implements ClickListener.
         this.tagView = (MaterialTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1,
                 TagChipBinding.sIncludes, TagChipBinding.sViewsWithIds)[0];
         this.tagView.setTag((Object) null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        root.setTag(p.l.u.a.dataBinding, (Object) this);
         this.mCallback50 = new ClickListener(this, 1);
         this.invalidateAll();
     }

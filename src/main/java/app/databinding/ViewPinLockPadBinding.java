@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -100,6 +99,6 @@ public abstract class ViewPinLockPadBinding extends ViewDataBinding {
    * Inflates view_pin_lock_pad; the cast relies on that layout's binding type.
    */
   public static ViewPinLockPadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return (ViewPinLockPadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_pin_lock_pad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ViewPinLockPadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_pin_lock_pad, root, attachToRoot, p.l.g.b);
   }
 }

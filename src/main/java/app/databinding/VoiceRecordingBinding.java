@@ -52,7 +52,7 @@ public class VoiceRecordingBinding extends SoundControlBinding{
         this.timeLabel = (MaterialTextView) bindings[2];
         this.timeLabel.setTag((Object) null);
         this.actionButton.setTag((Object) null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -30,6 +29,6 @@ public abstract class WebFragmentBindingBase extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot) {
         // The cast holds only while fragment_web is inflated as a data binding layout whose
         // generated class extends this one.
-        return (WebFragmentBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (WebFragmentBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web, root, attachToRoot, p.l.g.b);
     }
 }

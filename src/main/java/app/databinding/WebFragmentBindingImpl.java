@@ -42,7 +42,7 @@ public class WebFragmentBindingImpl extends WebFragmentBindingBase {
         this.mDirtyFlags = -1;
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag((Object) null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        root.setTag(p.l.u.a.dataBinding, (Object) this);
         this.invalidateAll();
     }
 
