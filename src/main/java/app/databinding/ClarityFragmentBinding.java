@@ -89,7 +89,7 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DreamEditViewModel viewModel = this.viewModel;
+        DreamEditViewModel viewModel = this.mViewModel;
         boolean booleanIsNormal = false;
         boolean booleanIsVERY_BAD = false;
         boolean booleanIsGOOD = false;
@@ -116,15 +116,15 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
         // invalidation.
         if ((dirtyFlags & 0x100) != 0x0L) {
             this.itemOne.setClickListener(this.mCallback48);
-            this.itemOne.setStat(Clarity.BAD);
+            this.itemOne.setClarity(Clarity.BAD);
             this.itemTwo.setClickListener(this.mCallback50);
-            this.itemTwo.setStat(Clarity.GOOD);
+            this.itemTwo.setClarity(Clarity.GOOD);
             this.itemThree.setClickListener(this.mCallback49);
-            this.itemThree.setStat(Clarity.NORMAL);
+            this.itemThree.setClarity(Clarity.NORMAL);
             this.itemFour.setClickListener(this.mCallback47);
-            this.itemFour.setStat(Clarity.VERY_BAD);
+            this.itemFour.setClarity(Clarity.VERY_BAD);
             this.itemFive.setClickListener(this.mCallback51);
-            this.itemFive.setStat(Clarity.VERY_GOOD);
+            this.itemFive.setClarity(Clarity.VERY_GOOD);
         }
         if ((dirtyFlags & 0x144) != 0x0L) {
             this.itemOne.setSelected(booleanIsBAD);
@@ -148,43 +148,43 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
         switch (n) {
             case 1: {
                 // A click before setState is called, or after it is cleared, does nothing.
-                if (this.state == null) {
+                if (this.mState == null) {
                     break;
                 }
                 clarityVERY_BAD = Clarity.VERY_BAD;
-                this.state.selectClarity(clarityVERY_BAD);
+                this.mState.selectClarity(clarityVERY_BAD);
                 break;
             }
             case 2: {
-                if (this.state == null) {
+                if (this.mState == null) {
                     break;
                 }
                 clarityVERY_BAD = Clarity.BAD;
-                this.state.selectClarity(clarityVERY_BAD);
+                this.mState.selectClarity(clarityVERY_BAD);
                 break;
             }
             case 3: {
-                if (this.state == null) {
+                if (this.mState == null) {
                     break;
                 }
                 clarityVERY_BAD = Clarity.NORMAL;
-                this.state.selectClarity(clarityVERY_BAD);
+                this.mState.selectClarity(clarityVERY_BAD);
                 break;
             }
             case 4: {
-                if (this.state == null) {
+                if (this.mState == null) {
                     break;
                 }
                 clarityVERY_BAD = Clarity.GOOD;
-                this.state.selectClarity(clarityVERY_BAD);
+                this.mState.selectClarity(clarityVERY_BAD);
                 break;
             }
             case 5: {
-                if (this.state == null) {
+                if (this.mState == null) {
                     break;
                 }
                 clarityVERY_BAD = Clarity.VERY_GOOD;
-                this.state.selectClarity(clarityVERY_BAD);
+                this.mState.selectClarity(clarityVERY_BAD);
                 break;
             }
             default: {}
@@ -343,7 +343,7 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
 
     @Override
     public void setViewModel(final DreamEditViewModel mViewModel) {
-        this.viewModel = mViewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -354,7 +354,7 @@ public class ClarityFragmentBinding extends DreamEntryClarityBinding implements 
 
     @Override
     public void setState(final ClarityFragment mState) {
-        this.state = mState;
+        this.mState = mState;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }

@@ -22,8 +22,8 @@ public abstract class DreamEntryClarityBinding extends ViewDataBinding {
     public final DreamItemBinding itemThree;
     public final DreamItemBinding itemFour;
     public final DreamItemBinding itemFive;
-    public DreamEditViewModel viewModel;
-    public ClarityFragment state;
+    public DreamEditViewModel mViewModel;
+    public ClarityFragment mState;
     public DreamEntryClarityBinding(Object bindingComponent, View view, int localFieldCount
             , DreamItemBinding itemOne
             , DreamItemBinding itemTwo
@@ -74,5 +74,13 @@ public abstract class DreamEntryClarityBinding extends ViewDataBinding {
     public abstract void setViewModel(DreamEditViewModel obj);
 
     public abstract void setState(ClarityFragment obj);
+
+    public DreamEditViewModel getViewModel() {
+        return this.mViewModel;
+    }
+
+    public ClarityFragment getState() {
+        return this.mState;
+    }
 
 }

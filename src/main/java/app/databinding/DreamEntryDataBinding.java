@@ -34,14 +34,14 @@ public abstract class DreamEntryDataBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final MaterialTextView noteTitleText;
     public final TextView countText;
-    public final EditText tagInput;
+    public final EditText titleText;
     public final RecyclerView tagList;
     public final MaterialTextView tagsText;
     public final EditText titleInput;
     public final TextView moodText;
     public final NestedScrollView scrollContainer;
-    public DataFragment mViewModel;
-    public DataFragment.UiState mState;
+    public DataFragment viewModel;
+    public DataFragment.UiState state;
 
     public DreamEntryDataBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView headerText, MaterialTextView dateText, ImageView iconImage,
             CoordinatorLayout coordinatorLayout, ConstraintLayout contentLayout, TextView moodText, MaterialTextView subtitleText, MaterialTextView locationText, View divider,
@@ -63,7 +63,7 @@ public abstract class DreamEntryDataBinding extends ViewDataBinding {
         this.bodyInput = bodyInput;
         this.attachmentList = attachmentList;
         this.countText = countText;
-        this.tagInput = tagInput;
+        this.titleText = tagInput;
     }
 
     public static DreamEntryDataBinding inflate(LayoutInflater inflater,
@@ -81,10 +81,6 @@ public abstract class DreamEntryDataBinding extends ViewDataBinding {
      * Returns the last state set, or null before setState is called.
      */
     public DataFragment.UiState getState() {
-        return this.mState;
-    }
-
-    public DataFragment getViewModel() {
-        return this.mViewModel;
+        return this.state;
     }
 }

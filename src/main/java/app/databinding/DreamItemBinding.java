@@ -30,6 +30,11 @@ public abstract class DreamItemBinding extends ViewDataBinding {
 
     public abstract void setStat(Dream.Stat stat);
 
+    // The clarity page sets its rows' stat under this name
+    public void setClarity(Dream.Stat clarity) {
+        setStat(clarity);
+    }
+
     public abstract void setSelected(Boolean selected);
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -77,7 +77,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             // Runs when the input text changes and pushes it into state.title. It does nothing
             // while no state or no title is set.
             final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.titleInput);
-            final DataFragment.UiState state = RecordingDetailsBinding.this.mState;
+            final DataFragment.UiState state = RecordingDetailsBinding.this.state;
             if (state != null) {
                 final ObservableField<String> title = state.title;
                 if (title != null) {
@@ -91,8 +91,8 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         @Override
         public void onChange() {
             // The story text comes from titleText and goes into state.story.
-            final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.tagInput);
-            final DataFragment.UiState state = RecordingDetailsBinding.this.mState;
+            final String text = o.a.a.a.a.d(RecordingDetailsBinding.this.titleText);
+            final DataFragment.UiState state = RecordingDetailsBinding.this.state;
             if (state != null) {
                 final ObservableField<String> story = state.story;
                 if (story != null) {
@@ -167,7 +167,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         this.titleInput.setTag(null);
         this.attachmentList.setTag(null);
         this.countText.setTag(null);
-        this.tagInput.setTag(null);
+        this.titleText.setTag(null);
         _root.setTag(p.l.u.a.dataBinding, this);
 
         // The ids given here select the case in onItemClick: 1 date, 2 time, 3 opens the tag form,
@@ -185,7 +185,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
     public final void onItemClick(final int callbackId, final View view) {
         switch (callbackId) {
             case 1: {
-                final DataFragment fragment = this.mViewModel;
+                final DataFragment fragment = this.viewModel;
                 if (fragment != null) {
                     final DataFragment.UiState state = fragment.state;
                     // Converts the stored epoch value into a date-time in the zone returned by
@@ -203,7 +203,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 2: {
-                final DataFragment fragment = this.mViewModel;
+                final DataFragment fragment = this.viewModel;
                 if (fragment != null) {
                     final DataFragment.UiState state = fragment.state;
                     final ZonedDateTime dreamTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(state.date.get()), ZoneId.systemDefault());
@@ -217,7 +217,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 3: {
-                final DataFragment fragment = this.mViewModel;
+                final DataFragment fragment = this.viewModel;
                 if (fragment != null) {
                     // fragment.binding is read again before each step, and each step is skipped on
                     // its own when the binding or the input is null.
@@ -256,7 +256,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 4: {
-                final DataFragment fragment = this.mViewModel;
+                final DataFragment fragment = this.viewModel;
                 if (fragment != null) {
                     RxPermission rxPermission = fragment.getRxPermission();
                     // Asks for the record-audio permission. RecordingStartConsumer handles the
@@ -268,7 +268,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 5: {
-                final DataFragment fragment = this.mViewModel;
+                final DataFragment fragment = this.viewModel;
                 if (fragment != null) {
                     fragment.setKeepScreenOn(false);
                     final MediaRecorder mediaRecorder = fragment.mediaRecorder;
@@ -294,7 +294,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 break;
             }
             case 6: {
-                final DataFragment fragment = this.mViewModel;
+                final DataFragment fragment = this.viewModel;
                 if (fragment != null) {
                     final DreamEntryDataBinding binding = (DreamEntryDataBinding) fragment.binding;
                     if (binding != null) {
@@ -343,7 +343,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             this.mDirtyFlags = 0;
         }
 
-        final DataFragment.UiState state = this.mState;
+        final DataFragment.UiState state = this.state;
         ObservableList tags = null;
         int dreamVisibility = 0;
         ItemBinding tagsBinding = null;
@@ -502,7 +502,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
             final float spacing = avatarList.getResources().getDimension(R.dimen.tag_spacing_editing);
             q.g.a.a.d.r.k.a(avatarList, spacing, this.attachmentList.getResources().getDimension(R.dimen.tag_spacing_editing));
             q.g.a.a.d.r.k.a(this.countText, this.timeClickListener, false);
-            o.a.a.a.a.a(this.tagInput, null, null, null, this.notesWatcher);
+            o.a.a.a.a.a(this.titleText, null, null, null, this.notesWatcher);
         }
 
         if ((dirtyFlags & 0x2c0L) != 0) {
@@ -535,13 +535,13 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
         }
 
         if ((0x290L & dirtyFlags) != 0) {
-            o.a.a.a.a.a(this.tagInput, storyValue);
+            o.a.a.a.a.a(this.titleText, storyValue);
         }
     }
 
     @Override
     public void setState(@Nullable final DataFragment.UiState state) {
-        this.mState = state;
+        this.state = state;
         synchronized (this) {
             // Replacing the state dirties every field that comes from it, since all field masks
             // include 0x80.
@@ -553,7 +553,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
 
     @Override
     public void setViewModel(@Nullable final DataFragment viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Only the view-model bit is set. Click handlers read the view model when they run, so
             // no view needs updating.

@@ -112,8 +112,8 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
                 dateObservable
             )
 
-        binding.state = state
-        binding.viewModel = this
+        binding.setState(state)
+        binding.setViewModel(this)
 
         binding.attachmentList.layoutManager = ChipsLayoutManager.newBuilder(requireContext())
             .setOrientation(ChipsLayoutManager.HORIZONTAL)
@@ -151,8 +151,8 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
             binding?.titleInput?.requestFocus()
             binding?.titleInput?.let { showKeyboard(it) }
         } else if (state.story.get().isNullOrBlank()) {
-            binding?.tagInput?.requestFocus()
-            binding?.tagInput?.let { showKeyboard(it) }
+            binding?.titleText?.requestFocus()
+            binding?.titleText?.let { showKeyboard(it) }
         }
 
         analytics.trackScreen(requireActivity(), "select_data")
