@@ -40,7 +40,7 @@ public abstract class DreamEntryMoodBinding extends ViewDataBinding {
       super(_bindingComponent, _root, _localFieldCount);
       // each included mood binding is linked back to this containing binding
       this.moodBad = moodBad;
-      // Each included binding is linked back to this binding through setContainedBinding, and null includes are
+      // Each included binding is linked back to this binding through q_3, and null includes are
       // skipped, so a layout without a given mood still builds.
       ViewDataBinding moodOneBinding = this.moodBad;
       if (moodOneBinding != null) {

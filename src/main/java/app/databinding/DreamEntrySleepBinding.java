@@ -35,7 +35,7 @@ public abstract class DreamEntrySleepBinding extends ViewDataBinding {
         super(obj, view, i2);
         this.badStatButton = dreamItemBinding;
         ViewDataBinding viewDataBinding = dreamItemBinding;
-        // Each non-null button binding is linked back to this one through setContainedBinding, and a null one is
+        // Each non-null button binding is linked back to this one through q_3, and a null one is
         // left unlinked.
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);

@@ -58,7 +58,7 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
     }
 
     private DreamEntrySleepBindingImpl(DataBindingComponent fVar, View view, Object[] bindings) {
-        // 6 is the number of observed fields, ids 0–5 as routed in onFieldChange(int, Object, int). Slots map
+        // 6 is the number of observed fields, ids 0–5 as routed in a(int, Object, int). Slots map
         // 2 very bad, 3 bad, 4 normal, 5 good and 6 very good.
         super(fVar, view, 6, (Guideline) bindings[7], (MaterialTextView) bindings[8], (MaterialTextView) bindings[9], (DreamItemBinding) bindings[3], (DreamItemBinding) bindings[5], (DreamItemBinding) bindings[4], (DreamItemBinding) bindings[2], (DreamItemBinding) bindings[6]);
         ScrollView scrollView2 = (ScrollView) bindings[0];
@@ -126,7 +126,7 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
             z = false;
             sleep = null;
         }
-        // Listeners and ratings are set only when bit 256 is set, which happens after invalidateAll().
+        // Listeners and ratings are set only when bit 256 is set, which happens after i().
         if ((j & 256) != 0) {
             this.badStatButton.setClickListener(this.badClick);
             this.badStatButton.setStat(Sleep.BAD);
@@ -245,7 +245,7 @@ public class DreamEntrySleepBindingImpl extends DreamEntrySleepBinding implement
     public void setSleepHandler(SleepFragment sleepFragment) {
         this.sleepHandler = sleepFragment;
         synchronized (this) {
-            // Bit 128 is not tested in executeBindings(), because clicks read sleepHandler when they happen.
+            // Bit 128 is not tested in e(), because clicks read sleepHandler when they happen.
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(1);

@@ -30,7 +30,7 @@ public class DreamFilterBindingImpl extends DreamFilterBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set so any bind before the first invalidateAll() still counts as pending.
+     * Starts with every bit set so any bind before the first i() still counts as pending.
      */
     public long dirtyFlags = -1L;
 
@@ -117,7 +117,7 @@ public class DreamFilterBindingImpl extends DreamFilterBinding {
         switch (localFieldId) {
             case 0:
                 ObservableBoolean viewModelHasDreams = (ObservableBoolean) object;
-                // Any change to field 0 of the observed value marks 0x1 so the next executeBindings() recomputes
+                // Any change to field 0 of the observed value marks 0x1 so the next e() recomputes
                 // the title.
                 return onChangeViewModel(fieldId);
         }

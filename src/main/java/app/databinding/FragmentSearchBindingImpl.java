@@ -127,7 +127,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        // 25 is the fragment variable id and is kept in step with the setVariable(int, Object) dispatcher.
+        // 25 is the fragment variable id and is kept in step with the a(int, Object) dispatcher.
         notifyPropertyChanged(25);
         super.requestRebind();
     }

@@ -153,7 +153,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    // Variable id 14 is statistics, the same id used in setVariable(int, Object).
+    // Variable id 14 is statistics, the same id used in a(int, Object).
     notifyPropertyChanged(14);
     super.requestRebind();
   }

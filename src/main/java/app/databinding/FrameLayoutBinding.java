@@ -53,7 +53,7 @@ public class FrameLayoutBinding extends AbstractViewBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks the pending first pass, which executeBindings() only clears.
+            // Bit 1 marks the pending first pass, which e() only clears.
             this.dirtyFlags = 1;
         }
         super.requestRebind();

@@ -63,7 +63,7 @@ public class LinearLayoutBindingImpl extends LinearLayoutBinding {
   }
 
   /**
-   * A value of 1 makes hasPendingBindings() report pending work until executeBindings() runs.
+   * A value of 1 makes h() report pending work until e() runs.
    */
   @Override
   public void invalidateAll() {

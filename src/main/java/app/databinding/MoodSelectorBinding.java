@@ -21,7 +21,7 @@ import fm.lucid.android.domain.model.Dream;
 
 /**
  * Binds five mood buttons and marks the chosen one. Bits: 4 selected mood, 64 entry, 128 callback,
- * 256 first pass; 1, 2, 8, 16 and 32 are raised by onChange methods for fields that executeBindings() never
+ * 256 first pass; 1, 2, 8, 16 and 32 are raised by onChange methods for fields that e() never
  * registers.
  */
 public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickListener.ClickCallback {
@@ -233,7 +233,7 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
     public void setMoodCallback(MoodFragment moodFragment) {
         this.moodCallback = moodFragment;
         synchronized (this) {
-            // Bit 128 is not checked in executeBindings(); the new callback is used from the next click.
+            // Bit 128 is not checked in e(); the new callback is used from the next click.
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(1);
@@ -267,7 +267,7 @@ public class MoodSelectorBinding extends DreamEntryMoodBinding implements ClickL
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int fieldId, Object object, int changedId) {
-        // fieldId is the slot given to the registration call in executeBindings(); only slot 2, the selected
+        // fieldId is the slot given to the registration call in e(); only slot 2, the selected
         // mood, is registered by this class.
         if (fieldId == 0) {
             return onChangeItemField0(changedId);

@@ -65,7 +65,7 @@ public class PinBindingImpl extends PinBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // 18 is the view model's variable id, matched in setVariable(int, Object).
+        // 18 is the view model's variable id, matched in a(int, Object).
         notifyPropertyChanged(18);
         super.requestRebind();
     }

@@ -21,7 +21,7 @@ public class PinPadBindingImpl extends PinCodeBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set so the first pending check reports work before invalidateAll() resets the
+     * Starts with every bit set so the first pending check reports work before i() resets the
      * flags.
      */
     public long mDirtyFlags = -1L;
@@ -68,7 +68,7 @@ public class PinPadBindingImpl extends PinCodeBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A single bit marks the first full bind; executeBindings() has no views to update.
+            // A single bit marks the first full bind; e() has no views to update.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -98,7 +98,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
               (TextView) views[25],
               (View) views[22],
               (View) views[18]);
-        // Marks everything dirty; invalidateAll() at the end of the constructor then replaces this with the
+        // Marks everything dirty; i() at the end of the constructor then replaces this with the
         // first-pass bit 256 alone.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) views[0];
@@ -331,7 +331,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
         // The field is assigned before the lock, and the flag is raised inside it so it cannot be
         // cleared by a pass running at the same time.
         synchronized (this) {
-            // Bit 64 makes every state-derived view rebind, because each mask in executeBindings() includes it.
+            // Bit 64 makes every state-derived view rebind, because each mask in e() includes it.
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(14);
@@ -342,7 +342,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
     public void setCallback(RealityCheckFragment realityCheckFragment) {
         this.callback = realityCheckFragment;
         synchronized (this) {
-            // Bit 128 is recorded, but executeBindings() checks no mask that includes it; the new callback takes
+            // Bit 128 is recorded, but e() checks no mask that includes it; the new callback takes
             // effect on the next click.
             this.dirtyFlags |= 128;
         }
@@ -366,7 +366,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int fieldId, Object object, int changedId) {
-        // fieldId is the slot given to the registration call in executeBindings(): 0 notifications, 1 silent
+        // fieldId is the slot given to the registration call in e(): 0 notifications, 1 silent
         // start, 2 frequency, 3 silent end, 4 sound name, 5 silent period switch.
         if (fieldId == 0) {
             return onChangeNotificationsEnabled(changedId);
@@ -465,7 +465,7 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so earlier pending bits are replaced by the first-pass bit,
-            // which every mask in executeBindings() includes.
+            // which every mask in e() includes.
             this.dirtyFlags = 256;
         }
         requestRebind();

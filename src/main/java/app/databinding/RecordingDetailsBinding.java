@@ -189,7 +189,7 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                 if (fragment != null) {
                     final DataFragment.UiState state = fragment.state;
                     // Converts the stored epoch value into a date-time in the zone returned by
-                    // ZoneId.systemDefault(). The date and the time pickers both start from this value.
+                    // p_2.i(). The date and the time pickers both start from this value.
                     final ZonedDateTime date = ZonedDateTime.ofInstant(Instant.ofEpochMilli(state.date.get()), ZoneId.systemDefault());
                     final int day = date.getDayOfMonth();
                     final int month = date.getMonthValue();

@@ -140,7 +140,7 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
                 titleGet = titleObservableField.get();
             }
         }
-        // Bit 8 is set only by invalidateAll(), so the fixed text and click listeners are applied once after a
+        // Bit 8 is set only by i(), so the fixed text and click listeners are applied once after a
         // reset.
         if ((dirtyFlags & 8L) != 0) {
             TextView titleView = this.title;
@@ -156,7 +156,7 @@ public class ReminderSetupBindingImpl extends ReminderItemBinding implements Cli
     }
 
     /**
-     * Bit 2 reaches no text update in executeBindings(); click handlers read viewModel when they fire.
+     * Bit 2 reaches no text update in e(); click handlers read viewModel when they fire.
      */
     @Override
     public void setViewModel(ReminderPresenter viewModel) {

@@ -53,7 +53,7 @@ public class SplashBindingImpl extends SplashBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks the pending first pass. executeBindings() has nothing to update and just clears it.
+            // Bit 1 marks the pending first pass. e() has nothing to update and just clears it.
             this.dirtyFlags = 1;
         }
         super.requestRebind();

@@ -96,7 +96,7 @@ public class StatProgressBinding extends DreamStatBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is in both masks in executeBindings(), so the first pass sets the title, the icon and the
+            // Bit 4 is in both masks in e(), so the first pass sets the title, the icon and the
             // bar.
             this.dirtyFlags = 4;
         }
