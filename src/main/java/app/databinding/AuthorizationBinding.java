@@ -13,27 +13,28 @@ import fm.lucid.android.R;
 import fm.lucid.android.ui.auth.AuthorizationFragment;
 
 /**
- * Binding for the authorization layout; the three sign-in buttons and the skip text are looked up
- * once at construction and never reassigned.
+ * Binding for the authorization layout; the three buttons and the prompt text are looked up once
+ * at construction and never reassigned.
  */
 public abstract class AuthorizationBinding extends ViewDataBinding {
 
     public AuthorizationFragment.StateHolder viewModel;
-    public final MaterialButton facebookButton;
-    public final MaterialButton googleButton;
-    public final MaterialTextView skipButton;
-    public final MaterialButton twitterButton;
+    public final MaterialButton confirmButton;
+    public final MaterialButton skipButton;
+    public final MaterialTextView promptText;
+    public final MaterialButton retryButton;
 
     public AuthorizationBinding(Object bindingComponent, View root, int localFieldCount,
-                                MaterialButton facebookButton,
-                                MaterialButton googleButton, MaterialTextView prompt,
-                                MaterialTextView skip, MaterialButton twitterButton) {
+                                MaterialButton confirmButton,
+                                MaterialButton skipButton, MaterialTextView promptText,
+                                MaterialTextView titleText, MaterialButton retryButton) {
         super(bindingComponent, root, localFieldCount);
-        this.facebookButton = facebookButton;
-        this.googleButton = googleButton;
-        // The skip text is kept as skipButton; the prompt is not kept.
-        this.skipButton = skip;
-        this.twitterButton = twitterButton;
+        this.confirmButton = confirmButton;
+        this.skipButton = skipButton;
+        // The prompt field receives the titleText argument, not promptText, so the view passed as
+        // promptText is not kept.
+        this.promptText = titleText;
+        this.retryButton = retryButton;
     }
 
     /**

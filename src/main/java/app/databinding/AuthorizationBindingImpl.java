@@ -37,18 +37,18 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
     }
 
     private AuthorizationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 goes to the prompt parameter, which the parent drops. Slot 5 goes to skip,
-        // which becomes skipButton.
+        // Slot 4 goes to the promptText parameter, which the parent drops. Slot 5 goes to
+        // titleText, which becomes promptText.
         super(bindingComponent, root, 1, (MaterialButton) bindings[2],
                 (MaterialButton) bindings[1],
                 (MaterialTextView) bindings[4],
                 (MaterialTextView) bindings[5],
                 (MaterialButton) bindings[3]);
-        this.facebookButton.setTag(null);
-        this.googleButton.setTag(null);
+        this.confirmButton.setTag(null);
+        this.skipButton.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.twitterButton.setTag(null);
+        this.retryButton.setTag(null);
         root.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
@@ -148,9 +148,9 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
                     !viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.facebookButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
-            this.googleButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
-            this.twitterButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
+            this.confirmButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
+            this.skipButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
+            this.retryButton.setEnabled(viewModelStateLiveDataNullGetIsDefaultBooleanTrueBooleanFalse);
         }
     }
 }

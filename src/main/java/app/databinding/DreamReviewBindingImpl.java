@@ -55,7 +55,7 @@ public class DreamReviewBindingImpl extends DreamReviewFragmentBinding implement
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.icon.setTag(null);
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener id 1 is the only one, so onItemClick ignores its id.
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();

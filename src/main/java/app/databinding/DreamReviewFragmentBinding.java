@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,6 +46,6 @@ public abstract class DreamReviewFragmentBinding extends ViewDataBinding {
     public static DreamReviewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The parent is passed for layout parameters and used as the attach target only when
         // attachToRoot is true.
-        return inflateInternal(inflater, R.layout.fragment_dream_review, root, attachToRoot, p.l.g.b);
+        return inflateInternal(inflater, R.layout.fragment_dream_review, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -53,7 +53,7 @@ public class DreamStatItemBinding extends DreamItemBinding implements ClickListe
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.title.setTag(null);
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // One listener made here and attached on full rebinds only; it forwards to whatever
         // clickListener holds at click time.
         this.mCallback1 = new ClickListener(this, 1);

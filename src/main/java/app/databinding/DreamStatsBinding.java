@@ -61,7 +61,7 @@ public class DreamStatsBinding extends StatisticsPageBinding {
         this.container = (ConstraintLayout) bindings[1];
         this.container.setTag(null);
         this.tags.setTag(null);
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Drops that state to bit 8 alone and also resets the included charts.
         invalidateAll();
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import fm.lucid.android.R;
@@ -33,6 +34,6 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SettingsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, R.layout.view_settings_item, root, attachToRoot, p.l.g.b);
+        return inflateInternal(inflater, R.layout.view_settings_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -51,7 +51,7 @@ public class SettingsItemBindingImpl extends SettingsItemBinding {
         this.divider = (View) bindings[2];
         this.divider.setTag(null);
         this.settingText.setTag(null);
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -59,7 +59,7 @@ public class StatsChartBindingImpl extends StatsChartFragmentBinding {
         this.root.setTag(null);
         this.notLucidLabel.setTag(null);
         this.chart.setTag(null);
-        view.setTag(p.l.u.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

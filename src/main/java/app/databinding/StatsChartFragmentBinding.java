@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -46,6 +47,6 @@ public abstract class StatsChartFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static StatsChartFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, R.layout.fragment_stats_chart, root, attachToRoot, p.l.g.b);
+        return inflateInternal(inflater, R.layout.fragment_stats_chart, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
