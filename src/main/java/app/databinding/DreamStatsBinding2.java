@@ -79,7 +79,7 @@ public class DreamStatsBinding2 extends StatsNumericBinding{
 
     @Override
     public void setStats(DreamStats value) {
-        this.mStats = value;
+        this.stats = value;
         synchronized (this) {
             // Bit 0 marks the stats as changed; executeBindings reads it together with the
             // full-rebind bit.
@@ -114,7 +114,7 @@ public class DreamStatsBinding2 extends StatsNumericBinding{
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DreamStats statsValue = this.mStats;
+        DreamStats statsValue = this.stats;
         String lucidDreamsText = null;
         // bit 0: stats changed, bit 1: full rebind
         long statsChanged = dirtyFlags & 3L;

@@ -17,8 +17,8 @@ import fm.lucid.android.ui.onboarding.OnboardingLucidFragment;
  * Base binding for the lucid onboarding screen; only five of the passed views are kept as fields.
  */
 public abstract class OnboardingLucidBinding extends ViewDataBinding {
-    public OnboardingLucidFragment fragment;
-    public OnboardingLucidFragment.UiState presenter;
+    public OnboardingLucidFragment mFragment;
+    public OnboardingLucidFragment.UiState mPresenter;
     public final MaterialTextView titleLabel;
     public final ConstraintLayout optionsLayout;
     public final ConstraintLayout contentLayout;

@@ -82,7 +82,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OnboardingLucidFragment.UiState presenter = this.presenter;
+        OnboardingLucidFragment.UiState presenter = this.mPresenter;
         int n = 0;
         int n2 = 0;
         // 0xD is 0x8, 0x4 and 0x1: setup, new presenter or a flag change; a new fragment alone
@@ -123,24 +123,24 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         switch (n) {
             case 1: {
                 // Clicks before setFragment is called are ignored.
-                if (this.fragment == null) {
+                if (this.mFragment == null) {
                     break;
                 }
-                this.fragment.requestLucid();
+                this.mFragment.requestLucid();
                 break;
             }
             case 2: {
-                if (this.fragment == null) {
+                if (this.mFragment == null) {
                     break;
                 }
-                this.fragment.showLucid();
+                this.mFragment.showLucid();
                 break;
             }
             case 3: {
-                if (this.fragment == null) {
+                if (this.mFragment == null) {
                     break;
                 }
-                this.fragment.requestLucid();
+                this.mFragment.requestLucid();
                 break;
             }
             default: {}
@@ -204,7 +204,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
 
     @Override
     public void setFragment(final OnboardingLucidFragment mFragment) {
-        this.fragment = mFragment;
+        this.mFragment = mFragment;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -214,7 +214,7 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
 
     @Override
     public void setPresenter(final OnboardingLucidFragment.UiState mPresenter) {
-        this.presenter = mPresenter;
+        this.mPresenter = mPresenter;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

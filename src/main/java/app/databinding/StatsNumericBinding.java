@@ -23,7 +23,7 @@ public abstract class StatsNumericBinding extends ViewDataBinding {
 	/**
 	 * Holds the stats set through setStats; a null value means no stats are shown.
 	 */
-	public DreamStats mStats;
+	public DreamStats stats;
 	
 	public static StatsNumericBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		return (StatsNumericBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_stats_numeric, parent, attachToParent, p.l.g.b);
