@@ -13,8 +13,8 @@ import fm.lucid.android.domain.model.Dream;
  * Holds the icon and label of one dream statistic, with the stat and its text value as variables.
  */
 public abstract class DreamStatBinding extends ViewDataBinding {
-   public Dream.Stat dreamStat;
-   public final ImageView icon;
+   public Dream.Stat stat;
+   public final ImageView statIcon;
 
    public abstract void setDreamStat(Dream.Stat dreamStat);
 
@@ -25,10 +25,10 @@ public abstract class DreamStatBinding extends ViewDataBinding {
     */
    public DreamStatBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, MaterialTextView label) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.icon = icon;
-      this.label = label;
+      this.statIcon = icon;
+      this.titleText = label;
    }
 
-   public String statValue;
-   public final MaterialTextView label;
+   public String title;
+   public final MaterialTextView titleText;
 }

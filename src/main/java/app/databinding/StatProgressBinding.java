@@ -33,19 +33,19 @@ public class StatProgressBinding extends DreamStatBinding {
         super(bindingComponent, view, 0,
               (ImageView) views[2], (MaterialTextView) views[1]);
         this.dirtyFlags = -1;
-        this.icon.setTag(null);
+        this.statIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) views[3];
         this.progressBar.setTag(null);
-        this.label.setTag(null);
+        this.titleText.setTag(null);
         view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void setDreamStat(Dream.Stat stat) {
-        this.dreamStat = stat;
+        this.stat = stat;
         synchronized (this) {
             // Bit 2 makes both the icon and the progress bar rebind, because they share the 6
             // mask.
@@ -57,7 +57,7 @@ public class StatProgressBinding extends DreamStatBinding {
 
     @Override
     public void setStatValue(String title) {
-        this.statValue = title;
+        this.title = title;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -111,8 +111,8 @@ public class StatProgressBinding extends DreamStatBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        title = this.statValue;
-        Dream.Stat stat = this.dreamStat;
+        title = this.title;
+        Dream.Stat stat = this.stat;
         boolean titleChanged = true;
         // 5 is title (1) plus first pass (4).
         if ((flags & 5) == 0) {
@@ -122,7 +122,7 @@ public class StatProgressBinding extends DreamStatBinding {
         if ((6 & flags) != 0) {
 
 
-            q.g.a.a.d.r.k.a(this.icon, stat);
+            q.g.a.a.d.r.k.a(this.statIcon, stat);
             // The bar shows the stat's position on its scale; lucidity is a yes/no value.
             int progress;
             // A null stat matches none of the types and falls into the empty-bar branch with max
@@ -154,7 +154,7 @@ public class StatProgressBinding extends DreamStatBinding {
             this.progressBar.setProgress(progress);
         }
         if (titleChanged) {
-            o.a.a.a.a.a(this.label, title);
+            o.a.a.a.a.a(this.titleText, title);
         }
     }
 }
