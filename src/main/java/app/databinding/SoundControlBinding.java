@@ -23,8 +23,8 @@ public abstract class SoundControlBinding extends ViewDataBinding {
 	/**
 	 * Boxed types allow null, which data binding treats as unset rather than false or zero.
 	 */
-	public Boolean mPlaying;
-	public Integer mProgress;
+	public Boolean playingValue;
+	public Integer progressValue;
 	/**
 	 * Timer has no setter here, so it is only changed by direct field access.
 	 */

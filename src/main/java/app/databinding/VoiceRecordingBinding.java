@@ -87,8 +87,8 @@ public class VoiceRecordingBinding extends SoundControlBinding{
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Integer progress = this.mProgress;
-        Boolean playing = this.mPlaying;
+        Integer progress = this.progressValue;
+        Boolean playing = this.playingValue;
         PlayableVoiceRecording recording = this.mRecording;
         boolean recordingIsPlaying = false;
         // Bit 0 is progress and bit 4 a full rebind; without either the value is not unboxed at
@@ -145,7 +145,7 @@ public class VoiceRecordingBinding extends SoundControlBinding{
 
     @Override
     public void setPlaying(Boolean value) {
-        this.mPlaying = value;
+        this.playingValue = value;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -155,7 +155,7 @@ public class VoiceRecordingBinding extends SoundControlBinding{
 
     @Override
     public void setProgress(Integer value) {
-        this.mProgress = value;
+        this.progressValue = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
