@@ -34,9 +34,9 @@ public abstract class RealityCheckBinding extends ViewDataBinding {
    public final SeekBar frequencySeekBar;
    public final MaterialTextView silentPeriodStartTime;
    public final MaterialToolbar toolbar;
-   public final ImageView tooltipArrow;
+   public final ImageView toolbarCloseRealityCheck;
    public final MaterialTextView soundValue;
-   public final TextView tooltipText;
+   public final TextView toolbarTitle;
    public RealityCheckViewModel.State state;
    public final ConstraintLayout notificationsContainer;
 
@@ -71,7 +71,7 @@ public abstract class RealityCheckBinding extends ViewDataBinding {
       this.silentPeriodEndTime = toolbarText;
       this.soundValue = headerText;
       this.toolbar = toolbar;
-      this.tooltipArrow = toolbarCloseRealityCheck;
-      this.tooltipText = toolbarTitle;
+      this.toolbarCloseRealityCheck = toolbarCloseRealityCheck;
+      this.toolbarTitle = toolbarTitle;
    }
 }

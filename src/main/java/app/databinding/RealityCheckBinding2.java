@@ -303,7 +303,11 @@ public class RealityCheckBinding2 extends RealityCheckBinding implements ClickLi
         if ((flags & 256) != 0) {
             // Only the notifications switch writes back to the state; silentPeriodSwitch is set
             // from the state but has no listener here.
-            CompoundButtonBindingAdapter.setListeners(this.notificationsSwitch, null, this.notificationsSwitchAttrChanged);
+            if (this.notificationsSwitchAttrChanged == null) {
+                this.notificationsSwitch.setOnCheckedChangeListener(null);
+            } else {
+                CompoundButtonBindingAdapter.setListeners(this.notificationsSwitch, null, this.notificationsSwitchAttrChanged);
+            }
             q.g.a.a.d.r.k.a(this.soundLabel, this.soundLabelClickListener, false);
             q.g.a.a.d.r.k.a(this.soundValue, this.soundValueClickListener, false);
             q.g.a.a.d.r.k.a(this.silentPeriodEndTime, this.silentPeriodEndClickListener, false);

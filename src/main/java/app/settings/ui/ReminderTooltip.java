@@ -20,7 +20,7 @@ public final class ReminderTooltip {
 
     public final void bind(RealityCheckBinding realityCheckBinding) {
         if (realityCheckBinding != null) {
-            TextView textView = realityCheckBinding.tooltipText;
+            TextView textView = realityCheckBinding.toolbarTitle;
             s.r.c.h.a((Object) textView, "tooltipText");
             View v = realityCheckBinding.getRoot();
             s.r.c.h.a((Object) v, "root");
@@ -56,7 +56,7 @@ public final class ReminderTooltip {
             // Integer division. For example, width 500, max 5 and progress 2 give 200. A max of 0
             // throws ArithmeticException.
             int thumbOffset = (seekBar.getProgress() * width) / seekBar.getMax();
-            ImageView imageView = realityCheckBinding.tooltipArrow;
+            ImageView imageView = realityCheckBinding.toolbarCloseRealityCheck;
             s.r.c.h.a((Object) imageView, "tooltipArrow");
             int left = imageView.getMeasuredWidth() + 0;
             int widthWithoutArrow = seekBar.getMeasuredWidth() - imageView.getMeasuredWidth();
