@@ -20,10 +20,10 @@ public abstract class OnboardingLucidBinding extends ViewDataBinding {
     public OnboardingLucidFragment mFragment;
     public OnboardingLucidFragment.UiState mPresenter;
     public final MaterialTextView titleLabel;
-    public final ConstraintLayout optionsLayout;
-    public final ConstraintLayout contentLayout;
-    public final MaterialTextView skipLabel;
-    public final MaterialTextView nextLabel;
+    public final ConstraintLayout copyright;
+    public final ConstraintLayout img;
+    public final MaterialTextView skipView;
+    public final MaterialTextView subtitle;
 
     public static OnboardingLucidBinding inflate(LayoutInflater inflater
             , ViewGroup parent
@@ -59,10 +59,10 @@ public abstract class OnboardingLucidBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, view, localFieldCount);
         this.titleLabel = titleLabel;
-        this.optionsLayout = optionsLayout;
-        this.contentLayout = contentLayout;
-        this.skipLabel = skipLabel;
-        this.nextLabel = nextLabel;
+        this.copyright = optionsLayout;
+        this.img = contentLayout;
+        this.skipView = skipLabel;
+        this.subtitle = nextLabel;
     }
 
     public abstract void setPresenter(OnboardingLucidFragment.UiState obj);

@@ -61,12 +61,12 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
                 (MaterialTextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.titleLabel.setTag((Object) null);
-        this.optionsLayout.setTag((Object) null);
+        this.copyright.setTag((Object) null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
-        this.skipLabel.setTag((Object) null);
-        this.nextLabel.setTag((Object) null);
+        this.img.setTag((Object) null);
+        this.skipView.setTag((Object) null);
+        this.subtitle.setTag((Object) null);
         root.setTag(p.l.u.a.dataBinding, (Object) this);
         // Ids 1 to 3 return in onItemClick as n: skip, subtitle and title label.
         this.mCallback18 = new ClickListener(this, 2);
@@ -109,12 +109,12 @@ public class OnboardingLucidBinding2 extends OnboardingLucidBinding implements C
         // Listeners are attached on the setup pass only.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             q.g.a.a.d.r.k.a(this.titleLabel, this.mCallback19, false);
-            q.g.a.a.d.r.k.a(this.skipLabel, this.mCallback17, false);
-            q.g.a.a.d.r.k.a(this.nextLabel, this.mCallback18, false);
+            q.g.a.a.d.r.k.a(this.skipView, this.mCallback17, false);
+            q.g.a.a.d.r.k.a(this.subtitle, this.mCallback18, false);
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            this.optionsLayout.setVisibility(n);
-            this.contentLayout.setVisibility(n2);
+            this.copyright.setVisibility(n);
+            this.img.setVisibility(n2);
         }
     }
 
