@@ -73,7 +73,23 @@ public abstract class DreamDetailsBinding extends ViewDataBinding {
 	
 	public abstract void setTagAdapter(ItemBinding<String> v);
 	
+	public RecyclerView getRecordings() {
+		return recordingsList;
+	}
+
+	public ActionMenuView getMenu() {
+		return menuView;
+	}
+
+	public RecyclerView.LayoutManager getLayoutManager() {
+		return mLayoutManager;
+	}
+
 	public abstract void setLayoutManager(RecyclerView.LayoutManager l);
 	
+	public Dream getDream() {
+		return mDream;
+	}
+
 	public abstract void setDream(Dream drm);
 }

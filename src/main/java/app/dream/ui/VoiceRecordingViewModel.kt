@@ -31,10 +31,10 @@ class VoiceRecordingViewModel() : BaseViewModel() {
   override fun onLoad() {
     // Marks the recording whose file name matches the current selection
     Flowables.combineLatest(recordings, selectedRecording) { recordings, selected ->
-      recordings.map { it.copy(isSelected = it.file.name == selected.orNull()?.file?.name) }
+      recordings.map { it.copy(isPlaying = it.file.name == selected.orNull()?.file?.name) }
     }.subscribe {
       filteredRecordings.onNext(it)
-    }.untilCleared()
+    }.let { untilCleared(it) }
 
     // vmState exists only after onLoad runs; reading it earlier throws because it is lateinit.
     vmState = State(

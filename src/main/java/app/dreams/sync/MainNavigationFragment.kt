@@ -10,13 +10,14 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import fm.lucid.android.R
-import fm.lucid.android.core.TimedActionConfirmHelper
-import fm.lucid.android.databinding.FragmentMainNavigationBinding
+import app.logging.TimeoutHandler as TimedActionConfirmHelper
+import app.databinding.MainNavigationBinding as FragmentMainNavigationBinding
 import app.base.BaseBindingFragment
-import app.base.Settings2
+import app.base.Settings as Settings2
 import fm.lucid.android.ui.entry.DreamEntryActivity
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.dreams.sync.SyncLocalDreamsViewModel as MainActivityViewModel
 
 class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>(), SyncDialogListener {
 
@@ -40,7 +41,7 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
   override fun createBinding(container: ViewGroup): FragmentMainNavigationBinding =
     FragmentMainNavigationBinding.inflate(layoutInflater, container, false)
 
-  override fun setupView(binding: FragmentMainNavigationBinding, savedInstanceState: Bundle?) {
+  override fun onViewBound(binding: FragmentMainNavigationBinding, savedInstanceState: Bundle?) {
     binding.navigation.run {
       val navController = findNavController()
       NavigationUI.setupWithNavController(this, navController)
@@ -55,14 +56,14 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
 
     requireActivity().onBackPressedDispatcher.addCallback(this, callback())
 
-    vm.state().subscribe().untilDestroy()
+    vm.state(null).subscribe().let { untilDestroy(it) }
 
     // Either the user is asked through the dialog, or a one-time sync of local dreams runs and the
     // setting is set so it is skipped later.
     if (requireArguments().getBoolean("key.show_sync_dialog")) {
-      SyncAllDreamsDialog.newInstance().show(childFragmentManager, null)
+      SyncAllDreamsDialog.Companion().newInstance().show(childFragmentManager, null)
     } else if (!Settings2.enabled) {
-      vm.dispatch(MainActivityViewModel.SyncLocalDreamsAction.SyncRequested)
+      vm.dispatch(MainActivityViewModel.Action.SyncRequested.INSTANCE)
       Settings2.enabled = true
     }
 
@@ -76,6 +77,8 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
   }
 
   override fun onSyncConfirmed() = Unit
+
+  override fun clearViewCache() = Unit
 
   //region methods
   fun openDreamEntry() {
@@ -108,7 +111,7 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
                 callback?.invoke()
                 false
               } else {
-                sendEmptyMessageDelayed(1, delay)
+                sendEmptyMessageDelayed(1, timeoutMillis)
                 true
               }
               // The toast appears only when the first press has just armed the timer, never on the
