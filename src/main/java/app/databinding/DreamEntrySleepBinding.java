@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -36,7 +35,7 @@ public abstract class DreamEntrySleepBinding extends ViewDataBinding {
         super(obj, view, i2);
         this.badStatButton = dreamItemBinding;
         ViewDataBinding viewDataBinding = dreamItemBinding;
-        // Each non-null button binding is linked back to this one through setContainedBinding, and a null one is
+        // Each non-null button binding is linked back to this one through q_3, and a null one is
         // left unlinked.
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
@@ -65,7 +64,7 @@ public abstract class DreamEntrySleepBinding extends ViewDataBinding {
 
     public static DreamEntrySleepBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates fragment_dream_entry_sleep and casts the result to this type.
-        return (DreamEntrySleepBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dream_entry_sleep, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return (DreamEntrySleepBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dream_entry_sleep, viewGroup, z, p.l.g.b);
     }
 
     public abstract void setEntry(DreamEditViewModel dreamEditViewModel);

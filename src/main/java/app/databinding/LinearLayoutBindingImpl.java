@@ -25,7 +25,7 @@ public class LinearLayoutBindingImpl extends LinearLayoutBinding {
         , (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]
         );
     this.container.setTag(null);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(p.l.u.a.dataBinding, this);
     invalidateAll();
   }
 
@@ -63,7 +63,7 @@ public class LinearLayoutBindingImpl extends LinearLayoutBinding {
   }
 
   /**
-   * A value of 1 makes hasPendingBindings() report pending work until executeBindings() runs.
+   * A value of 1 makes h() report pending work until e() runs.
    */
   @Override
   public void invalidateAll() {

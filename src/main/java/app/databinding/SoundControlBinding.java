@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.oze.music.musicbar.FixedMusicBar;
@@ -24,15 +23,15 @@ public abstract class SoundControlBinding extends ViewDataBinding {
 	/**
 	 * Boxed types allow null, which data binding treats as unset rather than false or zero.
 	 */
-	public Boolean mPlaying;
-	public Integer mProgress;
+	public Boolean playingValue;
+	public Integer progressValue;
 	/**
 	 * Timer has no setter here, so it is only changed by direct field access.
 	 */
 	public CountDownTimer mTimer;
 	
 	public static SoundControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		return (SoundControlBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_sound_control, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+		return (SoundControlBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_sound_control, parent, attachToParent, p.l.g.b);
 	}
 	
 	/**

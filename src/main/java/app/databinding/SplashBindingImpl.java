@@ -21,7 +21,7 @@ public class SplashBindingImpl extends SplashBinding {
         LinearLayout linearLayout2 = (LinearLayout) ViewDataBinding.mapBindings(fVar, view, 1, includedLayouts, viewIdMap)[0];
         this.linearLayout = linearLayout2;
         linearLayout2.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class SplashBindingImpl extends SplashBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks the pending first pass. executeBindings() has nothing to update and just clears it.
+            // Bit 1 marks the pending first pass. e() has nothing to update and just clears it.
             this.dirtyFlags = 1;
         }
         super.requestRebind();
