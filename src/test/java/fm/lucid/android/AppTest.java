@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -21,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Each test runs in a fresh App (Robolectric runs App.onCreate before it). A phone also starts the providers that the
  * manifest declares (WorkManager's, the process lifecycle's, Facebook's start-up), which Robolectric leaves to the
- * test. Koin and FirebaseApp keep statics that the next App would meet, so they are cleared after each test.
+ * test. Koin, FirebaseApp and WorkManager keep statics that the next App would meet, so they are cleared after each
+ * test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -44,5 +47,6 @@ public abstract class AppTest {
     public void stopApp() {
         GlobalContextKt.stopKoin();
         FirebaseApp.clearInstancesForTest();
+        WorkManagerImpl.setDelegate(null);
     }
 }
