@@ -22,5 +22,13 @@ public final class a {
         public void b(Throwable t, String message, Object... args) {
             Timber.w(t, message, args);
         }
+
+        public void b(String message, Object... args) {
+            Timber.e(message, args);
+        }
+
+        public void c(String message, Object... args) {
+            Timber.i(message, args);
+        }
     }
 }

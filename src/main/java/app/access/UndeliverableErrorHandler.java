@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import java.io.IOException;
 import java.net.SocketException;
 
-import timber.log.Timber;
+import z.a.a;
 
 /**
  * Routes errors that RxJava could not deliver to a subscriber: undeliverable wrappers and unknown
@@ -21,7 +21,7 @@ public final class UndeliverableErrorHandler<T> implements Consumer<Throwable> {
   public void accept(final Throwable throwable) {
     if (throwable instanceof UndeliverableException) {
       // Logs the wrapped cause rather than the wrapper.
-      Timber.w(((UndeliverableException) throwable).getCause(), "Undeliverable exception received");
+      a.d.b(((UndeliverableException) throwable).getCause(), "Undeliverable exception received");
     } else if (throwable instanceof IOException || throwable instanceof SocketException ||
         throwable instanceof InterruptedException) {
       // network errors and interruptions are ignored
@@ -31,7 +31,7 @@ public final class UndeliverableErrorHandler<T> implements Consumer<Throwable> {
       // Hands likely programming bugs to the thread's handler so they are not silently logged.
       currentThread.getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
     } else {
-      Timber.w(throwable, "Uncaught exception received");
+      a.d.b(throwable, "Uncaught exception received");
     }
   }
 }

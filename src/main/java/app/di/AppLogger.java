@@ -3,8 +3,6 @@ package app.di;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
 
-import timber.log.Timber;
-
 /**
  * Koin logger that routes the container's own messages to Timber.
  */
@@ -33,19 +31,19 @@ public final class AppLogger extends Logger {
                     // Empty argument array: msg is passed as the format string with nothing to
                     // substitute.
                     Object[] args = new Object[0];
-                    Timber.d(msg, args);
+                    z.a.a.d.a(msg, args);
                     break;
                 }
             case INFO:
                 {
                     Object[] args = new Object[0];
-                    Timber.i(msg, args);
+                    z.a.a.d.c(msg, args);
                     break;
                 }
             case ERROR:
                 {
                     Object[] args = new Object[0];
-                    Timber.e(msg, args);
+                    z.a.a.d.b(msg, args);
                     break;
                 }
             default:

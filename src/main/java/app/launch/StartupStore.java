@@ -415,19 +415,19 @@ public final class StartupStore extends BaseStore<StartupStore.StartupState, Sta
         public final StartupAction apply(Throwable it) {
             if (kind == 0) {
                 Object[] args = new Object[0];
-                timber.log.Timber.e(it, "Error checking pin", args);
+                z.a.a.d.a(it, "Error checking pin", args);
                 return new StartupAction.Error(it);
             } else if (kind == 1) {
                 Object[] args = new Object[0];
-                timber.log.Timber.e(it, "Error checking logged in", args);
+                z.a.a.d.a(it, "Error checking logged in", args);
                 return new StartupAction.Error(it);
             } else if (kind == 2) {
                 Object[] args = new Object[0];
-                timber.log.Timber.e(it, "Error checking onboarding shown", args);
+                z.a.a.d.a(it, "Error checking onboarding shown", args);
                 return new StartupAction.Error(it);
             } else if (kind == 3) {
                 Object[] args = new Object[0];
-                timber.log.Timber.e(it, "Error backing up database", args);
+                z.a.a.d.a(it, "Error backing up database", args);
                 return new StartupAction.Error(it);
             } else {
                 // Any kind outside 0..3 throws here instead of emitting an action.

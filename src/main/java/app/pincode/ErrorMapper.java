@@ -1,7 +1,6 @@
 package app.pincode;
 
 import io.reactivex.functions.Function;
-import timber.log.Timber;
 
 /**
  * One class holds seven error handlers, chosen by id. Each handler logs the throwable with a
@@ -36,25 +35,25 @@ public final class ErrorMapper<T, R> implements Function<Throwable, PinViewModel
     public final PinViewModel.PinAction.Error apply(Throwable error) {
         switch (id) {
             case 0:
-                Timber.e(error, "Error changing mode", new Object[0]);
+                z.a.a.d.a(error, "Error changing mode", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 1:
-                Timber.e(error, "Error changing pin code", new Object[0]);
+                z.a.a.d.a(error, "Error changing pin code", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 2:
-                Timber.e(error, "Error clearing pin code", new Object[0]);
+                z.a.a.d.a(error, "Error clearing pin code", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 3:
-                Timber.e(error, "Error submitting pin code", new Object[0]);
+                z.a.a.d.a(error, "Error submitting pin code", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 4:
-                Timber.e(error, "Error turning off pin code", new Object[0]);
+                z.a.a.d.a(error, "Error turning off pin code", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 5:
-                Timber.e(error, "Error validating pin code", new Object[0]);
+                z.a.a.d.a(error, "Error validating pin code", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             case 6:
-                Timber.e(error, "Error watching pin state", new Object[0]);
+                z.a.a.d.a(error, "Error watching pin state", new Object[0]);
                 return new PinViewModel.PinAction.Error(error);
             // Any id outside 0 to 6 ends in a NullPointerException, because throw null throws one.
             default:

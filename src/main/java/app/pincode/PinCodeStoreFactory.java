@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import timber.log.Timber;
 
 /**
  * The lock screen store's effects and error mapper, under the outer name their callers use. They
@@ -84,7 +83,7 @@ public final class PinCodeStoreFactory {
                                 throw null;
                             }
                             Object[] args = new Object[0];
-                            Timber.e(error, "Error watching pin state", args);
+                            z.a.a.d.a(error, "Error watching pin state", args);
                             return new PinCodeAction.Failure(error);
                         }
                         if (error == null) {
@@ -92,7 +91,7 @@ public final class PinCodeStoreFactory {
                             throw null;
                         }
                         Object[] args = new Object[0];
-                        Timber.e(error, "Error validating pin code", args);
+                        z.a.a.d.a(error, "Error validating pin code", args);
                         return new PinCodeAction.Failure(error);
                     }
                     if (error == null) {
@@ -100,7 +99,7 @@ public final class PinCodeStoreFactory {
                         throw null;
                     }
                     Object[] args = new Object[0];
-                    Timber.e(error, "Error submitting pin code", args);
+                    z.a.a.d.a(error, "Error submitting pin code", args);
                     return new PinCodeAction.Failure(error);
                 }
                 if (error == null) {
@@ -108,7 +107,7 @@ public final class PinCodeStoreFactory {
                     throw null;
                 }
                 Object[] args = new Object[0];
-                Timber.e(error, "Error giving access", args);
+                z.a.a.d.a(error, "Error giving access", args);
                 return new PinCodeAction.Failure(error);
             }
             if (error == null) {
@@ -116,7 +115,7 @@ public final class PinCodeStoreFactory {
                 throw null;
             }
             Object[] args = new Object[0];
-            Timber.e(error, "Error clearing pin code", args);
+            z.a.a.d.a(error, "Error clearing pin code", args);
             return new PinCodeAction.Failure(error);
         }
     }

@@ -45,7 +45,7 @@ public final class FirebaseSignInCallback<TResult> implements OnCompleteListener
                     Exception exception = task.getException();
                     if (exception != null) {
                         Object[] args = new Object[0];
-                        timber.log.Timber.e(exception, "Failed to sign in with Google Firebase", args);
+                        z.a.a.d.a(exception, "Failed to sign in with Google Firebase", args);
                         ObservableEmitter p = (ObservableEmitter) emitter;
                         if (!p.isDisposed()) {
                             ((ObservableEmitter) emitter).onError(exception);
@@ -80,7 +80,7 @@ public final class FirebaseSignInCallback<TResult> implements OnCompleteListener
             Exception exception = task.getException();
             if (exception != null) {
                 Object[] args = new Object[0];
-                timber.log.Timber.e(exception, "Failed to sign in with Google", args);
+                z.a.a.d.a(exception, "Failed to sign in with Google", args);
                 ObservableEmitter p = (ObservableEmitter) emitter;
                 if (!p.isDisposed()) {
                     ((ObservableEmitter) emitter).onError(exception);

@@ -45,7 +45,7 @@ public final class GoogleSignInCallback<TResult> implements OnCompleteListener<G
             Exception exception = task.getException();
             if (exception != null) {
                 Object[] args = new Object[0];
-                timber.log.Timber.e(exception, "Failed to sign in with Google", args);
+                z.a.a.d.a(exception, "Failed to sign in with Google", args);
                 ObservableEmitter p = emitter;
                 if (!p.isDisposed()) {
                     emitter.onError(exception);

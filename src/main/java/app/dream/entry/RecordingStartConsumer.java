@@ -17,8 +17,6 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.io.IOException;
 
-import timber.log.Timber;
-
 /**
  * Handles the microphone permission result: starts recording when granted, offers settings when
  * denied permanently, and otherwise shows a snackbar.
@@ -68,7 +66,7 @@ public final class RecordingStartConsumer<T> implements Consumer {
                     } catch (IOException e) {
                         this.fragment.setKeepScreenOn(false);
                         tempFile.delete();
-                        Timber.e(e, "prepare() failed", new Object[0]);
+                        z.a.a.d.a(e, "prepare() failed", new Object[0]);
                     }
                     // The recorder is stored even when prepare() failed, so later grants are
                     // skipped until it is cleared.

@@ -15,7 +15,7 @@ public final class MapPinCheckError<T, R> implements io.reactivex.functions.Func
         }
 
         Object[] args = new Object[0];
-        timber.log.Timber.e(it, "Error checking pin", args);
+        z.a.a.d.a(it, "Error checking pin", args);
         return new PinSettingsStore.PinAction.ErrorOccurred(it);
     }
 }
