@@ -42,7 +42,7 @@ public final class AppDatabaseFactory extends Lambda implements Function2 {
             // a different database.
             RoomDatabase.Builder builder = o.a.a.a.a.a(context, AppDatabase.class, "lucid.db");
 
-            // Migrations must be added before build, because builder.build() builds
+            // Migrations must be added before build, because builder.a() with no arguments builds
             // the database from the configuration so far.
             builder.addMigrations(AppDatabase.Companion.getMigration());
             return (AppDatabase) builder.build();

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Dependency injection definition
  *
- * Creates a DreamStatsUseCase
+ * Creates a PeriodStatsUseCase
  */
 public final class RecordingSessionFactory extends Lambda implements Function2 {
     /**
@@ -36,7 +36,7 @@ public final class RecordingSessionFactory extends Lambda implements Function2 {
         } else if (params != null) {
 
             // These are the same two dependencies that RecordingRepositoryFactory resolves, but
-            // here they feed a DreamStatsUseCase.
+            // here they feed a PeriodStatsUseCase.
             GetStatsPeriodStartTimeUseCase startTimeUseCase = (GetStatsPeriodStartTimeUseCase) scope.get(s.r.c.n.a(GetStatsPeriodStartTimeUseCase.class), null, null);
             DreamsStatsRepository statsRepository = (DreamsStatsRepository) scope.get(s.r.c.n.a(DreamsStatsRepository.class), null, null);
             return new DreamStatsUseCase(startTimeUseCase, statsRepository);

@@ -239,7 +239,7 @@ public final class StartupStore extends BaseStore<StartupStore.StartupState, Sta
         this.isPinCodeSetUseCase = isPinCodeSetUseCase;
         this.backupDatabaseUseCase = backupDatabaseUseCase;
         // The four effects are built only after super(schedulers) returns, and the cast assumes
-        // getSchedulers() yields app.pin.SchedulerProvider; any other SchedulerProvider fails here with
+        // getSchedulers() yields AppSchedulers; any other SchedulerProvider fails here with
         // ClassCastException.
         startEffect = new StartEffect(((app.pin.SchedulerProvider) getSchedulers()).io(), this);
         onboardingEffect = new OnboardingEffect(((app.pin.SchedulerProvider) getSchedulers()).io(), this);

@@ -9,6 +9,7 @@ public interface StartupView {
     // показывает блок подсказок(онбординга)
     void showOnboarding();
 
-    // показывает главный экран; showSyncDialog - предложить синхронизацию после входа
+    // показывает главный экран
+    // showSyncDialog - предложить синхронизацию после входа
     void showMain(boolean showSyncDialog);
 }

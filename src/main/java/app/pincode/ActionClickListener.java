@@ -19,7 +19,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ChangePinCodeFragment.Listener listener;
         Fragment fragment = this.fragment;
         Object host;
-        // The host is the parent fragment when set, otherwise the activity.
+        // The host is z_3 when set, otherwise the result of i().
         if (fragment.getParentFragment() != null) {
             host = fragment.getParentFragment();
         } else {

@@ -25,7 +25,7 @@ public final class GrantAccessMapper<T, R> implements Function<PinCodeAction.Gra
     public Observable<PinCodeAction> apply(PinCodeAction.GrantAccess action) {
         Intrinsics.checkParameterIsNotNull(action, "it");
         PinCodeState state = stateSupplier.invoke();
-        // The cast means appAccessManager must be an AppAccessController, or the call fails with
+        // The cast means appAccessManager must be an AppAccessManagerImpl, or the call fails with
         // ClassCastException.
         Observable<PinCodeAction> onErrorReturn = ((AppAccessController) effect.store.appAccessManager).grantAccess()
                 .andThen(Observable.just(PinCodeAction.Done.INSTANCE))

@@ -44,7 +44,7 @@ public final class PinCodeStore extends BaseStore<PinCodeStore.PinCodeState, Pin
         this.validatePinCodeUseCase = validatePinCodeUseCase;
         this.appAccessManager = appAccessManager;
         // Each effect gets its own io scheduler taken from the provider. The cast means the
-        // provider must be an app.pin.SchedulerProvider, or construction fails with
+        // provider must be a DefaultSchedulerProvider, or construction fails with
         // ClassCastException.
         Scheduler watchScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         watchPinStateEffect = new WatchPinStateEffect(watchScheduler, this);

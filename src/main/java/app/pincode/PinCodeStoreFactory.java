@@ -127,7 +127,7 @@ public final class PinCodeStoreFactory {
         public final Scheduler scheduler;
         public final PinCodeStore store;
         /**
-         * SubmitPinMapper casts this provider to app.pin.SchedulerProvider to run the submit on io().
+         * SubmitPinMapper casts this provider to DefaultSchedulerProvider to run the submit on io().
          */
         public final SchedulerProvider schedulers;
 

@@ -7,8 +7,8 @@ import com.facebook.login.LoginResult;
 import fm.lucid.android.ui.auth.AuthorizationFragment;
 
 /**
- * Holds the AuthorizationFragment that is passed in and hands Facebook's login result to its
- * store.
+ * Holds the AuthorizationFragment that is passed in.
+ * It hands Facebook's login result to its store.
  */
 public final class AuthFragmentHolder implements FacebookCallback<LoginResult> {
     public final AuthorizationFragment fragment;

@@ -11,8 +11,8 @@ import io.reactivex.Emitter;
 import io.reactivex.ObservableEmitter;
 
 /**
- * The mode picks the failure handling: in mode 1 a FirebaseAuthUserCollisionException failure
- * becomes InvalidLoginMethod instead of an error.
+ * The mode picks the failure handling: in mode 1 an o_2 failure becomes SignInRejected instead of
+ * an error.
  */
 public final class FirebaseSignInCallback<TResult> implements OnCompleteListener<AuthResult> {
     /** 0 when the credential was linked to the current user, 1 when it was used to sign in. */
@@ -31,7 +31,7 @@ public final class FirebaseSignInCallback<TResult> implements OnCompleteListener
             LoginAction result;
             if (task.isSuccessful()) {
                 ObservableEmitter p = (ObservableEmitter) emitter;
-                // Every emit first checks isDisposed() so that nothing is sent to an emitter that has
+                // Every emit first checks b() so that nothing is sent to an emitter that has
                 // already been disposed.
                 if (p.isDisposed()) {
                     return;
@@ -39,7 +39,7 @@ public final class FirebaseSignInCallback<TResult> implements OnCompleteListener
                 target = (ObservableEmitter) emitter;
                 result = LoginAction.LoginSuccess.INSTANCE;
             } else {
-                // Any failure other than a collision is logged and emitted as an error, with a generic
+                // Any failure other than o_2 is logged and emitted as an error, with a generic
                 // exception when the task gives none.
                 if (!(task.getException() instanceof FirebaseAuthUserCollisionException)) {
                     Exception exception = task.getException();
@@ -58,7 +58,7 @@ public final class FirebaseSignInCallback<TResult> implements OnCompleteListener
                     }
                     return;
                 }
-                // A collision is an expected rejection and is emitted as a normal action, not
+                // An o_2 failure is an expected rejection and is emitted as a normal action, not
                 // as an error.
                 ObservableEmitter p = (ObservableEmitter) emitter;
                 if (p.isDisposed()) {

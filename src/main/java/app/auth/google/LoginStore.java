@@ -40,7 +40,7 @@ public final class LoginStore extends BaseStore<LoginStore.State, LoginStore.Log
         this.firebaseAuth = firebaseAuth;
         this.googleSignInClient = googleSignInClient;
         this.getOnboardingShownUseCase = getOnboardingShownUseCase;
-        // The supplied SchedulerProvider is cast to app.pin.SchedulerProvider, so passing any other
+        // The supplied SchedulerProvider is cast to AppSchedulerProvider, so passing any other
         // implementation fails here with a ClassCastException.
         Scheduler loginSuccessScheduler = ((app.pin.SchedulerProvider) getSchedulers()).background();
         // Each effect keeps a reference to this store so its mappers can reach firebaseAuth and

@@ -5,7 +5,7 @@ import app.auth.google.LoginStore.LoginAction;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls signOut() on the Google sign-in client for each action emitted by the Google sign-in stream.
+ * Calls c() on the Google sign-in client for each action emitted by the Google sign-in stream.
  */
 public final class SignInResultConsumer<T> implements Consumer {
     public final GoogleSignInMapper owner;

@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         // The owning object of the fragment must implement the listener
         Object owner = fragment.getParentFragment();
-        // Prefers the parent fragment and falls back to the activity only when there is none.
+        // Prefers z_3 and falls back to i() only when z_3 is null.
         if (owner == null) {
             owner = fragment.getActivity();
         }

@@ -39,7 +39,7 @@ public final class PinSettingsStore extends BaseStore<PinSettingsStore.PinState,
         }
 
         this.isPinCodeSetUseCase = isPinCodeSetUseCase;
-        // The cast assumes getSchedulers() returns an app.pin.SchedulerProvider; any other
+        // The cast assumes getSchedulers() returns an app.data.SchedulerProvider; any other
         // SchedulerProvider implementation throws ClassCastException here.
         Scheduler ioScheduler = ((app.pin.SchedulerProvider) getSchedulers()).io();
         // Created last, after isPinCodeSetUseCase is assigned, because the epic is handed this

@@ -40,7 +40,7 @@ import s.r.c.n;
 
 /**
  * Sign-in screen for Google, Facebook, Twitter or skip; it reports the outcome to the host
- * StartupView activity.
+ * LaunchNavigator activity.
  */
 public final class AuthorizationFragment extends BaseBindingFragment {
     /**
@@ -78,9 +78,8 @@ public final class AuthorizationFragment extends BaseBindingFragment {
     }
 
     /**
-     * On Twitter failure, a FirebaseAuthUserCollisionException is sent to the view model as an
-     * existing account; any other error stops the progress indicator and shows the Twitter error
-     * directly.
+     * On Twitter failure, an o_2 error is sent to the view model as an existing account; any other
+     * error stops the progress indicator and shows the Twitter error directly.
      */
     public final void handleTwitterResult(Task<AuthResult> task) {
         BaseStore store;
@@ -116,7 +115,7 @@ public final class AuthorizationFragment extends BaseBindingFragment {
                 LoginStore.State loginState = (LoginStore.State) value;
                 Fragment fragment = AuthorizationFragment.this;
                 FragmentActivity activity = fragment.getActivity();
-                // The host activity must implement StartupView; any other host fails fast on
+                // The host activity must implement LaunchNavigator; any other host fails fast on
                 // the first state.
                 StartupView launchNavigator = (StartupView) (!(activity instanceof StartupView) ? null : activity);
                 if (launchNavigator == null) {

@@ -10,7 +10,7 @@ public final class SecuritySettingsFragmentFactory
         implements Function0 {
 
     /**
-     * Shared stateless instance handed to showSingleFragment, which calls invoke() to build the
+     * Shared stateless instance handed to showSingleFragment, which calls a() to build the
      * fragment.
      */
     public static final SecuritySettingsFragmentFactory INSTANCE =
@@ -22,7 +22,7 @@ public final class SecuritySettingsFragmentFactory
     }
 
     public SecuritySettingsFragmentFactory() {
-        // Zero is the arity: invoke() takes no arguments.
+        // Zero is the arity: a() takes no arguments.
         super(0);
     }
 }

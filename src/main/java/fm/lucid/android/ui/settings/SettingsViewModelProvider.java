@@ -35,7 +35,7 @@ public final class SettingsViewModelProvider
     }
 
     public SettingsViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
-        // Zero is the arity: invoke() takes no arguments.
+        // Zero is the arity: a() takes no arguments.
         super(0);
         storeOwner = owner;
         this.qualifier = qualifier;
