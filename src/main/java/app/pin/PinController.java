@@ -86,7 +86,7 @@ public final class PinController {
      * Removes one digit from the buffer of the current mode and emits Filled with the new length;
      * an empty buffer does nothing and emits nothing.
      */
-    public final Completable deleteDigit() {
+    public final Completable clear() {
         Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
@@ -125,7 +125,7 @@ public final class PinController {
      * ignored. The entry is appended as given, so a longer string would push the length past four
      * and the completion checks would never match.
      */
-    public final Completable enterDigit(final String number) {
+    public final Completable submit(final String number) {
         if (number != null) {
             Completable completable = Completable.fromAction(new Action() {
                 @Override

@@ -3,7 +3,7 @@ package app.pincode;
 import app.pin.SchedulerProvider;
 import app.backup.pending.PinRepository;
 import app.pincode.ChangePinEffect;
-import app.pincode.ErrorMapper;
+import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
 import app.pincode.PinViewModel.State;
 import app.usecase.pin.PinCodeSaveAction;
@@ -32,7 +32,7 @@ public final class ChangePinMapper<T, R> implements Function<T, Observable> {
         if (obj != null) {
             State viewState = (State) this.stateProvider.invoke();
             PinAction.Change changePin = (PinAction.Change) obj;
-            PinCodeSetupUseCase changePinCodeUseCase = this.owner.owner.changePinCodeUseCase;
+            PinCodeSetupUseCase changePinCodeUseCase = this.owner.viewModel.changePinCodeUseCase;
             String pin = changePin.pin;
             // A null pin throws before any repository call is made.
             if (pin == null) {
@@ -45,7 +45,7 @@ public final class ChangePinMapper<T, R> implements Function<T, Observable> {
             Observable onErrorReturn = ((PinRepository) changePinCodeUseCase.pinCodeRepository).savePin(pin)
                     .andThen(Completable.fromAction(new PinCodeSaveAction(changePinCodeUseCase)))
                     .subscribeOn(((SchedulerProvider) this.owner.schedulers).io())
-                    .andThen(this.owner.owner.setPinCodeValidationUseCase.setPinCodeValidation(true))
+                    .andThen(this.owner.viewModel.setPinCodeValidationUseCase.setValid(true))
                     .andThen(Observable.just(PinAction.PinChanged.INSTANCE))
                     .onErrorReturn(ErrorMapper.pinChangeErrorMapper).startWith(PinAction.StartProgress.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "changePinCodeUseCase.exe\u2026tartWith(Action.Progress)");

@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class ClearPinEffect
     implements Function2<Observable<PinAction>, Function0<State>, Observable<? extends PinAction>> {
     public final Scheduler scheduler;
-    public final PinViewModel owner;
+    public final PinViewModel viewModel;
     public final SchedulerProvider schedulers;
 
     public ClearPinEffect(Scheduler scheduler, PinViewModel owner, SchedulerProvider schedulers) {
         this.scheduler = scheduler;
-        this.owner = owner;
+        this.viewModel = owner;
         this.schedulers = schedulers;
     }
 

@@ -2,7 +2,7 @@ package app.pincode;
 
 import app.pin.SchedulerProvider;
 import app.pincode.ClearPinEffect;
-import app.pincode.ErrorMapper;
+import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
 import app.pincode.PinViewModel.State;
 import io.reactivex.Observable;
@@ -30,7 +30,7 @@ public final class ClearPinMapper<T, R> implements Function<T, Observable> {
             PinAction.ClearPin clearPin = (PinAction.ClearPin) obj;
             // ResetPinState is emitted only after clear completes. A clear error maps to an action
             // instead of terminating.
-            Observable onErrorReturn = this.owner.owner.pinCodeHelper.deleteDigit().subscribeOn(
+            Observable onErrorReturn = this.owner.viewModel.pinCodeHelper.clear().subscribeOn(
                     ((SchedulerProvider) this.owner.schedulers).io()).andThen(Observable.just(PinAction.ResetPinState.INSTANCE))
                     .onErrorReturn(ErrorMapper.clearErrorMapper);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "pinCodeHelper.clear()\n  \u2026rror(error)\n            }");

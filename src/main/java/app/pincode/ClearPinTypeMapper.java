@@ -27,7 +27,7 @@ public final class ClearPinTypeMapper<T, R> implements Function<T, Observable> {
         if (obj != null) {
             PinCodeState pinCodeState = (PinCodeState) this.stateProvider.invoke();
             PinCodeAction.ClearPin clearPin = (PinCodeAction.ClearPin) obj;
-            Observable onErrorReturn = this.owner.store.pinCodeHelper.deleteDigit().andThen(Observable.just(PinCodeAction.ClearValidity.INSTANCE))
+            Observable onErrorReturn = this.owner.store.pinCodeHelper.clear().andThen(Observable.just(PinCodeAction.ClearValidity.INSTANCE))
                     .onErrorReturn(ErrorMapper.CLEAR);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "pinCodeHelper.clear()\n  \u2026rror(error)\n            }");
             return onErrorReturn;

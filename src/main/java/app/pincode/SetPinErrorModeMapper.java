@@ -2,7 +2,7 @@ package app.pincode;
 
 import app.pin.SchedulerProvider;
 import app.pincode.ChangeModeEffect;
-import app.pincode.ErrorMapper;
+import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
 import app.pincode.PinViewModel.State;
 import io.reactivex.Observable;
@@ -30,7 +30,7 @@ public final class SetPinErrorModeMapper<T, R> implements Function<T, Observable
             PinAction.ChangeMode changeMode = (PinAction.ChangeMode) obj;
             // ResetPinState follows only a successful setMode. A failure yields the mode error
             // action, so the consumer's subscription survives.
-            Observable onErrorReturn = this.owner.owner.pinCodeHelper.setMode(changeMode.mode)
+            Observable onErrorReturn = this.owner.viewModel.pinCodeHelper.setMode(changeMode.mode)
                     .subscribeOn(((SchedulerProvider) this.owner.schedulers).io())
                     .andThen(Observable.just(PinAction.ResetPinState.INSTANCE))
                     .onErrorReturn(ErrorMapper.modeErrorMapper);

@@ -2,7 +2,7 @@ package app.pincode;
 
 import app.pin.PinController;
 import app.pin.SchedulerProvider;
-import app.pincode.ErrorMapper;
+import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
 import app.pincode.PinViewModel.State;
 import app.pincode.WatchPinStateEffect;
@@ -33,8 +33,8 @@ public final class SetPinModeMapper<T, R> implements Function<T, Observable> {
             // The current view state is read but not otherwise used here.
             State viewState = (State) this.stateProvider.invoke();
             PinAction.WatchPinState watchPinState = (PinAction.WatchPinState) obj;
-            Completable setMode = this.owner.owner.pinCodeHelper.setMode(watchPinState.mode);
-            Flowable<PinController.PinState> hide = this.owner.owner.pinCodeHelper.state.hide();
+            Completable setMode = this.owner.viewModel.pinCodeHelper.setMode(watchPinState.mode);
+            Flowable<PinController.PinState> hide = this.owner.viewModel.pinCodeHelper.state.hide();
             Intrinsics.checkExpressionValueIsNotNull(hide, "state.hide()");
             // The state stream is only subscribed after setMode completes, so no state from the
             // previous mode is emitted. Errors become an action instead of ending the consumer.

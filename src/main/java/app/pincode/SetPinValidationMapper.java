@@ -1,7 +1,7 @@
 package app.pincode;
 
 import app.pin.SchedulerProvider;
-import app.pincode.ErrorMapper;
+import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
 import app.pincode.TurnOffPinEffect;
 import app.pincode.PinViewModel.State;
@@ -30,7 +30,7 @@ public final class SetPinValidationMapper<T, R> implements Function<T, Observabl
             PinAction.TurnOffPin turnOffPin = (PinAction.TurnOffPin) obj;
             // PinTurnedOff is emitted only after setValid(false) completes. Progress comes first,
             // and a failure becomes a mapped error action instead of ending the stream.
-            Observable onErrorReturn = this.owner.owner.setPinCodeValidationUseCase.setPinCodeValidation(false)
+            Observable onErrorReturn = this.owner.viewModel.setPinCodeValidationUseCase.setValid(false)
                     .subscribeOn(((SchedulerProvider) this.owner.schedulers).io())
                     .andThen(Observable.just(PinAction.PinTurnedOff.INSTANCE)).onErrorReturn(ErrorMapper.turnOffErrorMapper)
                     .startWith(PinAction.StartProgress.INSTANCE);

@@ -28,7 +28,7 @@ public final class SubmitPinMapper<T, R> implements Function<PinCodeAction.Submi
         PinCodeState state = stateSupplier.invoke();
         // The submit runs on the io scheduler. Errors become a Failure action, so an error never
         // ends the switchMap stream above.
-        Observable<PinCodeAction> onErrorReturn = effect.store.pinCodeHelper.enterDigit(action.number)
+        Observable<PinCodeAction> onErrorReturn = effect.store.pinCodeHelper.submit(action.number)
                 .subscribeOn(((app.pin.SchedulerProvider) effect.schedulers).io())
                 .andThen(Observable.just(PinCodeAction.Done.INSTANCE))
                 .onErrorReturn(ErrorMapper.SUBMIT);

@@ -1,7 +1,7 @@
 package app.pincode;
 
 import app.pin.SchedulerProvider;
-import app.pincode.ErrorMapper;
+import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
 import app.pincode.SubmitPinEffect;
 import app.pincode.PinViewModel.State;
@@ -30,7 +30,7 @@ public final class SubmitPinMapper2<T, R> implements Function<T, Observable> {
             PinAction.Submit submitPin = (PinAction.Submit) obj;
             // The digit is submitted on io, and ResetPinState is emitted after success. Errors map
             // to the submit error action.
-            Observable onErrorReturn = this.owner.owner.pinCodeHelper.enterDigit(submitPin.number)
+            Observable onErrorReturn = this.owner.viewModel.pinCodeHelper.submit(submitPin.number)
                     .subscribeOn(((SchedulerProvider) this.owner.schedulers).io())
                     .andThen(Observable.just(PinAction.ResetPinState.INSTANCE))
                     .onErrorReturn(ErrorMapper.submitErrorMapper);

@@ -24,7 +24,7 @@ public final class ValidPinModeMapper<T, R> implements Function<Boolean, Single<
             throw null;
         }
         // toSingleDefault emits PinValidated only after the mode change or reset completes.
-        return (valid.booleanValue() ? this.owner.owner.owner.pinCodeHelper.setMode(PinController.PinMode.SetupMode.INSTANCE)
-                : this.owner.owner.owner.pinCodeHelper.invalidate()).toSingleDefault(new PinAction.Valid(valid.booleanValue()));
+        return (valid.booleanValue() ? this.owner.owner.viewModel.pinCodeHelper.setMode(PinController.PinMode.SetupMode.INSTANCE)
+                : this.owner.owner.viewModel.pinCodeHelper.invalidate()).toSingleDefault(new PinAction.Valid(valid.booleanValue()));
     }
 }

@@ -2,7 +2,7 @@ package app.pincode;
 
 import app.pin.SchedulerProvider;
 import app.backup.pending.PinRepository;
-import app.pincode.ErrorMapper;
+import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
 import app.pincode.ValidatePinEffect;
 import app.pincode.PinViewModel.State;
@@ -31,7 +31,7 @@ public final class ValidatePinMapper<T, R> implements Function<T, Observable> {
         if (obj != null) {
             State viewState = (State) this.stateProvider.invoke();
             PinAction.Validate validatePin = (PinAction.Validate) obj;
-            PinCodeStatusUseCase validatePinCodeUseCase = this.owner.owner.validatePinCodeUseCase;
+            PinCodeStatusUseCase validatePinCodeUseCase = this.owner.viewModel.validatePinCodeUseCase;
             String pin = validatePin.pin;
             // A null pin throws before the repository is queried.
             if (pin == null) {

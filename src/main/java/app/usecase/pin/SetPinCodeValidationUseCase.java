@@ -16,7 +16,7 @@ public final class SetPinCodeValidationUseCase {
      * The write is deferred until the returned completable is subscribed to, and apply() saves
      * asynchronously.
      */
-    public final io.reactivex.Completable setPinCodeValidation(boolean on) {
+    public final io.reactivex.Completable setValid(boolean on) {
         return io.reactivex.Completable.fromAction(() -> {
             ((AppPreferencesStore) settings).prefs.edit().putBoolean("key.is_pin_validation_set", on).apply();
         });
