@@ -12,17 +12,19 @@ import app.base.BaseBindingFragment
 import app.databinding.ChangePinCodeBinding as FragmentChangePinCodeBinding
 import app.pin.PinController.PinMode
 import app.pin.PinController.PinState
+import app.pincode.ChangePinCodeFragment.Listener as OnPinChangedListener
+import app.pincode.PinViewModel as ChangePinCodeViewModel
 import app.pincode.PinViewModel.PinAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField
-import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean as l
+import androidx.databinding.ObservableField as m
+import androidx.databinding.ObservableInt as n
 
 class ChangePinCodeFragment : BaseBindingFragment<ViewDataBinding>() {
 
   private val uiState = UiState()
 
-  private val vm: PinViewModel by viewModel()
+  private val vm: ChangePinCodeViewModel by viewModel()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -47,7 +49,7 @@ class ChangePinCodeFragment : BaseBindingFragment<ViewDataBinding>() {
             return@subscribe
           }
           viewState.pinChanged -> {
-            (activity as Listener).onPinChanged()
+            (activity as OnPinChangedListener).onPinChanged()
             return@subscribe
           }
           viewState.pinTurnedOff -> {
@@ -232,14 +234,14 @@ class ChangePinCodeFragment : BaseBindingFragment<ViewDataBinding>() {
   }
 
   class UiState {
-    val busy = ObservableBoolean()
-    val prompt = ObservableField<ChangePinInfo>()
+    val busy = l()
+    val prompt = m<ChangePinInfo>()
 
-    val step = ObservableField<Step>()
+    val step = m<Step>()
 
-    val pinLength = ObservableInt()
-    val pinVisible = ObservableBoolean()
-    val pinState = ObservableField<PinState>()
+    val pinLength = n()
+    val pinVisible = l()
+    val pinState = m<PinState>()
   }
 
   override fun clearViewCache() {

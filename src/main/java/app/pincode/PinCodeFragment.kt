@@ -8,15 +8,16 @@ import fm.lucid.android.R
 import app.base.BaseBindingFragment
 import app.databinding.PinCodeBinding as FragmentPinCodeBinding
 import app.pin.PinController.PinState
+import app.pincode.PinCodeStore as PinCodeViewModel
 import app.pincode.PinCodeStore.PinCodeAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField
-import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean as l
+import androidx.databinding.ObservableField as m
+import androidx.databinding.ObservableInt as n
 
 class PinCodeFragment : BaseBindingFragment<ViewDataBinding>() {
 
-  private val vm: PinCodeStore by viewModel()
+  private val vm: PinCodeViewModel by viewModel()
   private val uiState = PinCodeUiState()
 
   override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
@@ -102,9 +103,9 @@ class PinCodeFragment : BaseBindingFragment<ViewDataBinding>() {
   }
 
   class PinCodeUiState {
-    val pinLength = ObservableInt()
-    val visible = ObservableBoolean()
-    val pinState = ObservableField<PinState>()
+    val pinLength = n()
+    val visible = l()
+    val pinState = m<PinState>()
   }
 
   interface Listener {
