@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingFragment
 import app.databinding.FragmentDreamEntryReminderBinding
+import app.dream.ui.reminder.ReminderTimeViewModel as DreamEntryReminderViewModel
 import app.timepicker.CallbackTimePickerDialog
 import com.google.android.material.appbar.MaterialToolbar
 import fm.lucid.android.R
@@ -24,14 +25,14 @@ class ReminderPresenter : BaseBindingFragment<ViewDataBinding>() {
         }
     }
 
-    private val vm: ReminderTimeViewModel by sharedViewModel()
+    private val vm: DreamEntryReminderViewModel by sharedViewModel()
 
     /** The shared reminder view model, for the settings-side binding. */
-    val viewModel: ReminderTimeViewModel
+    val viewModel: DreamEntryReminderViewModel
         get() = vm
 
     /** The shared reminder view model, for the entry-side binding. */
-    val reminderTimeViewModel: ReminderTimeViewModel
+    val reminderTimeViewModel: DreamEntryReminderViewModel
         get() = vm
 
     override fun createBinding(container: ViewGroup?): ViewDataBinding =
@@ -63,7 +64,7 @@ class ReminderPresenter : BaseBindingFragment<ViewDataBinding>() {
                 requireContext(),
                 R.style.Theme_App_Dialog_TimePicker,
                 { _, hourOfDay, min ->
-                    vm.onAction(ReminderTimeViewModel.Action.PickTimeAction(hourOfDay, min))
+                    vm.onAction(DreamEntryReminderViewModel.Action.PickTimeAction(hourOfDay, min))
                 },
                 vm.state.selectedHours.get(),
                 vm.state.selectedMinutes.get(),
@@ -77,7 +78,7 @@ class ReminderPresenter : BaseBindingFragment<ViewDataBinding>() {
      * so the delay is 9.5 hours.
      */
     fun scheduleReminder() {
-        vm.onAction(ReminderTimeViewModel.Action.EnableAction.INSTANCE)
+        vm.onAction(DreamEntryReminderViewModel.Action.EnableAction.INSTANCE)
 
         val currentTimeMillis = System.currentTimeMillis()
 
