@@ -28,8 +28,8 @@ public final class FacebookLoginEmitter implements ObservableOnSubscribe<LoginSt
         Task<AuthResult> task;
         FacebookAuthListener listener;
         //If we are already logged in, link the account
-        if (mapper.owner.store.firebaseAuth.getCurrentUser() != null) {
-            FirebaseUser user = mapper.owner.store.firebaseAuth.getCurrentUser();
+        if (mapper.effect.store.firebaseAuth.getCurrentUser() != null) {
+            FirebaseUser user = mapper.effect.store.firebaseAuth.getCurrentUser();
             // The user is read a second time, so it can have become null in between; in that case
             // nothing is emitted and the stream never completes.
             if (user == null) {
@@ -43,7 +43,7 @@ public final class FacebookLoginEmitter implements ObservableOnSubscribe<LoginSt
             // collision is reported as a plain error.
             listener = new FacebookAuthListener<>(0, emitter);
         } else {
-            task = mapper.owner.store.firebaseAuth.signInWithCredential(credential);
+            task = mapper.effect.store.firebaseAuth.signInWithCredential(credential);
             // Kind 1 turns a provider collision into InvalidLoginMethod rather than an error.
             listener = new FacebookAuthListener<>(1, emitter);
         }

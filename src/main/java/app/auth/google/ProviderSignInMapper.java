@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function0;
 
 public final class ProviderSignInMapper<T, R> implements Function {
-    public final FacebookResultEffect owner;
+    public final FacebookResultEffect effect;
     public final Function0 stateProvider;
 
     @Override
@@ -20,11 +20,11 @@ public final class ProviderSignInMapper<T, R> implements Function {
         // FacebookLoginEmitter.
         Observable observable = Observable.create(new FacebookLoginEmitter(action, this)).onErrorReturn(ErrorMapper.providerErrorMapper).startWith(LoginAction.StartProgress.INSTANCE);
         // Results are delivered on the owner's scheduler.
-        return observable.subscribeOn(owner.scheduler);
+        return observable.subscribeOn(effect.scheduler);
     }
 
     public ProviderSignInMapper(FacebookResultEffect owner, Function0 stateProvider) {
-        this.owner = owner;
+        this.effect = owner;
         this.stateProvider = stateProvider;
     }
 }
