@@ -248,8 +248,8 @@ public final class RealityCheckViewModel extends BaseViewModel {
                         // The start and end pairs are converted back to milliseconds by the same
                         // use case that the saved values are read from, so reading and saving have
                         // to agree on the format.
-                        long start = saveSettingsUseCase.intervalToMillis(silentHoursStart);
-                        long end = saveSettingsUseCase.intervalToMillis(silentHoursEnd);
+                        long start = saveSettingsUseCase.toMillis(silentHoursStart);
+                        long end = saveSettingsUseCase.toMillis(silentHoursEnd);
                         Completable save = settingsRepository
                                 .saveRealityCheckSettings(realityCheckEnabled, silentHoursEnabled, start, end,
                                         seekbarProgress, ringtone)

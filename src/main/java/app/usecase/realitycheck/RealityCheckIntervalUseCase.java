@@ -29,7 +29,7 @@ public final class RealityCheckIntervalUseCase {
     }
 
     // interval given as (hours, minutes)
-    public final long intervalToMillis(Pair<Integer, Integer> interval) {
+    public final long toMillis(Pair<Integer, Integer> interval) {
         // f is the hours and g is the minutes. For example, (2, 30) gives 7200000 + 1800000 =
         // 9000000 ms. Null parts throw on unboxing.
         long hoursMillis = TimeUnit.HOURS.toMillis(interval.getFirst());

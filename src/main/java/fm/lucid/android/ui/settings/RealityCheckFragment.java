@@ -244,7 +244,7 @@ public final class RealityCheckFragment extends BaseBindingFragment<RealityCheck
                 return;
             }
             if (vm.getState().realityCheckEnabled.get()) {
-                long interval = vm.saveSettingsUseCase.intervalToMillis(intervalFor(vm.getState().seekbarProgress.get()));
+                long interval = vm.saveSettingsUseCase.toMillis(intervalFor(vm.getState().seekbarProgress.get()));
                 RealityCheckNotificationWorker.Companion.schedule(interval);
             }
             findNavController().navigateUp();
