@@ -29,12 +29,12 @@ public final class AuthResultListener<TResult> implements OnCompleteListener<Aut
                     // An id outside 0 to 2 throws.
                     throw null;
                 }
-                AuthorizationFragment.accessHandleTwitterResult((AuthorizationFragment) this.fragment, task);
+                AuthorizationFragment.handleSignInResult((AuthorizationFragment) this.fragment, task);
             } else {
-                AuthorizationFragment.accessHandleTwitterResult((AuthorizationFragment) this.fragment, task);
+                AuthorizationFragment.handleSignInResult((AuthorizationFragment) this.fragment, task);
             }
         } else {
-            AuthorizationFragment.accessHandleTwitterResult((AuthorizationFragment) this.fragment, task);
+            AuthorizationFragment.handleSignInResult((AuthorizationFragment) this.fragment, task);
         }
     }
 }

@@ -188,7 +188,7 @@ public final class AuthorizationFragment extends BaseBindingFragment {
         fragment.showErrorDialog(message);
     }
 
-    public static final void accessHandleTwitterResult(AuthorizationFragment fragment, Task task) {
+    public static final void handleSignInResult(AuthorizationFragment fragment, Task task) {
         fragment.handleTwitterResult(task);
     }
 
