@@ -1,7 +1,8 @@
 package app.pin;
 
+import r.b.a0.a.a;
+
 import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import s.r.c.h;
@@ -14,7 +15,7 @@ public final class SchedulerProvider implements app.core.SchedulerProvider {
     public static final SchedulerProvider INSTANCE = new SchedulerProvider();
 
     public Scheduler mainThread() {
-        return AndroidSchedulers.mainThread();
+        return a.a();
     }
 
     @Override
