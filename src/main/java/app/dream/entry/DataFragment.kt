@@ -15,6 +15,8 @@ import androidx.databinding.ObservableLong
 import app.base.BaseBindingFragment
 import app.databinding.DreamEntryDataBinding as FragmentDreamEntryDataBinding
 import app.dream.entry.DreamEditViewModel as DreamEntryViewModel
+import app.dream.entry.RecordingAdapter as DreamTagAdapterHolder
+import app.dream.entry.TagRemovalListener as TagBadgeListener
 import app.core.binding.ObservableValue
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -55,6 +57,7 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
 
     @get:JvmName("requireUiState")
     lateinit var state: UiState
+        private set
 
     val rxPermission: RxPermission by inject()
 
@@ -67,7 +70,7 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
 
     val vm: DreamEntryViewModel by sharedViewModel()
 
-    private lateinit var voiceRecordingAdapter: RecordingAdapter
+    private lateinit var voiceRecordingAdapter: DreamTagAdapterHolder
 
     private lateinit var dummyFile: File
 
@@ -75,7 +78,7 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
         val context = requireContext()
 
         // Built here because dummyFile is set in onCreate, which runs before bindView.
-        val voiceRecordingAdapter = RecordingAdapter(
+        val voiceRecordingAdapter = DreamTagAdapterHolder(
             context,
             true,
             { recording: PlayableVoiceRecording -> playRecording(recording) },
@@ -93,7 +96,7 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
         // 15, 27 and 4 are the badge layout's binding variable ids
         val tagsBindingObservable = ItemBinding.of<String>(15, R.layout.view_tag_badge)
             .bindExtra(27, true)
-            .bindExtra(4, TagRemovalListener(this))
+            .bindExtra(4, TagBadgeListener(this))
         val isRecordingObservable = vm.state.isRecording
         val recordingProgressObservable = vm.state.recordingProgress
         val voiceRecordingsObservable = vm.state.voiceRecordings

@@ -24,7 +24,8 @@ class SleepFragment : BaseBindingFragment<FragmentDreamEntrySleepBinding>() {
         analytics.trackScreen(requireActivity(), "select_sleep")
     }
 
-    fun onSleepSelected(sleep: Dream.Sleep?) {
+    @JvmName("onSleepSelected")
+    fun onSleepChosen(sleep: Dream.Sleep?) {
         val parent = parentFragment ?: activity
         // Throws if neither the parent fragment nor the activity implements SleepListener.
         val listener = parent as? SleepListener ?: throw ClassCastException("$parent must implement ${SleepListener::class.java}")
