@@ -173,10 +173,10 @@ public final class AuthorizationFragment extends BaseBindingFragment {
     public void setupBinding(AuthorizationBinding binding) {
         binding.setViewModel(viewState);
         // The first argument picks the button action: 0 Google, 1 Facebook, 2 Twitter, 3 skip.
-        binding.googleButton.setOnClickListener(new unnamed.AuthSignInClickListener(0, this));
-        binding.facebookButton.setOnClickListener(new unnamed.AuthSignInClickListener(1, this));
-        binding.twitterButton.setOnClickListener(new unnamed.AuthSignInClickListener(2, this));
-        binding.skipButton.setOnClickListener(new unnamed.AuthSignInClickListener(3, this));
+        binding.googleButton.setOnClickListener(new unnamed.AuthClickListener(0, this));
+        binding.facebookButton.setOnClickListener(new unnamed.AuthClickListener(1, this));
+        binding.twitterButton.setOnClickListener(new unnamed.AuthClickListener(2, this));
+        binding.skipButton.setOnClickListener(new unnamed.AuthClickListener(3, this));
     }
 
     // Accessors used by the click listeners and callbacks outside this class.

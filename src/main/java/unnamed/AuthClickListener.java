@@ -19,11 +19,11 @@ import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
 /** Click handlers of the authorization screen, selected by id. */
-public final class AuthSignInClickListener implements View.OnClickListener {
+public final class AuthClickListener implements View.OnClickListener {
     public final int id;
     public final Object target;
 
-    public AuthSignInClickListener(int i, Object obj) {
+    public AuthClickListener(int i, Object obj) {
         this.id = i;
         this.target = obj;
     }
