@@ -3,7 +3,7 @@ package app.base
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.databinding.ViewJournalDreamEntryBinding
+import app.databinding.DreamItemBinding2 as ViewJournalDreamEntryBinding
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import fm.lucid.android.domain.model.Dream
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
@@ -18,10 +18,10 @@ class DreamChipsItem(private val interactive: Boolean) : BindingRecyclerViewAdap
         super.onBindBinding(binding, variableId, layoutRes, position, item)
 
         with(binding as ViewJournalDreamEntryBinding) {
-            chipsLayoutManager.c(false)
+            layoutManager.setItemPrefetchEnabled(false)
             // When interactive is false, layout passes and scrolling of the nested chips list are
             // suppressed.
-            recycler.suppressLayout(!interactive)
+            tagsList.suppressLayout(!interactive)
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -23,8 +22,8 @@ public abstract class DreamEntryClarityBinding extends ViewDataBinding {
     public final DreamItemBinding itemThree;
     public final DreamItemBinding itemFour;
     public final DreamItemBinding itemFive;
-    public DreamEditViewModel viewModel;
-    public ClarityFragment state;
+    public DreamEditViewModel mViewModel;
+    public ClarityFragment mState;
     public DreamEntryClarityBinding(Object bindingComponent, View view, int localFieldCount
             , DreamItemBinding itemOne
             , DreamItemBinding itemTwo
@@ -68,12 +67,20 @@ public abstract class DreamEntryClarityBinding extends ViewDataBinding {
                 , R.layout.fragment_dream_entry_clarity
                 , parent
                 , attachToParent
-                , DataBindingUtil.getDefaultComponent()
+                , p.l.g.b
         );
     }
 
     public abstract void setViewModel(DreamEditViewModel obj);
 
     public abstract void setState(ClarityFragment obj);
+
+    public DreamEditViewModel getViewModel() {
+        return this.mViewModel;
+    }
+
+    public ClarityFragment getState() {
+        return this.mState;
+    }
 
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -30,7 +29,7 @@ public abstract class DreamEntryMoodBinding extends ViewDataBinding {
    public abstract void setMoodCallback(MoodFragment moodCallback);
 
    public static DreamEntryMoodBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return (DreamEntryMoodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_entry_mood, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+      return (DreamEntryMoodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dream_entry_mood, parent, attachToParent, p.l.g.b);
    }
 
    /**
@@ -41,7 +40,7 @@ public abstract class DreamEntryMoodBinding extends ViewDataBinding {
       super(_bindingComponent, _root, _localFieldCount);
       // each included mood binding is linked back to this containing binding
       this.moodBad = moodBad;
-      // Each included binding is linked back to this binding through setContainedBinding, and null includes are
+      // Each included binding is linked back to this binding through q_3, and null includes are
       // skipped, so a layout without a given mood still builds.
       ViewDataBinding moodOneBinding = this.moodBad;
       if (moodOneBinding != null) {

@@ -64,7 +64,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         this.mboundView0.setTag(null);
         this.searchInput.setTag(null);
         this.tagList.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        // 25 is the fragment variable id and is kept in step with the setVariable(int, Object) dispatcher.
+        // 25 is the fragment variable id and is kept in step with the a(int, Object) dispatcher.
         notifyPropertyChanged(25);
         super.requestRebind();
     }

@@ -66,7 +66,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     this.journalEntries.setTag(null);
     this.longestStreak.setTag(null);
     this.lucidDreams.setTag(null);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(p.l.u.a.dataBinding, this);
     invalidateAll();
   }
 
@@ -153,7 +153,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    // Variable id 14 is statistics, the same id used in setVariable(int, Object).
+    // Variable id 14 is statistics, the same id used in a(int, Object).
     notifyPropertyChanged(14);
     super.requestRebind();
   }

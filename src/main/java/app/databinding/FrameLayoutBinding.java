@@ -21,7 +21,7 @@ public class FrameLayoutBinding extends AbstractViewBinding {
         FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(fVar, view, 1, includedLayouts, viewIdMap)[0];
         this.frame = frameLayout;
         frameLayout.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(p.l.u.a.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class FrameLayoutBinding extends AbstractViewBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks the pending first pass, which executeBindings() only clears.
+            // Bit 1 marks the pending first pass, which e() only clears.
             this.dirtyFlags = 1;
         }
         super.requestRebind();

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -18,13 +17,13 @@ import fm.lucid.android.ui.onboarding.OnboardingLucidFragment;
  * Base binding for the lucid onboarding screen; only five of the passed views are kept as fields.
  */
 public abstract class OnboardingLucidBinding extends ViewDataBinding {
-    public OnboardingLucidFragment fragment;
-    public OnboardingLucidFragment.UiState presenter;
+    public OnboardingLucidFragment mFragment;
+    public OnboardingLucidFragment.UiState mPresenter;
     public final MaterialTextView titleLabel;
-    public final ConstraintLayout optionsLayout;
-    public final ConstraintLayout contentLayout;
-    public final MaterialTextView skipLabel;
-    public final MaterialTextView nextLabel;
+    public final ConstraintLayout copyright;
+    public final ConstraintLayout img;
+    public final MaterialTextView skipView;
+    public final MaterialTextView subtitle;
 
     public static OnboardingLucidBinding inflate(LayoutInflater inflater
             , ViewGroup parent
@@ -35,7 +34,7 @@ public abstract class OnboardingLucidBinding extends ViewDataBinding {
                 , R.layout.fragment_onboarding_lucid
                 , parent
                 , attachToParent
-                , DataBindingUtil.getDefaultComponent()
+                , p.l.g.b
         );
     }
 
@@ -60,10 +59,10 @@ public abstract class OnboardingLucidBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, view, localFieldCount);
         this.titleLabel = titleLabel;
-        this.optionsLayout = optionsLayout;
-        this.contentLayout = contentLayout;
-        this.skipLabel = skipLabel;
-        this.nextLabel = nextLabel;
+        this.copyright = optionsLayout;
+        this.img = contentLayout;
+        this.skipView = skipLabel;
+        this.subtitle = nextLabel;
     }
 
     public abstract void setPresenter(OnboardingLucidFragment.UiState obj);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -35,9 +34,9 @@ public abstract class RealityCheckBinding extends ViewDataBinding {
    public final SeekBar frequencySeekBar;
    public final MaterialTextView silentPeriodStartTime;
    public final MaterialToolbar toolbar;
-   public final ImageView tooltipArrow;
+   public final ImageView toolbarCloseRealityCheck;
    public final MaterialTextView soundValue;
-   public final TextView tooltipText;
+   public final TextView toolbarTitle;
    public RealityCheckViewModel.State state;
    public final ConstraintLayout notificationsContainer;
 
@@ -50,7 +49,7 @@ public abstract class RealityCheckBinding extends ViewDataBinding {
     * work.
     */
    public static RealityCheckBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return (RealityCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reality_check, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+      return (RealityCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reality_check, parent, attachToParent, p.l.g.b);
    }
 
    /**
@@ -72,7 +71,7 @@ public abstract class RealityCheckBinding extends ViewDataBinding {
       this.silentPeriodEndTime = toolbarText;
       this.soundValue = headerText;
       this.toolbar = toolbar;
-      this.tooltipArrow = toolbarCloseRealityCheck;
-      this.tooltipText = toolbarTitle;
+      this.toolbarCloseRealityCheck = toolbarCloseRealityCheck;
+      this.toolbarTitle = toolbarTitle;
    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the static class the shrinker merged from RxJavaPlugins, the Kotlin runtime, Koin, Play services
 // Tasks and binding-collection-adapter, under the name it gave them: each library member hands on to the real call.
-// It also held the app's own binding adapters and view helpers, which are written out here (those that need app
-// classes not built yet wait in k-waiting.java.txt).
+// It also held the app's own binding adapters and view helpers, which are written out here.
 package q.g.a.a.d.r;
 
 import android.content.ComponentCallbacks;
@@ -24,12 +23,15 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
+import app.base.DreamActionListener;
+import app.base.DreamChipsItem;
+import app.base.DreamKeyExtractor;
 import app.core.binding.BindingObservable;
 import app.core.binding.BindingValueGetter;
 import app.dream.sync.DreamRecordingFilesKt;
 import fm.lucid.android.R;
 import fm.lucid.android.domain.model.Dream;
-
+import fm.lucid.android.domain.model.VoiceRecording;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -254,5 +256,22 @@ public final class k {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.set(0, 0, horizontalSpacing, verticalSpacing);
         }
+    }
+
+    /**
+     * Dreams list binding: a journal row for each dream, with the listener for the row actions. The adapter is
+     * optional (bit 4 of {@code defaults}) and is a chips item adapter by default.
+     */
+    public static void a(RecyclerView recyclerView, List<Dream> dreams, DreamActionListener listener,
+            BindingRecyclerViewAdapter<Dream> adapter, int defaults) {
+        if ((defaults & 4) != 0) {
+            adapter = new DreamChipsItem(true);
+        }
+        ItemBinding<Dream> itemBinding = ItemBinding.<Dream>of(26, R.layout.view_journal_dream_entry)
+                .bindExtra(4, listener)
+                .bindExtra(2, ItemBinding.<String>of(15, R.layout.view_tag_badge))
+                .bindExtra(3, ItemBinding.<VoiceRecording>of(5, R.layout.view_recording_badge));
+        BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, dreams, adapter, DreamKeyExtractor.INSTANCE,
+                null, null);
     }
 }

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.Navigator;
-import app.databinding.FragmentDeleteDreamBinding;
+import fm.lucid.android.domain.AnalyticsService;
+import app.databinding.DeleteDreamFragmentBinding;
 import app.base.BaseDialog;
 import dream.ui.delete.DeleteDreamFragmentArgs;
 import dream.ui.delete.DeleteDreamViewModel;
@@ -103,8 +103,8 @@ public final class DeleteDreamFragment extends BaseDialog {
   public Dialog onCreateDialog(Bundle bundle) {
     ViewDataBinding viewDataBinding;
     MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext());
-    viewDataBinding = FragmentDeleteDreamBinding.inflate(LayoutInflater.from(requireContext()));
-    FragmentDeleteDreamBinding binding = (FragmentDeleteDreamBinding)viewDataBinding;
+    viewDataBinding = DeleteDreamFragmentBinding.inflate(LayoutInflater.from(requireContext()));
+    DeleteDreamFragmentBinding binding = (DeleteDreamFragmentBinding)viewDataBinding;
     binding.setState(getVm().getState());
     Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentDeleteDreamBindi\u2026ate\n                    }");
     View root = binding.getRoot();
@@ -124,7 +124,7 @@ public final class DeleteDreamFragment extends BaseDialog {
   @Override
   public void onResume() {
     super.onResume();
-    Navigator analytics = getAnalytics();
+    AnalyticsService analytics = getAnalytics();
     FragmentActivity activity = requireActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
     analytics.trackScreen(activity, "delete_dream");

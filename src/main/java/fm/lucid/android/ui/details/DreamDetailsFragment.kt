@@ -20,6 +20,11 @@ import fm.lucid.android.domain.model.PlayableVoiceRecording
 import app.base.BaseDialog
 import app.base.StringCallback
 import app.dream.entry.RecordingAdapter
+import app.dream.ui.DreamDetailsDirections
+import app.dream.ui.DreamDetailsFragmentArgs
+import app.dream.ui.PlaybackCompletionListener
+import app.dream.ui.VoiceRecordingViewModel as DreamDetailsViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -27,6 +32,11 @@ import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenuItemClickListener {
+
+    companion object {
+        @JvmStatic
+        fun stopPlaybackFor(fragment: DreamDetailsFragment) = fragment.stopPlayback()
+    }
 
     private val vm: DreamDetailsViewModel by inject()
 
@@ -61,7 +71,7 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
 
         // Every recording starts as not playing; playback state changes only through
         // selectRecording.
-        vm.recordings = dream.recordings.map { recording ->
+        vm.setRecordings(dream.recordings.map { recording ->
             PlayableVoiceRecording(
                 id = recording.id,
                 dreamId = recording.dreamId,
@@ -70,7 +80,7 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
                 file = File(filesDir, recording.recordingFileName),
                 downloadUri = recording.downloadUri?.let { Uri.parse(it) }
             )
-        }
+        })
 
         vm.load()
     }
@@ -79,32 +89,32 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
         val binding = DreamDetailsBinding.inflate(layoutInflater, container, false)
         binding.dream = dream
 
-        vm.state
+        vm.vmState
 
         val layoutManager = ChipsLayoutManager.newBuilder(requireContext())
-            .a(1)
+            .setOrientation(1)
             .withLastRow(true)
             .setScrollingEnabled(false)
             .build()
         binding.layoutManager = layoutManager
         // item binding for the tag badges
-        val tagAdapter = u.a.a.e.a<String>(15, R.layout.view_tag_badge).apply {
-            a(27, false)
-            a(4, this@DreamDetailsFragment)
+        val tagAdapter = ItemBinding.of<String>(15, R.layout.view_tag_badge).apply {
+            bindExtra(27, false)
+            bindExtra(4, this@DreamDetailsFragment)
         }
-        binding.tags = tagAdapter
+        binding.setTagAdapter(tagAdapter)
 
         voiceRecordingAdapter = RecordingAdapter(
             requireContext(),
             false,
-            onPlayClick = { recording ->
+            { recording ->
                 playRecording(recording)
             },
-            onSeekBarChange = { playedUntilMs ->
+            { playedUntilMs ->
                 player?.seekTo(playedUntilMs)
             },
-            onDeleteClick = { },
-            getPlaybackProgressMs = {
+            { },
+            {
                 player?.currentPosition ?: 0
             },
             dummyFile
@@ -127,13 +137,13 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
 
         // Subscribed in onStart and released with the other disposables, so the list updates only
         // while visible.
-        addDisposable(vm.state.voiceRecordings.subscribe { list ->
+        untilStop(vm.vmState.voiceRecordings.subscribe { list ->
             voiceRecordingAdapter.submitList(list)
         })
 
         (dialog as BottomSheetDialog).behavior.apply {
-            e(3)
-            c(true)
+            state = 3
+            skipCollapsed = true
         }
     }
 
