@@ -1,6 +1,7 @@
 package app.pincode;
 
 import app.core.SchedulerProvider;
+import app.pin.PinController;
 import app.pincode.PinCodeStore.PinCodeAction;
 import app.pincode.PinCodeStore.PinCodeState;
 import io.reactivex.Observable;
@@ -209,6 +210,20 @@ public final class PinCodeStoreFactory {
             Observable<PinCodeAction> switchMap = ofType.switchMap(new SetPinTypeMapper(this, state));
             Intrinsics.checkExpressionValueIsNotNull(switchMap, "actions.ofType<SA>().swi\u2026.subscribeOn(scheduler) }");
             return switchMap;
+        }
+    }
+
+    /**
+     * Wraps every emitted pin state in a PinStateChanged action, so reduce can reset the screen state
+     * from it.
+     */
+    public static final class PinStateToAction<T, R> implements Function<PinController.PinState, PinCodeAction> {
+        public static final PinStateToAction INSTANCE = new PinStateToAction<>();
+
+        @Override
+        public PinCodeAction apply(PinController.PinState it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            return new PinCodeAction.PinStateChanged(it);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class SetPinTypeMapper<T, R> implements Function<T, Observable> {
             // No subscribeOn here, so the work runs on whatever thread subscribes. State is only
             // streamed after setMode completes.
             Observable onErrorReturn = setMode.andThen(hide).toObservable().map(
-                    PinStateToAction.INSTANCE).onErrorReturn(ErrorMapper.WATCH_PIN_STATE);
+                    PinCodeStoreFactory.PinStateToAction.INSTANCE).onErrorReturn(ErrorMapper.WATCH_PIN_STATE);
             Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "pinCodeHelper.setMode(Pi\u2026rror(error)\n            }");
             return onErrorReturn;
         }
