@@ -239,7 +239,7 @@ public final class StartupStore extends BaseStore<StartupStore.StartupState, Sta
         this.isPinCodeSetUseCase = isPinCodeSetUseCase;
         this.backupDatabaseUseCase = backupDatabaseUseCase;
         // The four effects are built only after super(schedulers) returns, and the cast assumes
-        // getSchedulers() yields app.pin.SchedulerProvider; any other SchedulerProvider fails here with
+        // getSchedulers() yields AppSchedulers; any other SchedulerProvider fails here with
         // ClassCastException.
         startEffect = new StartEffect(((app.pin.SchedulerProvider) getSchedulers()).io(), this);
         onboardingEffect = new OnboardingEffect(((app.pin.SchedulerProvider) getSchedulers()).io(), this);
@@ -415,19 +415,19 @@ public final class StartupStore extends BaseStore<StartupStore.StartupState, Sta
         public final StartupAction apply(Throwable it) {
             if (kind == 0) {
                 Object[] args = new Object[0];
-                timber.log.Timber.e(it, "Error checking pin", args);
+                z.a.a.d.a(it, "Error checking pin", args);
                 return new StartupAction.Error(it);
             } else if (kind == 1) {
                 Object[] args = new Object[0];
-                timber.log.Timber.e(it, "Error checking logged in", args);
+                z.a.a.d.a(it, "Error checking logged in", args);
                 return new StartupAction.Error(it);
             } else if (kind == 2) {
                 Object[] args = new Object[0];
-                timber.log.Timber.e(it, "Error checking onboarding shown", args);
+                z.a.a.d.a(it, "Error checking onboarding shown", args);
                 return new StartupAction.Error(it);
             } else if (kind == 3) {
                 Object[] args = new Object[0];
-                timber.log.Timber.e(it, "Error backing up database", args);
+                z.a.a.d.a(it, "Error backing up database", args);
                 return new StartupAction.Error(it);
             } else {
                 // Any kind outside 0..3 throws here instead of emitting an action.

@@ -1,6 +1,7 @@
 package app.pincode;
 
 import app.core.SchedulerProvider;
+import app.pin.PinController;
 import app.pincode.PinCodeStore.PinCodeAction;
 import app.pincode.PinCodeStore.PinCodeState;
 import io.reactivex.Observable;
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import timber.log.Timber;
 
 /**
  * The lock screen store's effects and error mapper, under the outer name their callers use. They
@@ -84,7 +84,7 @@ public final class PinCodeStoreFactory {
                                 throw null;
                             }
                             Object[] args = new Object[0];
-                            Timber.e(error, "Error watching pin state", args);
+                            z.a.a.d.a(error, "Error watching pin state", args);
                             return new PinCodeAction.Failure(error);
                         }
                         if (error == null) {
@@ -92,7 +92,7 @@ public final class PinCodeStoreFactory {
                             throw null;
                         }
                         Object[] args = new Object[0];
-                        Timber.e(error, "Error validating pin code", args);
+                        z.a.a.d.a(error, "Error validating pin code", args);
                         return new PinCodeAction.Failure(error);
                     }
                     if (error == null) {
@@ -100,7 +100,7 @@ public final class PinCodeStoreFactory {
                         throw null;
                     }
                     Object[] args = new Object[0];
-                    Timber.e(error, "Error submitting pin code", args);
+                    z.a.a.d.a(error, "Error submitting pin code", args);
                     return new PinCodeAction.Failure(error);
                 }
                 if (error == null) {
@@ -108,7 +108,7 @@ public final class PinCodeStoreFactory {
                     throw null;
                 }
                 Object[] args = new Object[0];
-                Timber.e(error, "Error giving access", args);
+                z.a.a.d.a(error, "Error giving access", args);
                 return new PinCodeAction.Failure(error);
             }
             if (error == null) {
@@ -116,7 +116,7 @@ public final class PinCodeStoreFactory {
                 throw null;
             }
             Object[] args = new Object[0];
-            Timber.e(error, "Error clearing pin code", args);
+            z.a.a.d.a(error, "Error clearing pin code", args);
             return new PinCodeAction.Failure(error);
         }
     }
@@ -128,7 +128,7 @@ public final class PinCodeStoreFactory {
         public final Scheduler scheduler;
         public final PinCodeStore store;
         /**
-         * SubmitPinMapper casts this provider to app.pin.SchedulerProvider to run the submit on io().
+         * SubmitPinMapper casts this provider to DefaultSchedulerProvider to run the submit on io().
          */
         public final SchedulerProvider schedulers;
 
@@ -210,6 +210,20 @@ public final class PinCodeStoreFactory {
             Observable<PinCodeAction> switchMap = ofType.switchMap(new SetPinTypeMapper(this, state));
             Intrinsics.checkExpressionValueIsNotNull(switchMap, "actions.ofType<SA>().swi\u2026.subscribeOn(scheduler) }");
             return switchMap;
+        }
+    }
+
+    /**
+     * Wraps every emitted pin state in a PinStateChanged action, so reduce can reset the screen state
+     * from it.
+     */
+    public static final class PinStateToAction<T, R> implements Function<PinController.PinState, PinCodeAction> {
+        public static final PinStateToAction INSTANCE = new PinStateToAction<>();
+
+        @Override
+        public PinCodeAction apply(PinController.PinState it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            return new PinCodeAction.PinStateChanged(it);
         }
     }
 }
