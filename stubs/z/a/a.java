@@ -1,5 +1,5 @@
-// Stand-in for timber.log.Timber under the name the shrinker gave it: d is its static forest, whose log calls hand on
-// to Timber's static ones.
+// Stand-in for timber.log.Timber under the name the shrinker gave it: a plants a tree; d is its static forest, whose
+// log calls hand on to Timber's static ones.
 package z.a;
 
 import timber.log.Timber;
@@ -8,6 +8,10 @@ public final class a {
     public static final Forest d = new Forest();
 
     private a() {
+    }
+
+    public static void a(Timber.Tree tree) {
+        Timber.plant(tree);
     }
 
     public static final class Forest {

@@ -71,7 +71,11 @@ public abstract class DreamDetailsBinding extends ViewDataBinding {
 		this.titleView = titleView;
 	}
 	
-	public abstract void setTagAdapter(ItemBinding<String> v);
+	public ItemBinding<String> getTags() {
+		return mTagAdapter;
+	}
+
+	public abstract void setTags(ItemBinding<String> v);
 	
 	public RecyclerView getRecordings() {
 		return recordingsList;

@@ -38,7 +38,7 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 		// menu, matching the table in the static block. The 4 is the number of observed objects,
 		// one per stat include.
 		super(d, root, 4, (DreamStatBinding)b[8], (MaterialTextView)b[1], (DreamStatBinding)b[9], (ActionMenuView)b[12], (DreamStatBinding)b[10], (RecyclerView)b[5], (DreamStatBinding)b[7], (LinearLayout)b[6], (MaterialTextView)b[3], (ImageView)b[11], (RecyclerView)b[4], (MaterialTextView)b[2]);
-		// All bits set forces a full first bind; invalidateAll() below then narrows this to the one-time setup
+		// All bits set forces a full first bind; i() below then narrows this to the one-time setup
 		// bit.
 		this.mDirtyFlags = -1L;
 		this.headerText.setTag(null);
@@ -159,7 +159,7 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 			o.a.a.a.a.a(this.titleView, title);
 			this.titleView.setVisibility(titleVisibility);
 		}
-		// one-time setup, only after invalidateAll() marked everything dirty
+		// one-time setup, only after i() marked everything dirty
 		if((dirtyFlags & 256L) != 0L) {
 			this.clarityStat.setStatValue(this.getRoot().getResources().getString(R.string.dream_details_stat_clarity));
 			this.lucidityStat.setStatValue(this.getRoot().getResources().getString(R.string.dream_details_stat_lucidity));
@@ -199,7 +199,7 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// 256 is the first-bind bit; the 384, 400 and 288 checks in executeBindings() all include it.
+			// 256 is the first-bind bit; the 384, 400 and 288 checks in e() all include it.
 			mDirtyFlags = 256L;
 		}
 		this.sleepStat.invalidateAll();
@@ -282,13 +282,13 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 	}
 	
 	@Override
-	public void setTagAdapter(ItemBinding<String> tagAdapter) {
+	public void setTags(ItemBinding<String> tagAdapter) {
 		this.mTagAdapter = tagAdapter;
 		synchronized(this) {
 			this.mDirtyFlags |= 16;
 		}
 		// Each setter notifies its own variable id and then requests a rebind; the id must match
-		// the case in setVariable(int, Object).
+		// the case in a(int, Object).
 		this.notifyPropertyChanged(2);
 		super.requestRebind();
 	}
@@ -318,7 +318,7 @@ public class DreamDetailsBindingImpl extends DreamDetailsBinding {
 		boolean result = true;
 		switch(i) {
 			case 2: {
-				setTagAdapter((ItemBinding<String>)d);
+				setTags((ItemBinding<String>)d);
 				break;
 			}
 			case 10: {

@@ -41,7 +41,7 @@ public class JournalBindingImpl extends JournalBinding implements ClickListener.
 		this.addDreamLayout.setTag(null);
 		this.addDreamText.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		// Click source id 1 is passed back to onItemClick; only one source exists.
+		// Click source id 1 is passed back to onCallbackClick; only one source exists.
 		this.clickListener = new ClickListener(this, 1);
 		this.invalidateAll();
 	}
@@ -75,7 +75,7 @@ public class JournalBindingImpl extends JournalBinding implements ClickListener.
 			this.dreamsList.setVisibility(listVisibility);
 			this.addDreamLayout.setVisibility(layoutVisibility);
 		}
-		// one-time setup, only after invalidateAll() marked everything dirty
+		// one-time setup, only after i() marked everything dirty
 		if((dirtyFlags & 8L) != 0L) {
 			q.g.a.a.d.r.k.a(this.dreamsList, 0.0F, this.dreamsList.getResources().getDimension(R.dimen.dreams_spacing));
 			// Setting the listener on the text once is enough, since it reads the fragment at
@@ -95,7 +95,7 @@ public class JournalBindingImpl extends JournalBinding implements ClickListener.
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// 8 is the first-bind bit that triggers the one-time setup in executeBindings().
+			// 8 is the first-bind bit that triggers the one-time setup in e().
 			mDirtyFlags = 8;
 		}
 		this.requestRebind();
@@ -127,7 +127,7 @@ public class JournalBindingImpl extends JournalBinding implements ClickListener.
 	public void setFragment(JournalFragment fragment) {
 		this.mFragment = fragment;
 		synchronized(this) {
-			// The fragment is read only on click, so this bit triggers no view update in executeBindings().
+			// The fragment is read only on click, so this bit triggers no view update in e().
 			this.mDirtyFlags |= 2;
 		}
 		this.notifyPropertyChanged(1);

@@ -50,7 +50,7 @@ public final class AnalyticsModule {
         koinModule.declareDefinition(bean, q.a.a.a.a.a(bean, kind, false, false));
         it = LibraryServiceFactory.INSTANCE;
         kind = Kind.Single;
-        // Keyed by AppEventsLogger as it stands; consumers must request exactly that class to reach
+        // Keyed by q.d.h0.l as it stands; consumers must request exactly that class to reach
         // LibraryServiceFactory.
         bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppEventsLogger.class));
         bean.definition = it;

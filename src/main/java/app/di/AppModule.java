@@ -33,7 +33,7 @@ public final class AppModule {
         DefaultConfigFactory defaultConfig = DefaultConfigFactory.INSTANCE;
         Kind kind1 = Kind.Single;
         BeanDefinition definition1 = new BeanDefinition(null, null, s.r.c.n.a(Clock.class));
-        // Field definition holds the creator object for the definition. It must be set before the
+        // Field c holds the creator object for the definition. It must be set before the
         // definition is added to the module.
         definition1.definition = defaultConfig;
         module.declareDefinition(definition1, q.a.a.a.a.a(definition1, kind1, false, false));
@@ -44,7 +44,7 @@ public final class AppModule {
         module.declareDefinition(definition2, q.a.a.a.a.a(definition2, kind2, false, false));
         PermissionFactory permissionFactory = PermissionFactory.INSTANCE;
         Kind kind3 = Kind.Single;
-        // This definition is keyed by the RxPermission class, not by a project type.
+        // This definition is keyed by the q.n.a.e class, not by a project type.
         BeanDefinition definition3 = new BeanDefinition(null, null, s.r.c.n.a(RxPermission.class));
         definition3.definition = permissionFactory;
         module.declareDefinition(definition3, q.a.a.a.a.a(definition3, kind3, false, false));

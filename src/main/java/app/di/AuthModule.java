@@ -26,7 +26,7 @@ public final class AuthModule {
         Module koinModule = new Module(false, false);
         Function2 it = LeakCanaryInstaller.INSTANCE;
         Kind kind = Kind.Single;
-        // Keyed by RefWatcher as it stands, filled by LeakCanaryInstaller.
+        // Keyed by q.l.a.a.a as it stands, filled by LeakCanaryInstaller.
         BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RefWatcher.class));
         bean.definition = it;
         koinModule.declareDefinition(bean, q.a.a.a.a.a(bean, kind, false, false));
@@ -42,7 +42,7 @@ public final class AuthModule {
         koinModule.declareDefinition(bean, q.a.a.a.a.a(bean, kind, false, false));
         it = GoogleSignInClientFactory.INSTANCE;
         kind = Kind.Single;
-        // The lookup key is GoogleSignInClient, not GoogleSignInOptions, so a consumer asking for the
+        // The lookup key is q.g.a.a.b.a.d.a, not GoogleSignInOptions, so a consumer asking for the
         // options type gets the bean above instead of this one.
         bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(GoogleSignInClient.class));
         bean.definition = it;
@@ -52,7 +52,7 @@ public final class AuthModule {
         bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FirebaseAuth.class));
         bean.definition = it;
         koinModule.declareDefinition(bean, q.a.a.a.a.a(bean, kind, false, false));
-        // Keyed by OAuthProvider.Builder as it stands; every block here is Kind.Single, so each type yields
+        // Keyed by q.g.c.j.a0.a as it stands; every block here is Kind.Single, so each type yields
         // one shared instance.
         it = TwitterProviderFactory.INSTANCE;
         kind = Kind.Single;

@@ -21,7 +21,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.multidex.MultiDexApplication
+import androidx.multidex.MultiDexApplication as b
 
 import com.crashlytics.android.Crashlytics
 import io.reactivex.plugins.RxJavaPlugins
@@ -30,9 +30,8 @@ import com.google.firebase.database.FirebaseDatabase
 import io.fabric.sdk.android.Fabric
 
 import com.jakewharton.threetenabp.AndroidThreeTen
-import timber.log.Timber
 
-class App : MultiDexApplication() {
+class App : b() {
 
     /**
      * Runs once per process before any component, so every setup step here must finish before any
@@ -42,7 +41,7 @@ class App : MultiDexApplication() {
         super.onCreate()
 
         Fabric.with(this, Crashlytics())
-        Timber.plant(LoggingTree())
+        z.a.a.a(LoggingTree())
 
         // NotificationChannel exists only from API 26, so older devices post notifications without
         // channels.

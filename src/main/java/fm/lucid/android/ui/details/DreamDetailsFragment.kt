@@ -102,7 +102,7 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
             bindExtra(27, false)
             bindExtra(4, this@DreamDetailsFragment)
         }
-        binding.setTagAdapter(tagAdapter)
+        binding.tags = tagAdapter
 
         voiceRecordingAdapter = RecordingAdapter(
             requireContext(),
