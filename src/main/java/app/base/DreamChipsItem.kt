@@ -21,7 +21,7 @@ class DreamChipsItem(private val interactive: Boolean) : BindingRecyclerViewAdap
             layoutManager.setItemPrefetchEnabled(false)
             // When interactive is false, layout passes and scrolling of the nested chips list are
             // suppressed.
-            tagsList.suppressLayout(!interactive)
+            recycler.suppressLayout(!interactive)
         }
     }
 

@@ -54,4 +54,8 @@ public abstract class DreamItemBinding2 extends ViewDataBinding {
         this.tagsList = recyclerView2;
         this.titleView = materialTextView3;
     }
+
+    public RecyclerView getRecycler() {
+        return tagsList;
+    }
 }
