@@ -88,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity implements StateHol
      * Default-argument bridge: bit 0 of i2 set means no container id was passed and 16908290 is
      * used instead.
      */
-    public static void showSingleFragment(BaseActivity activity, int i, Function0 factory, int i2, Object obj) {
+    public static void showSingleFragment$default(BaseActivity activity, int i, Function0 factory, int i2, Object obj) {
         if (obj == null) {
             int i3 = i2 & 1;
             if (i3 != 0) {

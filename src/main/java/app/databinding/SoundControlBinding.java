@@ -28,7 +28,7 @@ public abstract class SoundControlBinding extends ViewDataBinding {
 	/**
 	 * Timer has no setter here, so it is only changed by direct field access.
 	 */
-	public CountDownTimer mTimer;
+	public CountDownTimer timer;
 	
 	public static SoundControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		return (SoundControlBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_sound_control, parent, attachToParent, p.l.g.b);

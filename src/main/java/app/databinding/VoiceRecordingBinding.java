@@ -66,7 +66,7 @@ public class VoiceRecordingBinding extends SoundControlBinding{
             setProgress((Integer) variable);
         }
         else if (8 == variableId) {
-            this.mTimer = (CountDownTimer) variable;
+            this.timer = (CountDownTimer) variable;
         }
         else if (12 == variableId) {
             setPlaying((Boolean) variable);

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
-import fm.lucid.android.R
+import app.R
 import app.base.BaseBindingFragment
 import app.databinding.ChangePinCodeBinding as FragmentChangePinCodeBinding
 import app.pin.PinController.PinMode

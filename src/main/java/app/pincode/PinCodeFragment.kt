@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.ViewDataBinding
-import fm.lucid.android.R
+import app.R
 import app.base.BaseBindingFragment
 import app.databinding.PinCodeBinding as FragmentPinCodeBinding
 import app.pin.PinController.PinState

@@ -25,7 +25,7 @@ public final class ProgressChangeListener implements MusicBar.OnMusicBarProgress
     public void onProgressChanged(MusicBar musicBar, int i, boolean fromUser) {
         if (musicBar != null) {
             if (fromUser) {
-                CountDownTimer timer = this.binding.mTimer;
+                CountDownTimer timer = this.binding.timer;
                 if (timer != null) {
                     // The timer is restarted before seeking so it resumes ticking with the new
                     // position.

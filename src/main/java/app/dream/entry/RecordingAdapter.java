@@ -180,10 +180,10 @@ public final class RecordingAdapter extends ListAdapter {
                 SoundControlBinding soundControlBinding = recordingViewHolder.binding;
                 // One timer is kept per row; it is created with a 64 ms tick and restarted from
                 // the full duration on each bind while playing.
-                if (soundControlBinding.mTimer == null) {
-                    ((VoiceRecordingBinding) soundControlBinding).mTimer = new PlaybackTimer(this, recordingViewHolder, playableVoiceRecording, playableVoiceRecording.getDurationMs(), 64);
+                if (soundControlBinding.timer == null) {
+                    ((VoiceRecordingBinding) soundControlBinding).timer = new PlaybackTimer(this, recordingViewHolder, playableVoiceRecording, playableVoiceRecording.getDurationMs(), 64);
                 }
-                timer = recordingViewHolder.binding.mTimer;
+                timer = recordingViewHolder.binding.timer;
                 if (timer != null) {
                     restartTimer(timer);
                 }
@@ -191,13 +191,13 @@ public final class RecordingAdapter extends ListAdapter {
                 // When not playing, progress shows the whole length in seconds, e.g. 95,400 ms
                 // gives 95.
                 recordingViewHolder.binding.setProgress(Integer.valueOf((int) (playableVoiceRecording.getDurationMs() / 1000)));
-                timer = recordingViewHolder.binding.mTimer;
+                timer = recordingViewHolder.binding.timer;
                 if (timer != null) {
                     // The timer is cancelled and cleared so a stopped row does not keep ticking,
                     // and a later play builds a new one.
                     timer.cancel();
                 }
-                ((VoiceRecordingBinding) recordingViewHolder.binding).mTimer = null;
+                ((VoiceRecordingBinding) recordingViewHolder.binding).timer = null;
             }
             recordingViewHolder.binding.executePendingBindings();
         } else {

@@ -36,7 +36,7 @@ public final class MainActivity extends BaseActivity implements MainNavigationFr
                 super(0);
             }
         }
-        BaseActivity.showSingleFragment(this, 0, new MainFragmentFactory(), 1, null);
+        BaseActivity.showSingleFragment$default(this, 0, new MainFragmentFactory(), 1, null);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import fm.lucid.android.domain.model.RealityCheckSettings;
 import app.usecase.realitycheck.RealityCheckUseCase;
-import fm.lucid.android.domain.NotificationHelper;
+import app.dreams.sync.ReminderNotifier;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -105,7 +105,7 @@ public final class RealityCheckNotificationWorker extends Worker implements Koin
             if (!silentHoursEnabled || timeInMillis > currentTimeMillis || endTimeInMillis < currentTimeMillis) {
                 Lazy eVar = this.notificationHelper;
                 KProperty property = $$delegatedProperties[0];
-                ((NotificationHelper) eVar.getValue()).showRealityCheck(ringtoneUri);
+                ((ReminderNotifier) eVar.getValue()).showRealityCheck(ringtoneUri);
             }
         }
         else {

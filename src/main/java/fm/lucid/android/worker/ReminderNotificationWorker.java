@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import app.prefs.AppPreferencesStore;
 import fm.lucid.android.domain.model.DreamEntryReminderStatus;
 import app.usecase.ReminderStatusUseCase;
-import fm.lucid.android.domain.NotificationHelper;
+import app.dreams.sync.ReminderNotifier;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,7 +87,7 @@ public final class ReminderNotificationWorker extends Worker implements KoinComp
                 == DreamEntryReminderStatus.ENABLED) {
             Lazy notificationHelper = this.notificationHelper;
             KProperty notificationProperty = $$delegatedProperties[1];
-            ((NotificationHelper) notificationHelper.getValue()).showReminder();
+            ((ReminderNotifier) notificationHelper.getValue()).showReminder();
         } else {
             // Cancelling by unique name stops future runs until schedule is called again.
             WorkManager.getInstance().cancelUniqueWork("REMINDER_NOTIFICATE");

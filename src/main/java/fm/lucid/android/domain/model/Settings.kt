@@ -4,6 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Settings(val setting: String, val id: SettingsId, val enabled: Boolean = true) {
+  /** What Java callers call for the default arguments: bit 4 of the mask leaves enabled at its default. */
+  constructor(setting: String, id: SettingsId, enabled: Boolean, mask: Int, marker: Any?) :
+      this(setting, id, if (mask and 4 != 0) true else enabled)
+
   enum class SettingsId : Parcelable {
     REALITY_CHECK,
     CLOUD,

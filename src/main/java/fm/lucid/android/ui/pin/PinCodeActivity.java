@@ -45,6 +45,6 @@ public final class PinCodeActivity extends BaseActivity implements PinCodeFragme
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseActivity.showSingleFragment(this, 0, () -> PinCodeFragment.Companion.newInstance(), 1, null);
+        BaseActivity.showSingleFragment$default(this, 0, () -> PinCodeFragment.Companion.newInstance(), 1, null);
     }
 }

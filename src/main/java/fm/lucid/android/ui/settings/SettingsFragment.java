@@ -334,37 +334,43 @@ public final class SettingsFragment
                                                     s.n.a.a(new Settings[] {
                                                             new Settings(
                                                                     getString(R.string.settings_cloud_backup),
-                                                                    Settings.SettingsId.CLOUD, true),
+                                                                    Settings.SettingsId.CLOUD, false, 4, null),
                                                             new Settings(
                                                                     getString(R.string.settings_security),
-                                                                    Settings.SettingsId.SECURITY, true),
+                                                                    Settings.SettingsId.SECURITY, false, 4, null),
                                                             new Settings(
                                                                     getString(R.string.settings_reality_check),
-                                                                    Settings.SettingsId.REALITY_CHECK, true),
+                                                                    Settings.SettingsId.REALITY_CHECK, false, 4,
+                                                                    null),
                                                             new Settings(
                                                                     getString(R.string.settings_lucid_dreaming_tips),
-                                                                    Settings.SettingsId.LUCID_DREAMING_TIPS, true),
+                                                                    Settings.SettingsId.LUCID_DREAMING_TIPS, false,
+                                                                    4, null),
                                                             new Settings(
                                                                     getString(R.string.settings_notifications),
-                                                                    Settings.SettingsId.NOTIFICATIONS, true),
+                                                                    Settings.SettingsId.NOTIFICATIONS, false, 4,
+                                                                    null),
                                                             new Settings(
                                                                     getString(R.string.settings_rate_this_app),
-                                                                    Settings.SettingsId.RATE_THIS_APP, true),
+                                                                    Settings.SettingsId.RATE_THIS_APP, false, 4,
+                                                                    null),
                                                             new Settings(
                                                                     getString(R.string.settings_support),
-                                                                    Settings.SettingsId.SUPPORT, true),
+                                                                    Settings.SettingsId.SUPPORT, false, 4, null),
                                                             new Settings(
                                                                     getString(R.string.settings_terms_and_conditions),
-                                                                    Settings.SettingsId.TERMS_AND_CONDITIONS, true),
+                                                                    Settings.SettingsId.TERMS_AND_CONDITIONS, false,
+                                                                    4, null),
                                                             new Settings(
                                                                     getString(R.string.settings_privacy_policy),
-                                                                    Settings.SettingsId.PRIVACY_POLICY, true),
+                                                                    Settings.SettingsId.PRIVACY_POLICY, false, 4,
+                                                                    null),
                                                             new Settings(
                                                                     getString(
                                                                        realityCheckState.isAuthorised()
                                                                             ? R.string.settings_logout
                                                                             : R.string.settings_login),
-                                                                    Settings.SettingsId.LOG_OUT, true)});
+                                                                    Settings.SettingsId.LOG_OUT, false, 4, null)});
                                             if (list != null)
                                                 adapter.settings = list;
                                             else

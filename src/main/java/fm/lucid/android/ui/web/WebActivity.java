@@ -13,7 +13,7 @@ public final class WebActivity extends BaseActivity implements WebFragment.Navig
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // mask 1: the first argument keeps its default value
-    BaseActivity.showSingleFragment(this, 0, new WebFragmentFactory(), 1, null);
+    BaseActivity.showSingleFragment$default(this, 0, new WebFragmentFactory(), 1, null);
   }
 
   private final class WebFragmentFactory implements Function0<WebFragment> {

@@ -36,7 +36,7 @@ public final class DreamEntryReminderActivity extends BaseActivity implements Re
         super.onCreate(bundle);
         final boolean fromSettings = getIntent().getBooleanExtra("key.from_settings", false);
         // mask 1: the first argument keeps its default value
-        BaseActivity.showSingleFragment(this, 0, new Function0<ReminderPresenter>() {
+        BaseActivity.showSingleFragment$default(this, 0, new Function0<ReminderPresenter>() {
             @Override
             public ReminderPresenter invoke() {
                 return ReminderPresenter.Companion.newInstance(fromSettings);
