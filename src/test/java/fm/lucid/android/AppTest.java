@@ -17,8 +17,10 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.FirebaseApp;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -137,6 +139,10 @@ public abstract class AppTest {
 
     @Before
     public void startProviders() throws Exception {
+        // The lifecycle-process initializer injects its lifecycle reporter only once per JVM; each test's App needs it.
+        Field dispatcherStarted = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+        dispatcherStarted.setAccessible(true);
+        ((AtomicBoolean) dispatcherStarted.get(null)).set(false);
         Context app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
