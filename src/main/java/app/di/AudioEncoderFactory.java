@@ -1,18 +1,13 @@
 package app.di;
 
-import app.domain.repository.SettingsRepository;
-import app.usecase.ReminderTimeUseCase;
-
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
+import app.domain.data.SettingsRepository;
+import app.usecase.AudioEncoder;
 
 /**
  * Builds an AudioEncoder from the single SettingsRepository; a new encoder is made for each
  * lookup.
  */
-public final class AudioEncoderFactory extends Lambda implements Function2 {
+public final class AudioEncoderFactory extends s.r.c.i implements s.r.b.c {
     public static final AudioEncoderFactory INSTANCE = new AudioEncoderFactory();
 
     public AudioEncoderFactory() {
@@ -20,9 +15,9 @@ public final class AudioEncoderFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object receiver, Object params) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) params;
+    public Object a(Object receiver, Object params) {
+        x.b.c.m.a scope = (x.b.c.m.a) receiver;
+        x.b.c.j.a parameters = (x.b.c.j.a) params;
         // Null scope or parameter holder ends in the standard null-argument error.
         if (scope == null) {
             s.r.c.h.a("$receiver");
@@ -32,6 +27,6 @@ public final class AudioEncoderFactory extends Lambda implements Function2 {
             s.r.c.h.a("it");
             throw null;
         }
-        return new ReminderTimeUseCase((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null));
+        return new AudioEncoder((SettingsRepository) scope.a(s.r.c.n.a(SettingsRepository.class), null, null));
     }
 }

@@ -1,18 +1,13 @@
 package app.di;
 
-import app.domain.repository.SettingsRepository;
-import app.usecase.ReminderStatusUseCase;
-
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
+import app.domain.data.SettingsRepository;
+import app.usecase.DreamEntryReminderStatusProvider;
 
 /**
  * Builds a fresh DreamEntryReminderStatusProvider on each call, backed by the single
  * SettingsRepository from the scope.
  */
-public final class DreamEntryReminderStatusProviderFactory extends Lambda implements Function2 {
+public final class DreamEntryReminderStatusProviderFactory extends s.r.c.i implements s.r.b.c {
     public static final DreamEntryReminderStatusProviderFactory INSTANCE = new DreamEntryReminderStatusProviderFactory();
 
     public DreamEntryReminderStatusProviderFactory() {
@@ -20,9 +15,9 @@ public final class DreamEntryReminderStatusProviderFactory extends Lambda implem
     }
 
     @Override
-    public Object invoke(Object receiver, Object params) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) params;
+    public Object a(Object receiver, Object params) {
+        x.b.c.m.a scope = (x.b.c.m.a) receiver;
+        x.b.c.j.a parameters = (x.b.c.j.a) params;
         // A null scope or parameter holder raises the null-argument error before any lookup.
         if (scope == null) {
             s.r.c.h.a("$receiver");
@@ -32,6 +27,6 @@ public final class DreamEntryReminderStatusProviderFactory extends Lambda implem
             s.r.c.h.a("it");
             throw null;
         }
-        return new ReminderStatusUseCase((SettingsRepository) scope.get(s.r.c.n.a(SettingsRepository.class), null, null));
+        return new DreamEntryReminderStatusProvider((SettingsRepository) scope.a(s.r.c.n.a(SettingsRepository.class), null, null));
     }
 }

@@ -5,7 +5,7 @@ import app.backup.pending.PinRepository;
 import app.pincode.ChangePinEffect;
 import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
-import app.pincode.PinViewModel.State;
+import app.pincode.PinViewModel.ViewState;
 import app.usecase.pin.PinCodeSaveAction;
 import app.usecase.pin.PinCodeSetupUseCase;
 import io.reactivex.Completable;
@@ -30,7 +30,7 @@ public final class ChangePinMapper<T, R> implements Function<T, Observable> {
     @Override
     public final Observable apply(Object obj) {
         if (obj != null) {
-            State viewState = (State) this.stateProvider.invoke();
+            ViewState viewState = (ViewState) this.stateProvider.invoke();
             PinAction.Change changePin = (PinAction.Change) obj;
             PinCodeSetupUseCase changePinCodeUseCase = this.owner.viewModel.changePinCodeUseCase;
             String pin = changePin.pin;

@@ -50,7 +50,13 @@ public final class PinViewModel extends BaseStore<PinViewModel.State, PinViewMod
 
     // STATE
 
-    public static final class State {
+    /**
+     * The state under the name the effects' mappers read it by.
+     */
+    public interface ViewState {
+    }
+
+    public static final class State implements ViewState {
         /**
          * Immutable snapshot; every change creates a new instance through copy, so equals and
          * hashCode decide whether two states count as the same.

@@ -4,7 +4,7 @@ import app.pin.SchedulerProvider;
 import app.pincode.ChangeModeEffect;
 import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
-import app.pincode.PinViewModel.State;
+import app.pincode.PinViewModel.ViewState;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -26,7 +26,7 @@ public final class SetPinErrorModeMapper<T, R> implements Function<T, Observable
     @Override
     public final Observable apply(Object obj) {
         if (obj != null) {
-            State viewState = (State) this.stateProvider.invoke();
+            ViewState viewState = (ViewState) this.stateProvider.invoke();
             PinAction.ChangeMode changeMode = (PinAction.ChangeMode) obj;
             // ResetPinState follows only a successful setMode. A failure yields the mode error
             // action, so the consumer's subscription survives.

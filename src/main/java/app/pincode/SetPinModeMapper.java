@@ -4,7 +4,7 @@ import app.pin.PinController;
 import app.pin.SchedulerProvider;
 import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
-import app.pincode.PinViewModel.State;
+import app.pincode.PinViewModel.ViewState;
 import app.pincode.WatchPinStateEffect;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -31,7 +31,7 @@ public final class SetPinModeMapper<T, R> implements Function<T, Observable> {
     public final Observable apply(Object obj) {
         if (obj != null) {
             // The current view state is read but not otherwise used here.
-            State viewState = (State) this.stateProvider.invoke();
+            ViewState viewState = (ViewState) this.stateProvider.invoke();
             PinAction.WatchPinState watchPinState = (PinAction.WatchPinState) obj;
             Completable setMode = this.owner.viewModel.pinCodeHelper.setMode(watchPinState.mode);
             Flowable<PinController.PinState> hide = this.owner.viewModel.pinCodeHelper.state.hide();

@@ -4,7 +4,7 @@ import app.pin.SchedulerProvider;
 import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
 import app.pincode.TurnOffPinEffect;
-import app.pincode.PinViewModel.State;
+import app.pincode.PinViewModel.ViewState;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -26,7 +26,7 @@ public final class SetPinValidationMapper<T, R> implements Function<T, Observabl
     @Override
     public final Observable apply(Object obj) {
         if (obj != null) {
-            State viewState = (State) this.stateProvider.invoke();
+            ViewState viewState = (ViewState) this.stateProvider.invoke();
             PinAction.TurnOffPin turnOffPin = (PinAction.TurnOffPin) obj;
             // PinTurnedOff is emitted only after setValid(false) completes. Progress comes first,
             // and a failure becomes a mapped error action instead of ending the stream.

@@ -4,7 +4,7 @@ import app.pin.SchedulerProvider;
 import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
 import app.pincode.SubmitPinEffect;
-import app.pincode.PinViewModel.State;
+import app.pincode.PinViewModel.ViewState;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -26,7 +26,7 @@ public final class SubmitPinMapper2<T, R> implements Function<T, Observable> {
     @Override
     public final Observable apply(Object obj) {
         if (obj != null) {
-            State viewState = (State) this.stateProvider.invoke();
+            ViewState viewState = (ViewState) this.stateProvider.invoke();
             PinAction.Submit submitPin = (PinAction.Submit) obj;
             // The digit is submitted on io, and ResetPinState is emitted after success. Errors map
             // to the submit error action.

@@ -5,7 +5,7 @@ import app.backup.pending.PinRepository;
 import app.pincode.PinViewModel.ErrorMapper;
 import app.pincode.PinViewModel.PinAction;
 import app.pincode.ValidatePinEffect;
-import app.pincode.PinViewModel.State;
+import app.pincode.PinViewModel.ViewState;
 import app.usecase.pin.PinCodeStatusUseCase;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -29,7 +29,7 @@ public final class ValidatePinMapper<T, R> implements Function<T, Observable> {
     @Override
     public final Observable apply(Object obj) {
         if (obj != null) {
-            State viewState = (State) this.stateProvider.invoke();
+            ViewState viewState = (ViewState) this.stateProvider.invoke();
             PinAction.Validate validatePin = (PinAction.Validate) obj;
             PinCodeStatusUseCase validatePinCodeUseCase = this.owner.viewModel.validatePinCodeUseCase;
             String pin = validatePin.pin;

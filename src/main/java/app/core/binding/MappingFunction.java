@@ -1,17 +1,16 @@
 package app.core.binding;
 
-import io.reactivex.functions.Function;
-import kotlin.jvm.functions.Function1;
+import r.b.d0.g;
 
-public final class MappingFunction implements Function {
+public final class MappingFunction implements g {
 
-  public final Function1 mapper;
+  public final s.r.b.b mapper;
 
-  public MappingFunction(Function1 mapper) {
+  public MappingFunction(s.r.b.b mapper) {
     this.mapper = mapper;
   }
 
   @Override public final Object apply(Object it) {
-    return mapper.invoke(it);
+    return mapper.a(it);
   }
 }

@@ -1,19 +1,17 @@
 package app.dream.sync;
 
-import io.reactivex.functions.Action;
-
 /**
  * Asks the cloud sync owner to run a sync by pushing its shared SyncRequest instance.
  */
-public final class DispatchCompleteAction implements Action {
-    public final CloudDreamSync owner;
+public final class DispatchCompleteAction implements r.b.d0.a {
+    public final CloudDreamSync.ActionOwner owner;
 
-    public DispatchCompleteAction(CloudDreamSync actionOwner) {
+    public DispatchCompleteAction(CloudDreamSync.ActionOwner actionOwner) {
         this.owner = actionOwner;
     }
 
     @Override
     public final void run() {
-        this.owner.getActions().accept(CloudDreamSync.SyncAction.SyncRequest.INSTANCE);
+        this.owner.cloudDreamSync.actions.b(CloudDreamSync.Action.SyncRequest.INSTANCE);
     }
 }

@@ -2,12 +2,10 @@ package app.dream.sync;
 
 import app.backup.pending.BackupPendingStore;
 
-import io.reactivex.functions.Function;
-
 /**
  * Removes a file name from the pending-delete store.
  */
-public final class DreamIdFinder<T, R> implements Function<T, R> {
+public final class DreamIdFinder<T, R> implements r.b.d0.g<T, R> {
     public final CloudDreamSync $backupRepository;
 
     public DreamIdFinder(CloudDreamSync cloudDreamSync) {

@@ -2,13 +2,11 @@ package app.dream.sync;
 
 import app.backup.pending.BackupPendingStore;
 
-import io.reactivex.functions.Function;
-
 /**
  * Records a file name as pending deletion in the backup store, and the result is that store's own
  * operation.
  */
-public final class DreamIdMapper<T, R> implements Function {
+public final class DreamIdMapper<T, R> implements r.b.d0.g {
     public final CloudDreamSync owner;
 
     public DreamIdMapper(CloudDreamSync cloudDreamSync) {

@@ -1,13 +1,9 @@
 package app.dream.sync;
 
-import com.google.firebase.storage.StorageException;
-import io.reactivex.Completable;
-import io.reactivex.functions.Function;
-
 /**
  * Shared stateless error handler that turns network failures into a normal completion.
  */
-public final class ErrorToCompletableMapper<T, R> implements Function {
+public final class ErrorToCompletableMapper<T, R> implements r.b.d0.g {
     public static final ErrorToCompletableMapper INSTANCE = new ErrorToCompletableMapper<>();
 
     public ErrorToCompletableMapper() {
@@ -17,13 +13,14 @@ public final class ErrorToCompletableMapper<T, R> implements Function {
     public Object apply(Object obj) {
         Throwable error = (Throwable) obj;
         if (error != null) {
-            Completable completable;
+            r.b.b completable;
             // Network failures are swallowed, any other error is passed on.
-            if (error instanceof StorageException) {
-                completable = Completable.complete();
+            if (error instanceof q.g.c.t.h) {
+                completable = r.b.b.f();
             } else {
+                r.b.e0.b.b.a(error, "error is null");
                 // Every other error is re-emitted unchanged as a failed completable.
-                completable = Completable.error(error);
+                completable = q.g.a.a.d.r.k.a(new r.b.e0.e.a.d_2(error));
             }
             return completable;
         }

@@ -2,13 +2,10 @@ package app.dream.sync;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
-import io.reactivex.functions.Function;
-
 /**
  * Turns a list of file names into a stream of single names.
  */
-public final class FileNameListMapper<T, R> implements Function<T, R> {
+public final class FileNameListMapper<T, R> implements r.b.d0.g<T, R> {
     public static final FileNameListMapper INSTANCE = new FileNameListMapper();
 
     @Override // r.b.d0.g
@@ -16,7 +13,7 @@ public final class FileNameListMapper<T, R> implements Function<T, R> {
         List list = (List) obj;
         if (list != null) {
             // Names are emitted in list order, and an empty list emits nothing.
-            return Flowable.fromIterable((Iterable) list);
+            return r.b.h.a((Iterable) list);
         }
         s.r.c.h.a("fileNames");
         throw null;

@@ -2,13 +2,10 @@ package app.dream.sync;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
-import io.reactivex.functions.Function;
-
 /**
  * Turns a list of file names into a stream that emits each name.
  */
-public final class FileNameListSource<T, R> implements Function<T, R> {
+public final class FileNameListSource<T, R> implements r.b.d0.g<T, R> {
     public static final FileNameListSource INSTANCE = new FileNameListSource();
 
     @Override // r.b.d0.g
@@ -16,7 +13,7 @@ public final class FileNameListSource<T, R> implements Function<T, R> {
         List list = (List) obj;
         if (list != null) {
             // An empty list emits no names.
-            return Flowable.fromIterable((Iterable) list);
+            return r.b.h.a((Iterable) list);
         }
         s.r.c.h.a("fileNames");
         throw null;

@@ -1,12 +1,10 @@
 package app.dream.sync;
 
-import io.reactivex.functions.Function;
-
 /**
  * Deletes a remote file and emits its name, tolerating the error type handled by
  * MissingFileRecovery.
  */
-public final class FileRecoveryMapper<T, R> implements Function<T, R> {
+public final class FileRecoveryMapper<T, R> implements r.b.d0.g<T, R> {
     public final CloudDreamSync $backupRepository;
 
     public FileRecoveryMapper(CloudDreamSync cloudDreamSync) {
@@ -19,7 +17,7 @@ public final class FileRecoveryMapper<T, R> implements Function<T, R> {
         if (str != null) {
             // Errors are recovered after the name mapping, so a recovered delete emits an empty
             // string instead of the name.
-            return this.$backupRepository.rxFirebaseHelper.deleteFile(this.$backupRepository.getFileRef(str)).toSingleDefault((Object) str).onErrorReturn(MissingFileRecovery.INSTANCE);
+            return this.$backupRepository.rxFirebaseHelper.deleteFile(this.$backupRepository.getFileRef(str)).a((Object) str).d(MissingFileRecovery.INSTANCE);
         }
         s.r.c.h.a("fileName");
         throw null;

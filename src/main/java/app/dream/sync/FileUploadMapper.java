@@ -7,14 +7,10 @@ import fm.lucid.android.domain.model.FileForUpload;
 
 import java.io.File;
 
-import com.google.firebase.storage.StorageReference;
-import io.reactivex.Completable;
-import io.reactivex.functions.Function;
-
 /**
  * Uploads a local memo file and then emits its name.
  */
-public final class FileUploadMapper<T, R> implements Function<T, R> {
+public final class FileUploadMapper<T, R> implements r.b.d0.g<T, R> {
     public final CloudDreamSync $backupRepository;
 
     public FileUploadMapper(CloudDreamSync cloudDreamSync) {
@@ -27,18 +23,18 @@ public final class FileUploadMapper<T, R> implements Function<T, R> {
         if (fileForUpload != null) {
             String fileName = fileForUpload.getFileName();
             DreamRemoteDataSource dreamRemoteDataSource = this.$backupRepository.rxFirebaseHelper;
-            StorageReference fileRef = this.$backupRepository.getFileRef(fileName);
+            q.g.c.t.j fileRef = this.$backupRepository.getFileRef(fileName);
             // The local file is resolved under memosDir by the file name alone.
             File file = new File(this.$backupRepository.memosDir, fileName);
             Uri fromFile = Uri.fromFile(file);
             s.r.c.h.a((Object) fromFile, "Uri.fromFile(this)");
             // DreamException errors are handled by the filter here; other errors still fail the
             // upload.
-            Completable completable = dreamRemoteDataSource.uploadFile(fileRef, fromFile).onErrorComplete(UploadErrorFilter.INSTANCE);
+            r.b.b completable = dreamRemoteDataSource.uploadFile(fileRef, fromFile).a(UploadErrorFilter.INSTANCE);
             s.r.c.h.a((Object) completable, "rxFirebaseHelper.upload(…baseConnectionException }");
             // The name is emitted only after a successful upload, so pending-upload cleanup runs
             // only for uploaded files.
-            return completable.toSingleDefault((Object) fileForUpload.getFileName());
+            return completable.a((Object) fileForUpload.getFileName());
         }
         s.r.c.h.a("file");
         throw null;

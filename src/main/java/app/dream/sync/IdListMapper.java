@@ -2,13 +2,10 @@ package app.dream.sync;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
-import io.reactivex.functions.Function;
-
 /**
  * Turns a list of ids into a stream that emits each id in list order.
  */
-public final class IdListMapper<T, R> implements Function<T, R> {
+public final class IdListMapper<T, R> implements r.b.d0.g<T, R> {
     public static final IdListMapper INSTANCE = new IdListMapper();
 
     @Override // r.b.d0.g
@@ -16,7 +13,7 @@ public final class IdListMapper<T, R> implements Function<T, R> {
         List list = (List) obj;
         if (list != null) {
             // An empty list gives a stream with no items.
-            return Flowable.fromIterable((Iterable) list);
+            return r.b.h.a((Iterable) list);
         }
         s.r.c.h.a("ids");
         throw null;

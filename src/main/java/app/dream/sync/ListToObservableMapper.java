@@ -2,13 +2,10 @@ package app.dream.sync;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
-import io.reactivex.functions.Function;
-
 /**
  * Shared stateless mapper that emits each list element as its own item, in list order.
  */
-public final class ListToObservableMapper<T, R> implements Function {
+public final class ListToObservableMapper<T, R> implements r.b.d0.g {
     public static final ListToObservableMapper INSTANCE = new ListToObservableMapper<>();
 
     public ListToObservableMapper() {
@@ -19,7 +16,7 @@ public final class ListToObservableMapper<T, R> implements Function {
         List list = (List) obj;
         if (list != null) {
             // An empty list completes without emitting any items.
-            return Flowable.fromIterable(list);
+            return r.b.h.a(list);
         }
         s.r.c.h.a("list");
         throw null;

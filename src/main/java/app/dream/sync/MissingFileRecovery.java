@@ -1,12 +1,9 @@
 package app.dream.sync;
 
-import com.google.firebase.storage.StorageException;
-import io.reactivex.functions.Function;
-
 /**
  * Error mapper for remote file deletes.
  */
-public final class MissingFileRecovery<T, R> implements Function<T, R> {
+public final class MissingFileRecovery<T, R> implements r.b.d0.g<T, R> {
     public static final MissingFileRecovery INSTANCE = new MissingFileRecovery();
 
     @Override // r.b.d0.g
@@ -14,7 +11,7 @@ public final class MissingFileRecovery<T, R> implements Function<T, R> {
         Throwable th = (Throwable) obj;
         if (th != null) {
             // Errors of type q.g.c.t.h map to an empty name; any other error is rethrown
-            if (th instanceof StorageException) {
+            if (th instanceof q.g.c.t.h) {
                 // An empty name is returned here; later steps get that string rather than the real
                 // file name.
                 return "";

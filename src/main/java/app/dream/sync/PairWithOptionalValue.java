@@ -3,13 +3,10 @@ package app.dream.sync;
 import app.core.option.Option;
 import fm.lucid.android.domain.model.Dream;
 
-import io.reactivex.functions.Function;
-import kotlin.Pair;
-
 /**
  * Pairs an optional value with the dream held here.
  */
-public final class PairWithOptionalValue<T, R> implements Function<T, R> {
+public final class PairWithOptionalValue<T, R> implements r.b.d0.g<T, R> {
     public final Dream $dream;
 
     public PairWithOptionalValue(Dream dream) {
@@ -22,7 +19,7 @@ public final class PairWithOptionalValue<T, R> implements Function<T, R> {
         if (option != null) {
             // The first slot may be null when the option is empty, and downstream code reads that
             // as having no previous copy.
-            return new Pair(option.orNull(), this.$dream);
+            return new s.g(option.valueOrNull(), this.$dream);
         }
         s.r.c.h.a("it");
         throw null;

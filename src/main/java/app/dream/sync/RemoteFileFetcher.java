@@ -1,11 +1,9 @@
 package app.dream.sync;
 
-import io.reactivex.functions.Function;
-
 /**
  * Deletes the remote record for a dream id and then emits that id.
  */
-public final class RemoteFileFetcher<T, R> implements Function<T, R> {
+public final class RemoteFileFetcher<T, R> implements r.b.d0.g<T, R> {
     public final CloudDreamSync $backupRepository;
 
     public RemoteFileFetcher(CloudDreamSync cloudDreamSync) {
@@ -18,7 +16,7 @@ public final class RemoteFileFetcher<T, R> implements Function<T, R> {
         if (str != null) {
             // The id is emitted only after the delete completes, so later steps see only deleted
             // ids.
-            return this.$backupRepository.rxFirebaseHelper.removeValue(this.$backupRepository.getDreamRef(str)).toSingleDefault((Object) str);
+            return this.$backupRepository.rxFirebaseHelper.deleteFile(this.$backupRepository.getDreamRef(str)).a((Object) str);
         }
         s.r.c.h.a("id");
         throw null;

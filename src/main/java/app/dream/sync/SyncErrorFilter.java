@@ -2,16 +2,14 @@ package app.dream.sync;
 
 import app.dream.remote.DreamException;
 
-import io.reactivex.functions.Predicate;
-
 /**
  * Predicate that matches only DreamException errors.
  */
-public final class SyncErrorFilter<T> implements Predicate<T> {
+public final class SyncErrorFilter<T> implements r.b.d0.h<T> {
     public static final SyncErrorFilter INSTANCE = new SyncErrorFilter();
 
     @Override // r.b.d0.h
-    public boolean test(Object obj) {
+    public boolean a(Object obj) {
         Throwable th = (Throwable) obj;
         if (th != null) {
             // Any other throwable type yields false.

@@ -3,13 +3,11 @@ package app.dream.sync;
 import app.backup.pending.BackupPendingStore;
 import fm.lucid.android.domain.model.FileForUpload;
 
-import io.reactivex.functions.Function;
-
 /**
  * Queues a file name for upload in the backup store, filling in the remaining upload fields with
  * defaults.
  */
-public final class UploadFileMapper<T, R> implements Function {
+public final class UploadFileMapper<T, R> implements r.b.d0.g {
   public final CloudDreamSync repository;
 
   public UploadFileMapper(CloudDreamSync cloudDreamSync) {
@@ -21,7 +19,7 @@ public final class UploadFileMapper<T, R> implements Function {
     String fileName = (String) obj;
     if (fileName != null) {
       return ((BackupPendingStore) this.repository.backupRepository).addUploadFile(
-          new FileForUpload(fileName, null));
+          new FileForUpload(fileName, null, 2, null));
     }
     s.r.c.h.a("it");
     throw null;

@@ -2,23 +2,22 @@ package dream.ui.listeners;
 
 import android.widget.SeekBar;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import s.m;
+import s.r.b.d_2;
 import s.r.c.h;
 
 /**
  * Adapts SeekBar events to three optional callbacks, so callers pass only the ones they need.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final Function3<SeekBar, Integer, Boolean, Unit> progressChangedListener;
-    public final Function1<SeekBar, Unit> startTrackingListener;
-    public final Function1<SeekBar, Unit> stopTrackingListener;
+    public final d_2<SeekBar, Integer, Boolean, m> progressChangedListener;
+    public final s.r.b.b<SeekBar, m> startTrackingListener;
+    public final s.r.b.b<SeekBar, m> stopTrackingListener;
 
     public SeekBarListener(
-            Function3 progressChangedListener,
-      Function1 startTrackingListener,
-      Function1 stopTrackingListener,
+            d_2 progressChangedListener,
+      s.r.b.b startTrackingListener,
+      s.r.b.b stopTrackingListener,
       int mask) {
         // Bits 1, 2 and 4 of mask null out the progress, start and stop callbacks respectively,
         // e.g. mask 6 keeps only progress.
@@ -40,11 +39,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
           h.a("seekBar");
           throw null;
         } else {
-          Function3<SeekBar, Integer, Boolean, Unit> listener = this.progressChangedListener;
+          d_2<SeekBar, Integer, Boolean, m> listener = this.progressChangedListener;
           if (listener != null) {
             // fromUser tells whether the change came from a touch or from code setting the
             // progress.
-            Unit result = listener.invoke(seekBar, progress, fromUser);
+            m result = listener.a(seekBar, progress, fromUser);
           }
 
         }
@@ -57,9 +56,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
           h.a("seekBar");
           throw null;
         } else {
-          Function1<SeekBar, Unit> listener = this.startTrackingListener;
+          s.r.b.b<SeekBar, m> listener = this.startTrackingListener;
           if (listener != null) {
-            Unit result = listener.invoke(seekBar);
+            m result = listener.a(seekBar);
           }
 
         }
@@ -71,9 +70,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
           h.a("seekBar");
           throw null;
         } else {
-          Function1<SeekBar, Unit> listener = this.stopTrackingListener;
+          s.r.b.b<SeekBar, m> listener = this.stopTrackingListener;
           if (listener != null) {
-            Unit result = listener.invoke(seekBar);
+            m result = listener.a(seekBar);
           }
 
         }
