@@ -3,8 +3,8 @@ package unnamed;
 import fm.lucid.android.domain.model.Dream;
 
 import app.backup.pending.BackupPendingStore;
-import app.backup.BackupRepository;
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.BackupRepository;
+import app.domain.repository.DreamsRepository;
 import app.dream.query.mapper.DreamRepository;
 import app.dream.sync.DreamSyncRepository;
 

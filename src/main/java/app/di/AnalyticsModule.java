@@ -14,7 +14,7 @@ import app.domain.ConnectivityService;
 import app.domain.DreamSync;
 import fm.lucid.android.domain.AnalyticsService;
 import app.core.SchedulerProvider;
-import app.backup.BackupRepository;
+import app.domain.repository.BackupRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.core.time.TimeZoneProvider;
-import app.domain.DreamsStatsRepository;
+import app.domain.repository.DreamsStatsRepository;
 import app.dream.stats.DreamQualityChartSource;
 import app.dream.stats.GetStatsPeriodBoundsUseCase;
 

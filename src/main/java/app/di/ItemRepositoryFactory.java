@@ -1,7 +1,7 @@
 package app.di;
 
-import app.backup.BackupRepository;
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.BackupRepository;
+import app.domain.repository.DreamsRepository;
 import app.usecase.DeleteAllDreamsUseCase;
 
 import kotlin.jvm.functions.Function2;

@@ -2,8 +2,8 @@ package app.di;
 
 import app.dream.sync.DreamSyncRepository;
 import app.domain.ConfigRepository;
-import app.backup.BackupRepository;
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.BackupRepository;
+import app.domain.repository.DreamsRepository;
 import app.core.uuid.UuidProvider;
 
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.domain.DreamsStatsRepository;
+import app.domain.repository.DreamsStatsRepository;
 import app.dream.stats.DreamStatsDependencies;
 import app.dream.stats.GetStatsPeriodStartTimeUseCase;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.DreamsRepository;
 import app.domain.repository.SettingsRepository;
 import app.usecase.GetShowReminderSetupUseCase;
 

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.dream.domain.repository.DreamsRepository;
-import app.domain.DreamsStatsRepository;
+import app.domain.repository.DreamsRepository;
+import app.domain.repository.DreamsStatsRepository;
 import app.domain.LocalDataSource;
 import app.domain.data.OnboardingRepository;
 import app.domain.repository.SettingsRepository;

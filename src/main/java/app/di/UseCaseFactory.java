@@ -3,7 +3,7 @@ package app.di;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.DreamsRepository;
 import app.usecase.ListUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

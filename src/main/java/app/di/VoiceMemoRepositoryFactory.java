@@ -5,8 +5,8 @@ import android.content.Context;
 import app.dream.remote.DreamRemoteDataSource;
 import app.dream.sync.CloudDreamSync;
 import app.domain.ConnectivityService;
-import app.backup.BackupRepository;
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.BackupRepository;
+import app.domain.repository.DreamsRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
 

@@ -1,7 +1,7 @@
 package app.usecase;
 
-import app.backup.BackupRepository;
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.BackupRepository;
+import app.domain.repository.DreamsRepository;
 
 /**
  * Deletes every dream on this device and the backup queue kept for them. DeleteAllDreamsFunction

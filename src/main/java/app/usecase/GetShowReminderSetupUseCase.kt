@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.domain.repository.SettingsRepository
-import app.dream.domain.repository.DreamsRepository
+import app.domain.repository.DreamsRepository
 import fm.lucid.android.domain.model.DreamEntryReminderStatus
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.DreamsRepository;
 
 /**
  * Loads the journal's dreams: holds a non-null dreams repository.

@@ -2,7 +2,7 @@ package app.dream.stats;
 
 import app.dream.dao.DreamDaoImpl;
 import app.dream.query.mapper.DreamLocalSource;
-import app.domain.DreamsStatsRepository;
+import app.domain.repository.DreamsStatsRepository;
 import fm.lucid.android.domain.model.DreamQualityMetrics;
 import fm.lucid.android.domain.model.StatsPeriodBounds;
 import io.reactivex.Single;

@@ -1,7 +1,7 @@
 package app.dream.stats
 
 import app.core.time.TimeZoneProvider
-import app.domain.DreamsStatsRepository
+import app.dream.domain.repository.DreamsStatsRepository
 import fm.lucid.android.domain.model.AggregatedDreamTag
 import fm.lucid.android.domain.model.Dream
 import fm.lucid.android.domain.model.DreamQualityChartEntry

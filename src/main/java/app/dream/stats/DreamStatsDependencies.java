@@ -1,6 +1,6 @@
 package app.dream.stats;
 
-import app.domain.DreamsStatsRepository;
+import app.domain.repository.DreamsStatsRepository;
 
 /**
  * Holds the start-time use case and stats repository that DreamCountFetcher reads.

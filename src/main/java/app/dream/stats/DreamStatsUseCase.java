@@ -4,7 +4,7 @@ import app.dream.dao.DreamDaoImpl;
 import app.dream.dao.DreamRecordingDao;
 import app.dream.query.mapper.DreamLocalSource;
 import app.dream.query.mapper.ToDreamsMapper;
-import app.domain.DreamsStatsRepository;
+import app.domain.repository.DreamsStatsRepository;
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.DreamStats;
 import fm.lucid.android.domain.model.StatsPeriod;

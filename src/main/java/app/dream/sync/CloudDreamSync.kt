@@ -5,8 +5,8 @@ import android.net.Uri
 import app.core.option.Option
 import app.domain.ConfigRepository
 import app.domain.ConnectivityService
-import app.backup.BackupRepository
-import app.dream.domain.repository.DreamsRepository
+import app.domain.repository.BackupRepository
+import app.domain.repository.DreamsRepository
 import app.dream.remote.DreamException
 import app.dream.remote.DreamRemoteDataSource
 import app.dream.remote.DreamSingleSource

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.core.option.Option;
 import app.backup.pending.BackupPendingStore;
-import app.backup.BackupRepository;
+import app.domain.repository.BackupRepository;
 import fm.lucid.android.domain.model.PlayableVoiceRecording;
 
 import io.reactivex.Completable;

@@ -1,6 +1,6 @@
 package app.dream.sync;
 
-import app.backup.BackupRepository;
+import app.domain.repository.BackupRepository;
 import app.backup.pending.BackupPendingStore;
 import fm.lucid.android.domain.model.Dream;
 

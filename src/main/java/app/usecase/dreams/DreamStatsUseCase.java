@@ -1,6 +1,6 @@
 package app.usecase.dreams;
 
-import app.domain.DreamsStatsRepository;
+import app.domain.repository.DreamsStatsRepository;
 import app.core.time.TimeZoneProvider;
 
 /**

@@ -3,7 +3,7 @@ package app.usecase.dreams;
 import app.dream.dao.DreamDaoImpl;
 import app.dream.query.mapper.ToValbeTroMapper;
 import app.dream.query.mapper.DreamRepository;
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.DreamsRepository;
 
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.search.Filter;

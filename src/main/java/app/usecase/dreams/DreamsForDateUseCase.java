@@ -3,7 +3,7 @@ package app.usecase.dreams;
 import app.dream.dao.DreamDaoImpl;
 import app.dream.query.mapper.DreamRepository;
 import app.dream.query.mapper.ToValbeTroMapper;
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.DreamsRepository;
 import app.core.time.TimeZoneProvider;
 
 import fm.lucid.android.domain.model.Dream;

@@ -1,7 +1,7 @@
 package app.usecase.dreams;
 
 import app.dream.query.mapper.DreamRepository;
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.DreamsRepository;
 
 import fm.lucid.android.domain.model.search.SearchDreamsResult;
 

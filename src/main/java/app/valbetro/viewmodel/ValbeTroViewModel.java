@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.DreamsRepository;
 import app.domain.repository.SettingsRepository;
 import app.core.SchedulerProvider;
 import app.usecase.ListUseCase;

@@ -1,6 +1,6 @@
 package app.dream.query.mapper;
 
-import app.domain.DreamsStatsRepository;
+import app.domain.repository.DreamsStatsRepository;
 import app.dream.dao.DreamRecordingDao;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import app.dream.domain.repository.DreamsRepository;
+import app.domain.repository.DreamsRepository;
 import app.dream.query.mapper.DreamRepository;
 
 import fm.lucid.android.AppTest;

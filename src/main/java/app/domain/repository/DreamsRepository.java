@@ -1,4 +1,4 @@
-package app.dream.domain.repository;
+package app.domain.repository;
 
 import fm.lucid.android.domain.model.Dream;
 

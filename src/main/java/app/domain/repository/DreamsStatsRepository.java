@@ -1,4 +1,4 @@
-package app.domain;
+package app.domain.repository;
 
 /**
  * Source of the dream statistics; its callers reach the queries through DreamLocalSource's DAO.

@@ -1,4 +1,4 @@
-package app.backup;
+package app.domain.repository;
 
 import fm.lucid.android.domain.model.FileForUpload;
 
