@@ -30,6 +30,13 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
         throw new IllegalArgumentException("NavController not found".toString());
     }
 
+    /**
+     * The controller under the name the screens call it by.
+     */
+    public NavController getNavController() {
+        return findNavController();
+    }
+
     public void onViewBound(B b, Bundle bundle) {
         if (b != null) {
             return;

@@ -1,6 +1,10 @@
 package app.domain.repository;
 
+import android.net.Uri;
+
+import app.core.option.Option;
 import fm.lucid.android.domain.model.FileForUpload;
+import fm.lucid.android.domain.model.PlayableVoiceRecording;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -30,6 +34,13 @@ public interface BackupRepository {
 
     Single<List<FileForUpload>> getUploadFiles();
 
+    /**
+     * getUploadFiles under the name the sync calls it by.
+     */
+    default Single<List<FileForUpload>> fetchUploadFiles() {
+        return getUploadFiles();
+    }
+
     Completable addUploadFile(FileForUpload file);
 
     Completable removeUploadFileName(String fileName);
@@ -37,6 +48,18 @@ public interface BackupRepository {
     Single<List<Pair<String, String>>> getDownloadUris(List<String> fileNames);
 
     Completable saveDownloadUri(String fileName, String downloadUri);
+
+    /**
+     * Keeps the download URI of an uploaded recording under its file name; an upload that yields
+     * no URI writes nothing.
+     */
+    default Completable recordingUploaded(PlayableVoiceRecording recording, Option<Uri> uri) {
+        Uri value = uri.orNull();
+        if (value == null) {
+            return Completable.complete();
+        }
+        return saveDownloadUri(recording.getFile().getName(), value.toString());
+    }
 
     Completable clearStorage();
 }

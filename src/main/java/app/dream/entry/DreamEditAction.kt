@@ -13,7 +13,7 @@ internal class DreamEditAction(
     override fun run() {
         with(viewModel) {
             when (index) {
-                0 -> analytics.saveDream()
+                0 -> analytics.logDreamSaved()
                 1 -> state.saved.set(true)
                 else -> throw NullPointerException()
             }

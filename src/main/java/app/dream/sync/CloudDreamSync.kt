@@ -75,7 +75,7 @@ class CloudDreamSync(@JvmField val dreamsRepository: DreamsRepository, @JvmField
                                     .flatMapCompletable { fileName -> backupRepository.removeDeleteFileName(fileName) }
                                     .onErrorComplete { it is DreamException })
                             .onErrorComplete { it is DreamException }
-                            .andThen(backupRepository.getUploadFiles()
+                            .andThen(backupRepository.fetchUploadFiles()
                                     .toFlowable()
                                     .flatMap { files -> Flowable.fromIterable(files) }
                                     .flatMapSingle { fileForUpload ->
@@ -203,7 +203,7 @@ class CloudDreamSync(@JvmField val dreamsRepository: DreamsRepository, @JvmField
                         val fileRef = getFileRef(recording.file.name)
                         rxFirebaseHelper.uploadFile(fileRef, Uri.fromFile(recording.file))
                                 .andThen(rxFirebaseHelper.getDownloadUri(getFileRef(recording.file.name)))
-                                .flatMapCompletable(RecordingUploadMapper<Option<Uri>, Completable>(this, recording))
+                                .flatMapCompletable { uri -> backupRepository.recordingUploaded(recording, uri) }
                                 .onErrorComplete {
                                     it is DreamException
                                 }

@@ -4,16 +4,13 @@ import android.net.Uri;
 
 import app.core.option.Option;
 import app.backup.pending.BackupPendingStore;
-import app.domain.repository.BackupRepository;
+import app.sync.backup.BackupRepository;
 import fm.lucid.android.domain.model.PlayableVoiceRecording;
-
-import io.reactivex.Completable;
-import io.reactivex.functions.Function;
 
 /**
  * Stores the download URI of a recording once the upload yields one.
  */
-public final class RecordingUploadMapper<T, R> implements Function<T, R> {
+public final class RecordingUploadMapper<T, R> implements r.b.d0.g<T, R> {
     public final CloudDreamSync $backupRepository;
     public final PlayableVoiceRecording $recording;
 
@@ -27,12 +24,12 @@ public final class RecordingUploadMapper<T, R> implements Function<T, R> {
         Option option = (Option) obj;
         if (option != null) {
             // An empty option completes at once without writing anything.
-            if (option.orNull() != null) {
+            if (option.valueOrNull() != null) {
                 BackupRepository backupRepository = this.$backupRepository.backupRepository;
                 // The recording's file name is the key for the saved URI.
                 String name = this.$recording.getFile().getName();
                 s.r.c.h.a((Object) name, "recording.file.name");
-                Object valueOrNull = option.orNull();
+                Object valueOrNull = option.valueOrNull();
                 // This second null check cannot fail after the check above unless valueOrNull
                 // changes between calls.
                 if (valueOrNull == null) {
@@ -44,7 +41,7 @@ public final class RecordingUploadMapper<T, R> implements Function<T, R> {
                 // The cast assumes backupRepository is a BackupPendingStore.
                 return ((BackupPendingStore) backupRepository).saveDownloadUri(name, uri);
             }
-            Completable f = Completable.complete();
+            r.b.b f = r.b.b.f();
             return f;
         }
         s.r.c.h.a("uri");

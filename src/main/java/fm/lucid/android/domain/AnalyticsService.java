@@ -9,7 +9,21 @@ public interface AnalyticsService {
 
     void trackScreen(Activity activity, String name);
 
+    /**
+     * trackScreen under the name some screens call it by.
+     */
+    default void openScreen(Activity activity, String name) {
+        trackScreen(activity, name);
+    }
+
     void saveDream();
+
+    /**
+     * saveDream under the name the dream editor calls it by.
+     */
+    default void logDreamSaved() {
+        saveDream();
+    }
 
     void setWriteDreamNotificationEnabled(boolean enabled);
 

@@ -31,7 +31,7 @@ public final class DreamReviewFragment extends BaseBindingFragment<DreamReviewFr
     public SearchPagerAdapter pagerAdapter;
 
     public final void openSearch() {
-        findNavController().navigate(R.id.action_dream_review_to_search, (Bundle) null);
+        getNavController().navigate(R.id.action_dream_review_to_search, (Bundle) null);
     }
 
     @Override
@@ -52,18 +52,18 @@ public final class DreamReviewFragment extends BaseBindingFragment<DreamReviewFr
             // Clearing the arguments keeps the search screen from opening again when the view is
             // recreated, such as on return from search.
             requireArguments().clear();
-            findNavController().navigate(DreamReviewDirections.Companion.toSearch(searchTerm));
+            getNavController().navigate(DreamReviewDirections.Companion.toSearch(searchTerm));
         }
     }
 
     @Override
     public void onDreamEdited(Dream dream) {
-        findNavController().navigate(DreamReviewDirections.Companion.toEdit(dream));
+        getNavController().navigate(DreamReviewDirections.Companion.toEdit(dream));
     }
 
     @Override
     public void onDreamDeleted(Dream dream) {
-        findNavController().navigate(DreamReviewDirections.Companion.toDelete(dream));
+        getNavController().navigate(DreamReviewDirections.Companion.toDelete(dream));
     }
 
     @Override
@@ -72,19 +72,19 @@ public final class DreamReviewFragment extends BaseBindingFragment<DreamReviewFr
         AnalyticsService navigator = getAnalytics();
         FragmentActivity activity = requireActivity();
         // Reports the screen as "review" on every resume, including returns from other screens.
-        navigator.trackScreen(activity, "review");
+        navigator.openScreen(activity, "review");
 
     }
 
     @Override
     public void onDreamClicked(Dream dream) {
-        findNavController().navigate(DreamReviewDirections.Companion.toDreamDetail(dream));
+        getNavController().navigate(DreamReviewDirections.Companion.toDreamDetail(dream));
     }
 
     @Override
     public void onTitleChanged(String tag) {
         // Tapping a tag opens search with that tag as the term.
-        findNavController().navigate(DreamReviewDirections.Companion.toSearch(tag));
+        getNavController().navigate(DreamReviewDirections.Companion.toSearch(tag));
     }
 
     @Override

@@ -77,12 +77,12 @@ public final class SearchFragment extends BaseBindingFragment<FragmentSearchBind
 
     @Override
     public void onDreamEdited(Dream dream) {
-        findNavController().navigate(SearchFragmentDirections.Companion.toEdit(dream));
+        getNavController().navigate(SearchFragmentDirections.Companion.toEdit(dream));
     }
 
     @Override
     public void onDreamDeleted(Dream dream) {
-        findNavController().navigate(SearchFragmentDirections.Companion.toDelete(dream));
+        getNavController().navigate(SearchFragmentDirections.Companion.toDelete(dream));
     }
 
     @Override
@@ -104,13 +104,13 @@ public final class SearchFragment extends BaseBindingFragment<FragmentSearchBind
         AnalyticsService navigator = getAnalytics();
         FragmentActivity activity = requireActivity();
         // Reports the screen as "search" on every resume.
-        navigator.trackScreen(activity, "search");
+        navigator.openScreen(activity, "search");
 
     }
 
     @Override
     public void onDreamClicked(Dream dream) {
-        findNavController().navigate(SearchFragmentDirections.Companion.toDreamDetail(dream));
+        getNavController().navigate(SearchFragmentDirections.Companion.toDreamDetail(dream));
     }
 
     @Override

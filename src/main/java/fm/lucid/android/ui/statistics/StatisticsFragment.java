@@ -47,7 +47,7 @@ public final class StatisticsFragment extends BaseBindingFragment<StatisticsBind
 
   @Override public void onResume() {
     super.onResume();
-    getAnalytics().trackScreen(requireActivity(), "statistics");
+    getAnalytics().openScreen(requireActivity(), "statistics");
   }
 
   /**
