@@ -40,10 +40,10 @@ class ClarityFragment : BaseBindingFragment<FragmentDreamEntryClarityBinding>() 
                 val host = listener as DreamEntryFragment
                 // Tapping the already selected clarity clears it and stays on this page; a new
                 // choice is stored and the pager advances after 250 ms.
-                if (host.vm.state.clarity.get() == clarity) {
-                    host.vm.state.clarity.set(null)
+                if (host.getViewModel().state.clarity.get() == clarity) {
+                    host.getViewModel().state.clarity.set(null)
                 } else {
-                    host.vm.state.clarity.set(clarity)
+                    host.getViewModel().state.clarity.set(clarity)
                     host.scrollToNextPage(250L)
                 }
             }

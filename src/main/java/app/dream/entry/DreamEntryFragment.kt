@@ -27,6 +27,11 @@ class DreamEntryFragment :
 
     val vm by sharedViewModel<DreamEntryViewModel>()
 
+    /**
+     * The view model under the name the pages call it by.
+     */
+    fun getViewModel() = vm
+
     override fun createBinding(container: ViewGroup?) = FragmentDreamEntryBinding.inflate(layoutInflater, container, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class LucidityFragment : BaseBindingFragment<FragmentDreamEntryLucidityBinding>(
 
     override fun onStart() {
         super.onStart()
-        analytics.trackScreen(requireActivity(), "select_lucidity")
+        analytics.navigate(requireActivity(), "select_lucidity")
     }
 
     fun onLucidityChosen(lucidity: Dream.Lucidity) {

@@ -21,7 +21,7 @@ class MoodFragment : BaseBindingFragment<FragmentDreamEntryMoodBinding>() {
 
     override fun onStart() {
         super.onStart()
-        analytics.trackScreen(requireActivity(), "select_mood")
+        analytics.navigate(requireActivity(), "select_mood")
     }
 
     fun onMoodChosen(mood: Dream.Mood?) {

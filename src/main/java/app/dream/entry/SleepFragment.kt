@@ -21,7 +21,7 @@ class SleepFragment : BaseBindingFragment<FragmentDreamEntrySleepBinding>() {
 
     override fun onStart() {
         super.onStart()
-        analytics.trackScreen(requireActivity(), "select_sleep")
+        analytics.navigate(requireActivity(), "select_sleep")
     }
 
     @JvmName("onSleepSelected")

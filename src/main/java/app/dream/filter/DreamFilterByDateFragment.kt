@@ -76,7 +76,7 @@ class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateB
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen(requireActivity(), "filter_by_date")
+        analytics.track(requireActivity(), "filter_by_date")
     }
 
     // No synthetic view cache in this fragment, so there is nothing to clear

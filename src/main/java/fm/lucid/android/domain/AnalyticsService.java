@@ -16,6 +16,20 @@ public interface AnalyticsService {
         trackScreen(activity, name);
     }
 
+    /**
+     * trackScreen under the name the dream entry pages call it by.
+     */
+    default void navigate(Activity activity, String name) {
+        trackScreen(activity, name);
+    }
+
+    /**
+     * trackScreen under the name the filter by date page calls it by.
+     */
+    default void track(Activity activity, String name) {
+        trackScreen(activity, name);
+    }
+
     void saveDream();
 
     /**
