@@ -45,6 +45,29 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
         throw null;
     }
 
+    /*
+     * The same moment as onViewBound under the names the screens override; each screen overrides
+     * one of them, and all are called in turn once the view is bound.
+     */
+
+    public void onBindingCreated(B b, Bundle bundle) {
+    }
+
+    public void onBindingReady(B b, Bundle bundle) {
+    }
+
+    public void bindView(B b, Bundle bundle) {
+    }
+
+    public void onBind(B b, Bundle bundle) {
+    }
+
+    public void setupView(B b, Bundle bundle) {
+    }
+
+    public void onViewCreated(B b, Bundle bundle) {
+    }
+
     public abstract B createBinding(ViewGroup viewGroup);
 
     @Override
@@ -99,6 +122,12 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
             B b = this.binding;
             if (b != null) {
                 onViewBound(b, bundle);
+                onBindingCreated(b, bundle);
+                onBindingReady(b, bundle);
+                bindView(b, bundle);
+                onBind(b, bundle);
+                setupView(b, bundle);
+                onViewCreated(b, bundle);
                 return;
             }
             // Happens if the view-created callback runs without a binding from creation.

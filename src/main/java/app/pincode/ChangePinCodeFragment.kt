@@ -135,7 +135,7 @@ class ChangePinCodeFragment : BaseBindingFragment<ViewDataBinding>() {
       }
   }
 
-  override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+  override fun onViewCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
     // createBinding always returns this binding type, so the cast holds.
     binding as FragmentChangePinCodeBinding
 

@@ -20,7 +20,7 @@ class PinCodeFragment : BaseBindingFragment<ViewDataBinding>() {
   private val vm: PinCodeViewModel by viewModel()
   private val uiState = PinCodeUiState()
 
-  override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+  override fun onViewCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
     binding as FragmentPinCodeBinding
     binding.pinPadView.pinItemObservable()
       .subscribe(

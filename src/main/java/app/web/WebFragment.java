@@ -40,7 +40,7 @@ public final class WebFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void onViewBound(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void bindView(ViewDataBinding viewDataBinding, Bundle bundle) {
         WebFragmentBindingBase binding = (WebFragmentBindingBase) viewDataBinding;
         if (binding != null) {
             WebView webView = binding.webView;

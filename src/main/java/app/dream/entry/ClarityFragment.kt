@@ -22,7 +22,7 @@ class ClarityFragment : BaseBindingFragment<FragmentDreamEntryClarityBinding>() 
 
     private val vm: DreamEntryViewModel by sharedViewModel()
 
-    override fun onViewBound(binding: FragmentDreamEntryClarityBinding, savedState: Bundle?) {
+    override fun bindView(binding: FragmentDreamEntryClarityBinding, savedState: Bundle?) {
         binding.state = this
         binding.viewModel = vm
     }

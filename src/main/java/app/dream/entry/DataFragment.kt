@@ -73,7 +73,7 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
 
     private lateinit var dummyFile: File
 
-    override fun onViewBound(binding: FragmentDreamEntryDataBinding, savedState: Bundle?) {
+    override fun bindView(binding: FragmentDreamEntryDataBinding, savedState: Bundle?) {
         val context = requireContext()
 
         // Built here because dummyFile is set in onCreate, which runs before bindView.

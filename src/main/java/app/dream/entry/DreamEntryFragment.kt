@@ -51,7 +51,7 @@ class DreamEntryFragment :
         )
     }
 
-    override fun onViewBound(binding: FragmentDreamEntryBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: FragmentDreamEntryBinding, savedInstanceState: Bundle?) {
         // Animating CHANGING lets the toolbar ease between layouts when menu items are shown or
         // hidden per page.
         binding.toolbar.layoutTransition = LayoutTransition().apply {

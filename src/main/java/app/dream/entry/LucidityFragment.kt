@@ -14,7 +14,7 @@ class LucidityFragment : BaseBindingFragment<FragmentDreamEntryLucidityBinding>(
 
     override fun createBinding(container: ViewGroup?) = FragmentDreamEntryLucidityBinding.inflate(layoutInflater, container, false)
 
-    override fun onViewBound(binding: FragmentDreamEntryLucidityBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: FragmentDreamEntryLucidityBinding, savedInstanceState: Bundle?) {
         binding.lucidityCallback = this
         binding.entry = vm
     }

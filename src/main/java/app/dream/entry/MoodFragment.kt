@@ -14,7 +14,7 @@ class MoodFragment : BaseBindingFragment<FragmentDreamEntryMoodBinding>() {
 
     override fun createBinding(container: ViewGroup?) = FragmentDreamEntryMoodBinding.inflate(layoutInflater, container, false)
 
-    override fun onViewBound(binding: FragmentDreamEntryMoodBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: FragmentDreamEntryMoodBinding, savedInstanceState: Bundle?) {
         binding.moodCallback = this
         binding.entry = vm
     }

@@ -14,7 +14,7 @@ class SleepFragment : BaseBindingFragment<FragmentDreamEntrySleepBinding>() {
 
     override fun createBinding(container: ViewGroup?) = FragmentDreamEntrySleepBinding.inflate(layoutInflater, container, false)
 
-    override fun onViewBound(binding: FragmentDreamEntrySleepBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: FragmentDreamEntrySleepBinding, savedInstanceState: Bundle?) {
         binding.sleepHandler = this
         binding.entry = vm
     }

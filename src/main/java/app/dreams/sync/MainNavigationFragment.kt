@@ -41,7 +41,7 @@ class MainNavigationFragment: BaseBindingFragment<FragmentMainNavigationBinding>
   override fun createBinding(container: ViewGroup): FragmentMainNavigationBinding =
     FragmentMainNavigationBinding.inflate(layoutInflater, container, false)
 
-  override fun onViewBound(binding: FragmentMainNavigationBinding, savedInstanceState: Bundle?) {
+  override fun setupView(binding: FragmentMainNavigationBinding, savedInstanceState: Bundle?) {
     binding.navigation.run {
       val navController = findNavController()
       NavigationUI.setupWithNavController(this, navController)

@@ -38,7 +38,7 @@ class ReminderPresenter : BaseBindingFragment<ViewDataBinding>() {
     override fun createBinding(container: ViewGroup?): ViewDataBinding =
             FragmentDreamEntryReminderBinding.inflate(layoutInflater, container, false)
 
-    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBind(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         with(binding as FragmentDreamEntryReminderBinding) {
             setEntryViewModel(vm.state)
             setSettingsViewModel(this@ReminderPresenter)

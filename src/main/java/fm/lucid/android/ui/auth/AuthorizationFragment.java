@@ -238,7 +238,7 @@ public final class AuthorizationFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void onViewBound(ViewDataBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ViewDataBinding binding, Bundle savedInstanceState) {
         setupBinding((AuthorizationBinding) binding);
     }
 

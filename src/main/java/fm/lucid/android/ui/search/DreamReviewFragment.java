@@ -35,7 +35,7 @@ public final class DreamReviewFragment extends BaseBindingFragment<DreamReviewFr
     }
 
     @Override
-    public void onViewBound(DreamReviewFragmentBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(DreamReviewFragmentBinding binding, Bundle savedInstanceState) {
         Context context = requireContext();
         FragmentManager childFm = getChildFragmentManager();
         // Uses the child fragment manager so the pages are owned by this fragment.

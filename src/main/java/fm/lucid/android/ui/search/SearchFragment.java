@@ -45,7 +45,7 @@ public final class SearchFragment extends BaseBindingFragment<FragmentSearchBind
     public HashMap viewCache;
 
     @Override
-    public void onViewBound(FragmentSearchBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(FragmentSearchBinding binding, Bundle savedInstanceState) {
         ObservableValue<String> searchTerm = getViewModel().getState().searchTerm;
         ObservableList<String> tags = getViewModel().getState().tags;
         ObservableList<Dream> dreams = getViewModel().getState().dreams;

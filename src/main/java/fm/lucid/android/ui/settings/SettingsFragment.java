@@ -217,7 +217,7 @@ public final class SettingsFragment
      * Throws if the adapter or the divider drawable is missing; the adapter is always created in
      * onCreate, which runs before this.
      */
-    @Override public void onViewBound(final FragmentSettingsBinding binding, Bundle bundle) {
+    @Override public void onBindingCreated(final FragmentSettingsBinding binding, Bundle bundle) {
         if (binding == null)
             h.a("binding");
 
