@@ -44,15 +44,24 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
     }
 
     data class UiState(
-        @JvmField val title: ObservableField<String>,
-        @JvmField val story: ObservableField<String>,
-        @JvmField val tags: ObservableList<String>,
-        @JvmField val newTagFormVisible: ObservableBoolean,
-        @JvmField val tagsBinding: ItemBinding<String>,
-        @JvmField val recording: ObservableBoolean,
-        @JvmField val recordingProgress: ObservableValue<String>,
-        @JvmField val voiceRecordings: Flowable<List<PlayableVoiceRecording>>,
-        @JvmField val date: ObservableLong
+        @JvmField
+        val title: ObservableField<String>,
+        @JvmField
+        val story: ObservableField<String>,
+        @JvmField
+        val tags: ObservableList<String>,
+        @JvmField
+        val newTagFormVisible: ObservableBoolean,
+        @JvmField
+        val tagsBinding: ItemBinding<String>,
+        @JvmField
+        val recording: ObservableBoolean,
+        @JvmField
+        val recordingProgress: ObservableValue<String>,
+        @JvmField
+        val voiceRecordings: Flowable<List<PlayableVoiceRecording>>,
+        @JvmField
+        val date: ObservableLong
     )
 
     @get:JvmName("requireUiState")

@@ -16,6 +16,6 @@ public final class ScrollRunnable implements Runnable {
     @Override
     public final void run() {
         // 130 is View.FOCUS_DOWN
-        this.scrollView.fullScroll(130);
+        this.scrollView.d(130);
     }
 }

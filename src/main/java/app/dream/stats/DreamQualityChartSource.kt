@@ -90,7 +90,9 @@ class DreamQualityChartSource(
     }
 
     data class DreamQualityMetricsWithDate(
-        @JvmField val metrics: DreamQualityMetrics,
-        @JvmField val date: LocalDate
+        @JvmField
+        val metrics: DreamQualityMetrics,
+        @JvmField
+        val date: LocalDate
     )
 }

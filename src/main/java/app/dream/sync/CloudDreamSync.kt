@@ -35,12 +35,13 @@ import java.io.File
 class CloudDreamSync(@JvmField val dreamsRepository: DreamsRepository, @JvmField val backupRepository: BackupRepository,
                      val firebaseAuth: FirebaseAuth, context: Context,
                      voiceMemosDir: String, @JvmField val rxFirebaseHelper: DreamRemoteDataSource,
-                     @JvmField val connectivityService: ConnectivityService) : ConfigRepository {
+                     @JvmField
+                     val connectivityService: ConnectivityService) : ConfigRepository {
     sealed class SyncAction {
         object SyncRequest : SyncAction()
     }
 
-    @JvmField val memosDir = File(context.filesDir, voiceMemosDir)
+    val memosDir = File(context.filesDir, voiceMemosDir)
     /**
      * Serialized so requests accepted from different threads reach the sync pipeline one at a
      * time.
