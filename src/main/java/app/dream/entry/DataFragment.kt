@@ -44,15 +44,24 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
     }
 
     data class UiState(
-        @JvmField val title: ObservableField<String>,
-        @JvmField val story: ObservableField<String>,
-        @JvmField val tags: ObservableList<String>,
-        @JvmField val newTagFormVisible: ObservableBoolean,
-        @JvmField val tagsBinding: ItemBinding<String>,
-        @JvmField val recording: ObservableBoolean,
-        @JvmField val recordingProgress: ObservableValue<String>,
-        @JvmField val voiceRecordings: Flowable<List<PlayableVoiceRecording>>,
-        @JvmField val date: ObservableLong
+        @JvmField
+        val title: ObservableField<String>,
+        @JvmField
+        val story: ObservableField<String>,
+        @JvmField
+        val tags: ObservableList<String>,
+        @JvmField
+        val newTagFormVisible: ObservableBoolean,
+        @JvmField
+        val tagsBinding: ItemBinding<String>,
+        @JvmField
+        val recording: ObservableBoolean,
+        @JvmField
+        val recordingProgress: ObservableValue<String>,
+        @JvmField
+        val voiceRecordings: Flowable<List<PlayableVoiceRecording>>,
+        @JvmField
+        val date: ObservableLong
     )
 
     @get:JvmName("requireUiState")
@@ -73,7 +82,7 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
 
     private lateinit var dummyFile: File
 
-    override fun onViewBound(binding: FragmentDreamEntryDataBinding, savedState: Bundle?) {
+    override fun bindView(binding: FragmentDreamEntryDataBinding, savedState: Bundle?) {
         val context = requireContext()
 
         // Built here because dummyFile is set in onCreate, which runs before bindView.

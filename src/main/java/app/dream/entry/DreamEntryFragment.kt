@@ -27,6 +27,11 @@ class DreamEntryFragment :
 
     val vm by sharedViewModel<DreamEntryViewModel>()
 
+    /**
+     * The view model under the name the pages call it by.
+     */
+    fun getViewModel() = vm
+
     override fun createBinding(container: ViewGroup?) = FragmentDreamEntryBinding.inflate(layoutInflater, container, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +51,7 @@ class DreamEntryFragment :
         )
     }
 
-    override fun onViewBound(binding: FragmentDreamEntryBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: FragmentDreamEntryBinding, savedInstanceState: Bundle?) {
         // Animating CHANGING lets the toolbar ease between layouts when menu items are shown or
         // hidden per page.
         binding.toolbar.layoutTransition = LayoutTransition().apply {

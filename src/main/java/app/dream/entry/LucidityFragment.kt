@@ -14,14 +14,14 @@ class LucidityFragment : BaseBindingFragment<FragmentDreamEntryLucidityBinding>(
 
     override fun createBinding(container: ViewGroup?) = FragmentDreamEntryLucidityBinding.inflate(layoutInflater, container, false)
 
-    override fun onViewBound(binding: FragmentDreamEntryLucidityBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: FragmentDreamEntryLucidityBinding, savedInstanceState: Bundle?) {
         binding.lucidityCallback = this
         binding.entry = vm
     }
 
     override fun onStart() {
         super.onStart()
-        analytics.trackScreen(requireActivity(), "select_lucidity")
+        analytics.navigate(requireActivity(), "select_lucidity")
     }
 
     fun onLucidityChosen(lucidity: Dream.Lucidity) {

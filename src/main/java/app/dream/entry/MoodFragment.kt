@@ -14,14 +14,14 @@ class MoodFragment : BaseBindingFragment<FragmentDreamEntryMoodBinding>() {
 
     override fun createBinding(container: ViewGroup?) = FragmentDreamEntryMoodBinding.inflate(layoutInflater, container, false)
 
-    override fun onViewBound(binding: FragmentDreamEntryMoodBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: FragmentDreamEntryMoodBinding, savedInstanceState: Bundle?) {
         binding.moodCallback = this
         binding.entry = vm
     }
 
     override fun onStart() {
         super.onStart()
-        analytics.trackScreen(requireActivity(), "select_mood")
+        analytics.navigate(requireActivity(), "select_mood")
     }
 
     fun onMoodChosen(mood: Dream.Mood?) {

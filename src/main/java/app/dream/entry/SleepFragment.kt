@@ -14,14 +14,14 @@ class SleepFragment : BaseBindingFragment<FragmentDreamEntrySleepBinding>() {
 
     override fun createBinding(container: ViewGroup?) = FragmentDreamEntrySleepBinding.inflate(layoutInflater, container, false)
 
-    override fun onViewBound(binding: FragmentDreamEntrySleepBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: FragmentDreamEntrySleepBinding, savedInstanceState: Bundle?) {
         binding.sleepHandler = this
         binding.entry = vm
     }
 
     override fun onStart() {
         super.onStart()
-        analytics.trackScreen(requireActivity(), "select_sleep")
+        analytics.navigate(requireActivity(), "select_sleep")
     }
 
     @JvmName("onSleepSelected")

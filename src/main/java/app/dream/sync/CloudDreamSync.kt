@@ -5,8 +5,8 @@ import android.net.Uri
 import app.core.option.Option
 import app.domain.ConfigRepository
 import app.domain.ConnectivityService
-import app.backup.BackupRepository
-import app.dream.domain.repository.DreamsRepository
+import app.domain.repository.BackupRepository
+import app.domain.repository.DreamsRepository
 import app.dream.remote.DreamException
 import app.dream.remote.DreamRemoteDataSource
 import app.dream.remote.DreamSingleSource
@@ -35,12 +35,13 @@ import java.io.File
 class CloudDreamSync(@JvmField val dreamsRepository: DreamsRepository, @JvmField val backupRepository: BackupRepository,
                      val firebaseAuth: FirebaseAuth, context: Context,
                      voiceMemosDir: String, @JvmField val rxFirebaseHelper: DreamRemoteDataSource,
-                     @JvmField val connectivityService: ConnectivityService) : ConfigRepository {
+                     @JvmField
+                     val connectivityService: ConnectivityService) : ConfigRepository {
     sealed class SyncAction {
         object SyncRequest : SyncAction()
     }
 
-    @JvmField val memosDir = File(context.filesDir, voiceMemosDir)
+    val memosDir = File(context.filesDir, voiceMemosDir)
     /**
      * Serialized so requests accepted from different threads reach the sync pipeline one at a
      * time.
@@ -75,7 +76,7 @@ class CloudDreamSync(@JvmField val dreamsRepository: DreamsRepository, @JvmField
                                     .flatMapCompletable { fileName -> backupRepository.removeDeleteFileName(fileName) }
                                     .onErrorComplete { it is DreamException })
                             .onErrorComplete { it is DreamException }
-                            .andThen(backupRepository.getUploadFiles()
+                            .andThen(backupRepository.fetchUploadFiles()
                                     .toFlowable()
                                     .flatMap { files -> Flowable.fromIterable(files) }
                                     .flatMapSingle { fileForUpload ->
@@ -203,7 +204,7 @@ class CloudDreamSync(@JvmField val dreamsRepository: DreamsRepository, @JvmField
                         val fileRef = getFileRef(recording.file.name)
                         rxFirebaseHelper.uploadFile(fileRef, Uri.fromFile(recording.file))
                                 .andThen(rxFirebaseHelper.getDownloadUri(getFileRef(recording.file.name)))
-                                .flatMapCompletable(RecordingUploadMapper<Option<Uri>, Completable>(this, recording))
+                                .flatMapCompletable { uri -> backupRepository.recordingUploaded(recording, uri) }
                                 .onErrorComplete {
                                     it is DreamException
                                 }
