@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.webkit.WebView;
@@ -26,7 +25,6 @@ import androidx.work.WorkerParameters;
 
 import app.domain.repository.DreamsRepository;
 import app.domain.repository.SettingsRepository;
-import app.dream.query.mapper.DreamRepository;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
