@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (firebase-auth, not served): a sign-in service kept in this
-// process. A credential signs in to the account it was first used or linked for (a new account's uid is derived
+// process, one for each FirebaseApp. A credential signs in to the account it was first used or linked for (a new account's uid is derived
 // from the credential's provider and token); the current user is kept until signOut. Tasks complete on the main
 // thread.
 package com.google.firebase.auth;
@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -19,15 +20,22 @@ import java.util.concurrent.Callable;
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
+    private final FirebaseApp app;
     /** Account uid by credential (provider and token). */
     private final Map<String, String> accounts = new HashMap<>();
     private FirebaseUser currentUser;
     private Task<AuthResult> pendingResult;
     private Exception queuedFailure;
 
+    private FirebaseAuth(FirebaseApp app) {
+        this.app = app;
+    }
+
+    /** The default FirebaseApp's sign-in service: a new default app (a new process) starts signed out. */
     public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) {
-            instance = new FirebaseAuth();
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseAuth(app);
         }
         return instance;
     }
