@@ -63,12 +63,19 @@ public class SignInTest extends AppTest {
     @Test
     public void failedSignInsShowTheAppsErrorDialogAndClosingItLetsTheNextAttemptThrough() throws Exception {
         Activity launcher = signInScreen();
-        FirebaseAuth.getInstance().queueSignInFailure(new FirebaseAuthUserCollisionException("ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL",
-                "An account already exists with the same email address but different sign-in credentials."));
+        FirebaseAuth.getInstance().queueSignInFailure(accountExists());
         click(launcher, string(R.string.layout_authorization_google));
         returnResult(launcher, Activity.RESULT_OK, googleResult("google-id-token"));
         closeErrorDialog(string(R.string.login_error_account_exists));
 
+        FirebaseAuth.getInstance().queueSignInFailure(new IllegalStateException("network error"));
+        click(launcher, string(R.string.layout_authorization_facebook));
+        returnResult(launcher, Activity.RESULT_OK, facebookResult(shadowOf(launcher).peekNextStartedActivityForResult().intent));
+        closeErrorDialog("network error");
+
+        FirebaseAuth.getInstance().queueSignInFailure(accountExists());
+        click(launcher, string(R.string.layout_authorization_twitter));
+        closeErrorDialog(string(R.string.login_error_account_exists));
         FirebaseAuth.getInstance().queueSignInFailure(new IllegalStateException("network error"));
         click(launcher, string(R.string.layout_authorization_twitter));
         closeErrorDialog(string(R.string.login_error_twitter));
@@ -124,6 +131,12 @@ public class SignInTest extends AppTest {
                 .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
         tokenResult.setAccessible(true);
         return new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, token));
+    }
+
+    /** What Firebase fails with when the e-mail already has an account with another provider. */
+    private static FirebaseAuthUserCollisionException accountExists() {
+        return new FirebaseAuthUserCollisionException("ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL",
+                "An account already exists with the same email address but different sign-in credentials.");
     }
 
     private static void closeErrorDialog(String text) {
