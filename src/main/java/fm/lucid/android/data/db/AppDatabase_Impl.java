@@ -169,8 +169,31 @@ public final class AppDatabase_Impl extends AppDatabase {
                 FtsTableInfo searchExpected = new FtsTableInfo("dreamsSearchFts", hashSet5, "CREATE VIRTUAL TABLE IF NOT EXISTS `dreamsSearchFts` USING FTS4(`title` TEXT, `story` TEXT, `id` TEXT NOT NULL, `tags` TEXT NOT NULL, content=`dreams`)");
 
                 // reads the columns and options of the FTS table found in the database
+                SupportSQLiteDatabase db = database;
                 // FTS tables are checked by column names and declared options, not column types.
-                FtsTableInfo searchFound = FtsTableInfo.read(database, "dreamsSearchFts");
+                Cursor columnsCursor = db.query("PRAGMA table_info(`" + "dreamsSearchFts" + "`)");
+                Set<String> hashSet6 = new HashSet<>();
+                try {
+                    if (columnsCursor.getColumnCount() > 0) {
+                        int columnIndex = columnsCursor.getColumnIndex("name");
+                        while (columnsCursor.moveToNext()) {
+                            hashSet6.add(columnsCursor.getString(columnIndex));
+                        }
+                    }
+                } finally {
+                    columnsCursor.close();
+                }
+                Cursor sqlCursor = db.query(new StringBuilder().append("SELECT * FROM sqlite_master WHERE `name` = '")
+                        .append("dreamsSearchFts").append("'").toString());
+                String sql;
+                try {
+                    // If no row matches, an empty string is used, so the options found differ from
+                    // those expected and the check fails.
+                    sql = sqlCursor.moveToFirst() ? sqlCursor.getString(sqlCursor.getColumnIndexOrThrow("sql")) : "";
+                } finally {
+                    sqlCursor.close();
+                }
+                FtsTableInfo searchFound = new FtsTableInfo("dreamsSearchFts", hashSet6, sql);
                 if (!searchExpected.equals(searchFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "dreamsSearchFts(fm.lucid.android.data.db.entity.DreamSearchEntity).\n Expected:\n" + searchExpected + "\n Found:\n" + searchFound);
                 }
