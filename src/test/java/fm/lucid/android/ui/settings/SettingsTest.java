@@ -120,7 +120,6 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void listShowsItsItemsWithTheSignInWordingAndTheDreamStatistics() {
-        FirebaseAuth.getInstance().signOut();
         saveDream(Dream.Lucidity.YES);
         saveDream(Dream.Lucidity.NO);
         List<String> texts = visibleTexts(openSettings());
