@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
@@ -35,6 +36,7 @@ import fm.lucid.android.R;
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.RealityCheckSettings;
 import fm.lucid.android.ui.MainActivity;
+import fm.lucid.android.ui.entry.reminder.DreamEntryReminderActivity;
 import fm.lucid.android.ui.launcher.LauncherActivity;
 import fm.lucid.android.ui.web.WebActivity;
 import fm.lucid.android.worker.RealityCheckNotificationWorker;
@@ -138,6 +140,27 @@ public class SettingsTest extends AppTest {
         texts = visibleTexts(openSettings());
         assertTrue(texts.contains(string(R.string.settings_logout)));
         assertFalse(texts.contains(string(R.string.settings_login)));
+    }
+
+    @Test
+    public void rowsOpenTheirScreensAndCloudBackupAsksASignedOutUserToLogIn() {
+        Activity main = openSettings();
+        tapRow(main, string(R.string.settings_notifications));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DreamEntryReminderActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("key.from_settings", false));
+        tapRow(main, string(R.string.settings_security));
+        assertEquals(SecuritySettingsActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tapRow(main, string(R.string.settings_rate_this_app));
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("market://details?id=" + main.getPackageName(), next.getDataString());
+
+        tapRow(main, string(R.string.settings_cloud_backup));
+        assertEquals(string(R.string.settings_login_for_sync_alert),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
