@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
@@ -26,6 +28,7 @@ import androidx.work.WorkerParameters;
 
 import app.domain.repository.DreamsRepository;
 import app.domain.repository.SettingsRepository;
+import app.settings.ui.RingtoneNameResolver;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -190,6 +193,14 @@ public class SettingsTest extends AppTest {
         picker.updateTime(22, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+        main.findViewById(R.id.reality_check_sound).performClick();
+        Intent ringtonePicker = shadowOf(main).getNextStartedActivity();
+        assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, ringtonePicker.getAction());
+        Uri sound = Uri.parse("content://media/internal/audio/media/7");
+        shadowOf(main).receiveResult(ringtonePicker, Activity.RESULT_OK,
+                new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, sound));
+        settle();
+        assertTrue(visibleTexts(main).contains(inject(RingtoneNameResolver.class).getRingtoneName(sound)));
         clickNavigation(main);
 
         RealityCheckSettings stored = inject(SettingsRepository.class).getRealityCheckSettings().blockingGet();
@@ -197,6 +208,7 @@ public class SettingsTest extends AppTest {
         assertTrue(stored.getSilentHoursEnabled());
         assertEquals((22 * 60 + 30) * 60_000L, stored.getSilentHoursStart());
         assertEquals(4, stored.getSeekbarProgress());
+        assertEquals(sound.toString(), stored.getChosenRingtone());
         assertEquals(WorkInfo.State.ENQUEUED, realityCheckWork());
 
         tapRow(main, string(R.string.settings_reality_check));
