@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.TreeSet;
 
 /**
  * Collects counts, tags, recording count and dream dates since a period start and combines them
@@ -48,6 +49,9 @@ public final class DreamStatsUseCase {
       dates.add(Instant.ofEpochMilli(millis.longValue()).atZone(ZoneId.systemDefault()).toLocalDate());
     }
     Collections.reverse(dates);
+    // The streak and skipped-day folds step from one day to the next, but the rows come in index order (oldest
+    // first, so the reversal left them newest first) and a day may hold several dreams: each day once, oldest first.
+    dates = new ArrayList<>(new TreeSet<>(dates));
     return dates;
   }
 

@@ -81,12 +81,26 @@ public class StatisticsTest extends AppTest {
     }
 
     @Test
+    public void longestStreakAndSkippedDaysCountEachDayOnceInDateOrder() {
+        for (int daysAgo : new int[] {1, 5, 0, 2, 1, 4}) {
+            save("on day -" + daysAgo, daysAgo, Dream.Lucidity.NO, null, null, null);
+        }
+        View numeric = find(page(openStatistics(), 0).getChildFragmentManager().getFragments(),
+                StatsNumericFragment.class).getView();
+        assertEquals("3", text(numeric, R.id.longest_streak_count));
+        assertEquals("1", text(numeric, R.id.skipped_days));
+    }
+
+    @Test
     public void withNoDreamsEachPeriodShowsZerosEmptyBarsAndNoTags() {
         FragmentActivity main = openStatistics();
+        int[] days = {7, 30, 7};
         for (int position = 0; position < 3; position++) {
             StatisticsPageFragment page = page(main, position);
             assertCounts(page, 0, 0, 0, 0);
             IDataSet bars = bars(page).getData().getDataSetByIndex(0);
+            // all time shows at least the last week
+            assertEquals(days[position], bars.getEntryCount());
             for (int i = 0; i < bars.getEntryCount(); i++) {
                 assertEquals(0F, bars.getEntryForIndex(i).getY(), 0F);
             }
