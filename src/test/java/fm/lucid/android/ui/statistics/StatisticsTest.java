@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,16 +63,19 @@ public class StatisticsTest extends AppTest {
         assertBars(week, 7, 3, 3F, 3F, 1F);
         assertBars(week, 7, 5, 0F, 0F, 0F);
         assertEquals(Arrays.asList(tag("flying", 2), tag("sea", 2)), sorted(tags(week)));
+        draw(week);
 
         StatisticsPageFragment month = page(main, 1);
         assertCounts(month, 4, 2, 50, 50);
         assertBars(month, 30, 19, 4F, 4F, 4F);
         assertEquals(Arrays.asList(tag("flying", 3), tag("sea", 2)), tags(month));
+        draw(month);
 
         StatisticsPageFragment allTime = page(main, 2);
         assertCounts(allTime, 5, 3, 60, 40);
         assertBars(allTime, 41, 0, 1F, 1F, 1F);
         assertEquals(Arrays.asList(tag("flying", 3), tag("sea", 2), "cat"), tags(allTime));
+        draw(allTime);
 
         click(main, tag("sea", 2));
         // the tag is handed to the review, which opens the search for it: the dreams with that tag
@@ -105,6 +110,7 @@ public class StatisticsTest extends AppTest {
                 assertEquals(0F, bars.getEntryForIndex(i).getY(), 0F);
             }
             assertEquals(View.GONE, page.getView().findViewById(R.id.dreamTags).getVisibility());
+            draw(page);
         }
     }
 
@@ -177,6 +183,18 @@ public class StatisticsTest extends AppTest {
             IDataSet bars = charts[i].getData().getDataSetByIndex(0);
             assertEquals(days, bars.getEntryCount());
             assertEquals(values[i], bars.getEntryForIndex(day).getY(), 0.001F);
+        }
+    }
+
+    /** Draws the page's charts as a phone would, through the app's bar and x axis renderers. */
+    private static void draw(StatisticsPageFragment page) {
+        StatisticsPageBinding binding = (StatisticsPageBinding) page.getBinding();
+        for (BarChart chart : new BarChart[] {binding.sleepQualityChart.chart, binding.dreamClarityChart.chart,
+                binding.dreamMoodChart.chart}) {
+            chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            chart.layout(0, 0, 720, 400);
+            chart.draw(new Canvas(Bitmap.createBitmap(720, 400, Bitmap.Config.ARGB_8888)));
         }
     }
 
