@@ -41,16 +41,13 @@ public final class DreamStatsUseCase {
     return startTimeUseCase.execute(period).flatMap(new DreamStatsUseCaseOwner(this));
   }
 
-  // converts epoch millis to local dates, in reverse order of the given list
+  // converts epoch millis to local dates, each day once, in date order
   public final List<LocalDate> toDates(List<Long> list) {
     List<LocalDate> dates = new ArrayList<>(list.size());
     for (Long millis : list) {
       // Uses ZoneId.systemDefault() at call time rather than a TimeZoneProvider.
       dates.add(Instant.ofEpochMilli(millis.longValue()).atZone(ZoneId.systemDefault()).toLocalDate());
     }
-    Collections.reverse(dates);
-    // The streak and skipped-day folds step from one day to the next, but the rows come in index order (oldest
-    // first, so the reversal left them newest first) and a day may hold several dreams: each day once, oldest first.
     dates = new ArrayList<>(new TreeSet<>(dates));
     return dates;
   }
