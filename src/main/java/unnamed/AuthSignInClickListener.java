@@ -41,7 +41,7 @@ public final class AuthSignInClickListener implements View.OnClickListener {
                 AuthorizationFragment.accessStartFacebookLogin((AuthorizationFragment) this.target);
             } else if (i == 2) {
                 AuthorizationFragment authorizationFragment = (AuthorizationFragment) this.target;
-                ObservableBoolean state = authorizationFragment.viewState.progress;
+                ObservableBoolean state = authorizationFragment.viewState.stateLiveData;
                 // The state flag blocks a second provider flow while one is running; it is set
                 // before any task starts.
                 if (!state.get()) {

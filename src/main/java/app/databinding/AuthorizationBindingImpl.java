@@ -15,7 +15,7 @@ import fm.lucid.android.R;
 import fm.lucid.android.ui.auth.AuthorizationFragment;
 
 /**
- * Dirty bits: 0x1 is a change in progress, 0x2 is a new view model, and 0x4 is a full rebind.
+ * Dirty bits: 0x1 is a change in stateLiveData, 0x2 is a new view model, and 0x4 is a full rebind.
  * All three trigger the button update through mask 0x7.
  */
 public class AuthorizationBindingImpl extends AuthorizationBinding {
@@ -130,11 +130,11 @@ public class AuthorizationBindingImpl extends AuthorizationBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (ViewModel != null) {
-                // read viewModel.progress
-                viewModelStateLiveData = ViewModel.progress;
+                // read viewModel.stateLiveData
+                viewModelStateLiveData = ViewModel.stateLiveData;
             }
 
-            // observe viewModel.progress as local field 0
+            // observe viewModel.stateLiveData as local field 0
             updateRegistration(0, viewModelStateLiveData);
 
             // If the view model or its live data is null, the flag stays false, so the negation

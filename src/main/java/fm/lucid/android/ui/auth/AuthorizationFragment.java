@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.CallbackManager;
+import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
@@ -89,7 +90,7 @@ public final class AuthorizationFragment extends BaseBindingFragment {
             action = LoginStore.LoginAction.LoginSuccess.INSTANCE;
         } else {
             if (!(task.getException() instanceof FirebaseAuthUserCollisionException)) {
-                viewState.progress.set(false);
+                viewState.stateLiveData.set(false);
                 String message = getString(fm.lucid.android.R.string.login_error_twitter);
                 showErrorDialog(message);
                 return;
@@ -103,8 +104,9 @@ public final class AuthorizationFragment extends BaseBindingFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The callback manager has to exist before login results arrive.
-        CallbackManager manager = CallbackManager.Factory.create();
+        // The callback manager has to exist before login results arrive, because the activity
+        // result handler casts it to this exact type.
+        CallbackManagerImpl manager = new CallbackManagerImpl();
         this.callbackManager = manager;
         LoginManager loginManager = LoginManager.getInstance();
         CallbackManager callbackManager = this.callbackManager;
@@ -135,7 +137,7 @@ public final class AuthorizationFragment extends BaseBindingFragment {
                             break;
                     }
                 }
-                AuthorizationFragment.this.viewState.progress.set(loginState.progress);
+                AuthorizationFragment.this.viewState.stateLiveData.set(loginState.progress);
                 if (loginState.invalidLoginMethod) {
                     AuthorizationFragment this$0 = AuthorizationFragment.this;
                     String message = this$0.getString(fm.lucid.android.R.string.login_error_account_exists);
@@ -158,7 +160,7 @@ public final class AuthorizationFragment extends BaseBindingFragment {
         CallbackManager callbackManager = this.callbackManager;
         // Facebook callbacks are looked up by request code, first on this manager and then in the
         // static registry; an unknown code is ignored.
-        callbackManager.onActivityResult(requestCode, resultCode, intent);
+        ((CallbackManagerImpl) callbackManager).onActivityResult(requestCode, resultCode, intent);
         // Request code 10 with RESULT_OK (-1) is treated as the Google sign-in result; a cancelled
         // attempt dispatches nothing.
         if (requestCode == 10 && resultCode == -1) {
@@ -263,6 +265,6 @@ public final class AuthorizationFragment extends BaseBindingFragment {
         /**
          * Observable flag that drives the progress indicator in the binding.
          */
-        public final ObservableBoolean progress = new ObservableBoolean();
+        public final ObservableBoolean stateLiveData = new ObservableBoolean();
     }
 }
