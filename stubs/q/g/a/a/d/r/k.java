@@ -26,6 +26,7 @@ import java.util.List;
 import app.base.DreamActionListener;
 import app.base.DreamChipsItem;
 import app.base.DreamKeyExtractor;
+import app.base.StringCallback;
 import app.core.binding.BindingObservable;
 import app.core.binding.BindingValueGetter;
 import app.dream.sync.DreamRecordingFilesKt;
@@ -260,7 +261,8 @@ public final class k {
 
     /**
      * Dreams list binding: a journal row for each dream, with the listener for the row actions. The adapter is
-     * optional (bit 4 of {@code defaults}) and is a chips item adapter by default.
+     * optional (bit 4 of {@code defaults}) and is a chips item adapter by default. A listener that also takes tag
+     * taps (the review pages and search, which open search with the tag) gets them from the row's tag badges.
      */
     public static void a(RecyclerView recyclerView, List<Dream> dreams, DreamActionListener listener,
             BindingRecyclerViewAdapter<Dream> adapter, int defaults) {
@@ -269,7 +271,8 @@ public final class k {
         }
         ItemBinding<Dream> itemBinding = ItemBinding.<Dream>of(26, R.layout.view_journal_dream_entry)
                 .bindExtra(4, listener)
-                .bindExtra(2, ItemBinding.<String>of(15, R.layout.view_tag_badge))
+                .bindExtra(2, ItemBinding.<String>of(15, R.layout.view_tag_badge)
+                        .bindExtra(4, listener instanceof StringCallback ? listener : null))
                 .bindExtra(3, ItemBinding.<VoiceRecording>of(5, R.layout.view_recording_badge));
         BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, dreams, adapter, DreamKeyExtractor.INSTANCE,
                 null, null);

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,8 +38,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J15, J16: the review screen's mood tab and date tab over the four dreams of SearchTest. The app's day ("today",
- * through ThreeTen) is the 20th of this month, so the calendar shows the same month on any day of the year.
+ * J15, J16: the review screen's mood tab and date tab over the four dreams of SearchTest, and its rows' tags, which
+ * open search. The app's day ("today", through ThreeTen) is the 20th of this month, so the calendar shows the same
+ * month on any day of the year.
  */
 @Config(qualifiers = "h1500dp", instrumentedPackages = "org.threeten.bp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,5 +131,16 @@ public class DreamReviewTest extends AppTest {
 
         tap(shown(calendar, "7", true));
         assertEquals(Arrays.asList(), titlesShown(datePage));
+    }
+
+    @Test
+    public void aTagTappedOnAReviewRowOpensSearchForThatTag() {
+        saveFourDreams();
+        FragmentActivity main = openReview();
+        View datePage = resumed(main.getSupportFragmentManager(), DreamFilterByDateFragment.class).getView();
+        tap(shown(datePage.findViewById(R.id.dreams), "house", false));
+        SearchFragment search = resumed(main.getSupportFragmentManager(), SearchFragment.class);
+        assertEquals("house", ((EditText) search.getView().findViewById(R.id.search_text)).getText().toString());
+        assertEquals(Arrays.asList(TITLES[1]), titlesShown(search.getView().findViewById(R.id.dreams)));
     }
 }
