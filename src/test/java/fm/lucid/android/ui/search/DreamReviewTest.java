@@ -111,6 +111,24 @@ public class DreamReviewTest extends AppTest {
     }
 
     @Test
+    public void clarityChipsAddUpAndALucidityChipReplacesTheOther() {
+        saveFourDreams();
+        FragmentActivity main = openReview();
+        tap(shown(main.getWindow().getDecorView(), string(R.string.dream_search_clarity), false));
+        View clarityPage = resumed(main.getSupportFragmentManager(), DreamFilterFragment.class).getView();
+        tap(shown(clarityPage, string(R.string.dream_entry_clarity_state_bad), false));
+        tap(shown(clarityPage, string(R.string.dream_entry_clarity_state_very_good), false));
+        assertEquals(Arrays.asList(TITLES[1], TITLES[3]), titlesShown(clarityPage));
+
+        tap(shown(main.getWindow().getDecorView(), string(R.string.dream_search_lucidity), false));
+        View lucidityPage = resumed(main.getSupportFragmentManager(), DreamFilterFragment.class).getView();
+        tap(shown(lucidityPage, string(R.string.dream_entry_lucidity_state_lucid), false));
+        assertEquals(Arrays.asList(TITLES[0], TITLES[3]), titlesShown(lucidityPage));
+        tap(shown(lucidityPage, string(R.string.dream_entry_lucidity_state_not_lucid), false));
+        assertEquals(Arrays.asList(TITLES[1], TITLES[2]), titlesShown(lucidityPage));
+    }
+
+    @Test
     public void theDateTabMarksLucidAndNotLucidDaysApartAndPickingADayListsItsDreams() {
         saveFourDreams();
         FragmentActivity main = openReview();
