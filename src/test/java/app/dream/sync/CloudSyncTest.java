@@ -1,0 +1,300 @@
+package app.dream.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.domain.ConfigRepository;
+
+import app.domain.DreamSync;
+import app.domain.repository.DreamsRepository;
+import app.dream.query.mapper.DreamRepository;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import fm.lucid.android.AppTest;
+import fm.lucid.android.R;
+import fm.lucid.android.data.db.AppDatabase;
+import fm.lucid.android.domain.model.Dream;
+import fm.lucid.android.domain.model.VoiceRecording;
+import fm.lucid.android.ui.MainActivity;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestName;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J27, J25: dreams and recordings backed up to the signed-in user's cloud area and restored from it. */
+public class CloudSyncTest extends AppTest {
+    private static final String FLYING = "0b8a7e4c-1c1f-4a55-9d1e-6f0e2b8c1a01";
+    private static final String FALLING = "0b8a7e4c-1c1f-4a55-9d1e-6f0e2b8c1a02";
+
+    @Rule
+    public final TestName testName = new TestName();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private NetworkInfo network;
+    private String uid;
+
+    @Before
+    public void signIn() {
+        // a new process: the main screen's one-time sync has not run yet
+        app.base.Settings.enabled = false;
+        network = connectivity().getActiveNetworkInfo();
+        signInAsTheTestsUser();
+        uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+    }
+
+    /** Each test signs in to its own account, so no test meets the cloud copies another test left. */
+    private void signInAsTheTestsUser() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token-" + testName.getMethodName(), null));
+        settle();
+    }
+
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    @Test
+    public void dreamsSavedOfflineAreUploadedWithTheRecordingWhenTheMainScreenStartsOnline() throws IOException {
+        saveTwoDreamsOffline();
+        assertNull(remote("dreams"));
+
+        online(true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+
+        Dream flying = remoteDream(FLYING);
+        assertEquals("Flying", flying.getTitle());
+        assertEquals(Dream.Lucidity.YES, flying.getLucidity());
+        assertEquals(Arrays.asList("sea"), flying.getTags());
+        assertEquals("memo.m4a", flying.getRecordings().get(0).getRecordingFileName());
+        assertEquals("Falling", remoteDream(FALLING).getTitle());
+        assertTrue(stored("memo.m4a").isFile());
+        for (Dream dream : localDreams()) {
+            assertTrue(dream.getId(), dream.getSynced());
+        }
+    }
+
+    @Test
+    public void editingASyncedDreamUpdatesTheCloudCopyAndItsRecordingsAndDeletingItRemovesItAndItsFile() throws IOException {
+        saveTwoDreamsOffline();
+        syncOnline();
+        writeMemo("memo2.m4a");
+        DreamSync dreamSync = inject(DreamSync.class);
+        dreamSync.editDream(FLYING, 1_700_000_000_000L, "Flying high", "Over the sea", Dream.Lucidity.YES, Dream.Sleep.GOOD,
+                Dream.Clarity.GOOD, Dream.Mood.GOOD, Arrays.asList("sea", "sky"),
+                Arrays.asList(new VoiceRecording(null, 900L, "memo2.m4a", null, null))).subscribeOn(Schedulers.io()).blockingAwait();
+        settle();
+        Dream edited = remoteDream(FLYING);
+        assertEquals("Flying high", edited.getTitle());
+        assertEquals(Dream.Mood.GOOD, edited.getMood());
+        assertEquals(Arrays.asList("sea", "sky"), edited.getTags());
+        assertEquals("memo2.m4a", edited.getRecordings().get(0).getRecordingFileName());
+        assertFalse(stored("memo.m4a").exists());
+        assertTrue(stored("memo2.m4a").isFile());
+        assertTrue(localDream(FLYING).getSynced());
+
+        dreamSync.deleteDream(FLYING).subscribeOn(Schedulers.io()).blockingAwait();
+        settle();
+        assertNull(remoteDream(FLYING));
+        assertFalse(stored("memo2.m4a").exists());
+        assertEquals(Arrays.asList(FALLING), ids(localDreams()));
+        assertEquals("Falling", remoteDream(FALLING).getTitle());
+    }
+
+    @Test
+    public void aDreamDeletedOfflineIsRemovedFromTheCloudByTheNextOnlineSync() throws IOException {
+        saveTwoDreamsOffline();
+        syncOnline();
+        online(false);
+        inject(DreamSync.class).deleteDream(FLYING).subscribeOn(Schedulers.io()).blockingAwait();
+        settle();
+        assertEquals("Flying", remoteDream(FLYING).getTitle());
+
+        syncOnline();
+        assertNull(remoteDream(FLYING));
+        assertFalse(stored("memo.m4a").exists());
+        assertEquals("Falling", remoteDream(FALLING).getTitle());
+    }
+
+    @Test
+    public void aFreshInstallSignedInAsTheSameUserGetsTheDreamsBackFromTheSyncAllDialog() throws Exception {
+        saveTwoDreamsOffline();
+        syncOnline();
+        FirebaseAuth.getInstance().signOut();
+        AppDatabase database = inject(AppDatabase.class);
+        Completable.fromAction(database::clearAllTables).subscribeOn(Schedulers.io()).blockingAwait();
+        assertTrue(localDreams().isEmpty());
+        signInAsTheTestsUser();
+
+        Dialog dialog = syncAllDialog();
+        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains(string(R.string.layout_sync_all_dreams_message)));
+        clickInDialog(dialog, string(R.string.sync_button_sync));
+
+        assertFalse(dialog.isShowing());
+        assertEquals(Arrays.asList(FLYING, FALLING), ids(localDreams()));
+        Dream flying = localDream(FLYING);
+        assertEquals("Flying", flying.getTitle());
+        assertEquals("memo.m4a", flying.getRecordings().get(0).getRecordingFileName());
+    }
+
+    @Test
+    public void offlineTheSyncAllDialogClosesAndLeavesTheDreamsQueuedAndOnlineItUploadsThem() throws Exception {
+        saveTwoDreamsOffline();
+        Dialog dialog = syncAllDialog();
+        clickInDialog(dialog, string(R.string.sync_button_sync));
+
+        assertFalse(dialog.isShowing());
+        assertNull(remote("dreams"));
+        for (Dream dream : localDreams()) {
+            assertFalse(dream.getId(), dream.getSynced());
+        }
+
+        online(true);
+        dialog = syncAllDialog();
+        clickInDialog(dialog, string(R.string.sync_button_sync));
+        assertFalse(dialog.isShowing());
+        assertEquals("Flying", remoteDream(FLYING).getTitle());
+        assertEquals("Falling", remoteDream(FALLING).getTitle());
+        assertTrue(new File(context.getFilesDir(), "cloud.db").isFile());
+    }
+
+    /** The main screen as the app opens it after sign-in, asking to sync all dreams. */
+    private Dialog syncAllDialog() {
+        Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(context, true)).setup();
+        settle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** What the main screen does on its first start online (SyncLocalDreamsEffect). */
+    private void syncOnline() {
+        online(true);
+        inject(ConfigRepository.class).backupIfEligible().subscribeOn(Schedulers.io()).blockingAwait();
+        settle();
+    }
+
+    private static void clickInDialog(Dialog dialog, String text) {
+        View button = null;
+        for (int id : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            Button candidate = ((AlertDialog) dialog).getButton(id);
+            if (text.contentEquals(candidate.getText())) {
+                button = candidate;
+            }
+        }
+        button.performClick();
+        settle();
+    }
+
+    private static List<String> ids(List<Dream> dreams) {
+        List<String> ids = new ArrayList<>();
+        for (Dream dream : dreams) {
+            ids.add(dream.getId());
+        }
+        Collections.sort(ids);
+        return ids;
+    }
+
+    private Dream localDream(String id) {
+        return ((DreamRepository) inject(DreamsRepository.class)).getDream(id).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** The file Firebase Storage keeps for the user under this name. */
+    private File stored(String fileName) {
+        return new File(context.getFilesDir(), "firebase-storage/users/" + uid + "/dreams/" + fileName);
+    }
+
+    /** A voice memo as the recorder leaves it in the app's voice_memos folder. */
+    private void writeMemo(String fileName) throws IOException {
+        File memos = new File(context.getFilesDir(), "voice_memos");
+        memos.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(memos, fileName))) {
+            out.write(fileName.getBytes());
+        }
+    }
+
+    private void saveTwoDreamsOffline() throws IOException {
+        writeMemo("memo.m4a");
+        online(false);
+        DreamSync dreamSync = inject(DreamSync.class);
+        dreamSync.addDream(FLYING, 1_700_000_000_000L, "Flying", "Over the sea", Dream.Lucidity.YES, Dream.Sleep.GOOD,
+                Dream.Clarity.GOOD, Dream.Mood.NORMAL, Arrays.asList("sea"),
+                Arrays.asList(new VoiceRecording(null, 1500L, "memo.m4a", null, null))).subscribeOn(Schedulers.io()).blockingAwait();
+        dreamSync.addDream(FALLING, 1_700_000_100_000L, "Falling", "Down the stairs", Dream.Lucidity.NO, Dream.Sleep.BAD,
+                Dream.Clarity.BAD, Dream.Mood.BAD, Collections.emptyList(), Collections.emptyList()).subscribeOn(Schedulers.io()).blockingAwait();
+        settle();
+        assertEquals(2, localDreams().size());
+    }
+
+    private List<Dream> localDreams() {
+        return ((DreamRepository) inject(DreamsRepository.class)).getDreams().subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
+    private ConnectivityManager connectivity() {
+        return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    private void online(boolean online) {
+        shadowOf(connectivity()).setActiveNetworkInfo(online ? network : null);
+    }
+
+    private Dream remoteDream(String id) {
+        DataSnapshot snapshot = snapshot("dreams/" + id);
+        return snapshot.exists() ? snapshot.getValue(Dream.class) : null;
+    }
+
+    private Object remote(String path) {
+        return snapshot(path).getValue(Object.class);
+    }
+
+    private DataSnapshot snapshot(String path) {
+        AtomicReference<DataSnapshot> read = new AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference("users/" + uid).child(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                read.set(snapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                throw error.toException();
+            }
+        });
+        settle();
+        return read.get();
+    }
+}
