@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -174,7 +177,7 @@ public class CloudSyncTest extends AppTest {
     }
 
     @Test
-    public void offlineTheSyncAllDialogClosesAndLeavesTheDreamsQueuedAndOnlineItUploadsThem() throws Exception {
+    public void offlineTheSyncAllDialogClosesAndLeavesTheDreamsUnsynced() throws Exception {
         saveTwoDreamsOffline();
         Dialog dialog = syncAllDialog();
         clickInDialog(dialog, string(R.string.sync_button_sync));
@@ -184,14 +187,51 @@ public class CloudSyncTest extends AppTest {
         for (Dream dream : localDreams()) {
             assertFalse(dream.getId(), dream.getSynced());
         }
+    }
 
+    @Test
+    public void settingsCloudBackupOpensTheSyncAllDialogWhoseSyncBacksUpTheDatabaseUploadsTheDreamsAndCloses() throws Exception {
+        saveTwoDreamsOffline();
         online(true);
-        dialog = syncAllDialog();
+        // a later start of the main screen: its one-time sync has run in this process
+        app.base.Settings.enabled = true;
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertNull(remote("dreams"));
+        clickRow(main.getWindow().getDecorView(), string(R.string.nav_settings));
+        clickRow(main.getWindow().getDecorView(), string(R.string.settings_cloud_backup));
+        Dialog dialog = ShadowDialog.getLatestDialog();
         clickInDialog(dialog, string(R.string.sync_button_sync));
+
         assertFalse(dialog.isShowing());
         assertEquals("Flying", remoteDream(FLYING).getTitle());
         assertEquals("Falling", remoteDream(FALLING).getTitle());
         assertTrue(new File(context.getFilesDir(), "cloud.db").isFile());
+    }
+
+    /** Clicks the row or tab that shows {@code text}: the nearest clickable view around the text. */
+    private static void clickRow(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The main screen as the app opens it after sign-in, asking to sync all dreams. */
