@@ -2,6 +2,7 @@ package app.dream.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.domain.ConfigRepository;
+import app.domain.repository.BackupRepository;
 
 import app.domain.DreamSync;
 import app.domain.repository.DreamsRepository;
@@ -49,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -93,19 +96,20 @@ public class CloudSyncTest extends AppTest {
     }
 
     @Test
-    public void dreamsSavedOfflineAreUploadedWithTheRecordingWhenTheMainScreenStartsOnline() throws IOException {
+    public void dreamsSavedOfflineAreUploadedWithTheRecordingWhenTheMainScreenStartsOnline() throws Exception {
         saveTwoDreamsOffline();
         assertNull(remote("dreams"));
 
         online(true);
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        settleUntil(() -> allSynced(localDreams()));
 
         Dream flying = remoteDream(FLYING);
         assertEquals("Flying", flying.getTitle());
         assertEquals(Dream.Lucidity.YES, flying.getLucidity());
         assertEquals(Arrays.asList("sea"), flying.getTags());
         assertEquals("memo.m4a", flying.getRecordings().get(0).getRecordingFileName());
+        assertNotNull(flying.getRecordings().get(0).getDownloadUri());
         assertEquals("Falling", remoteDream(FALLING).getTitle());
         assertTrue(stored("memo.m4a").isFile());
         for (Dream dream : localDreams()) {
@@ -114,7 +118,7 @@ public class CloudSyncTest extends AppTest {
     }
 
     @Test
-    public void editingASyncedDreamUpdatesTheCloudCopyAndItsRecordingsAndDeletingItRemovesItAndItsFile() throws IOException {
+    public void editingASyncedDreamUpdatesTheCloudCopyAndItsRecordingsAndDeletingItRemovesItAndItsFile() throws Exception {
         saveTwoDreamsOffline();
         syncOnline();
         writeMemo("memo2.m4a");
@@ -122,7 +126,7 @@ public class CloudSyncTest extends AppTest {
         dreamSync.editDream(FLYING, 1_700_000_000_000L, "Flying high", "Over the sea", Dream.Lucidity.YES, Dream.Sleep.GOOD,
                 Dream.Clarity.GOOD, Dream.Mood.GOOD, Arrays.asList("sea", "sky"),
                 Arrays.asList(new VoiceRecording(null, 900L, "memo2.m4a", null, null))).subscribeOn(Schedulers.io()).blockingAwait();
-        settle();
+        settleUntil(() -> "Flying high".equals(remoteDream(FLYING).getTitle()));
         Dream edited = remoteDream(FLYING);
         assertEquals("Flying high", edited.getTitle());
         assertEquals(Dream.Mood.GOOD, edited.getMood());
@@ -133,7 +137,7 @@ public class CloudSyncTest extends AppTest {
         assertTrue(localDream(FLYING).getSynced());
 
         dreamSync.deleteDream(FLYING).subscribeOn(Schedulers.io()).blockingAwait();
-        settle();
+        settleUntil(() -> remoteDream(FLYING) == null);
         assertNull(remoteDream(FLYING));
         assertFalse(stored("memo2.m4a").exists());
         assertEquals(Arrays.asList(FALLING), ids(localDreams()));
@@ -141,12 +145,12 @@ public class CloudSyncTest extends AppTest {
     }
 
     @Test
-    public void aDreamDeletedOfflineIsRemovedFromTheCloudByTheNextOnlineSync() throws IOException {
+    public void aDreamDeletedOfflineIsRemovedFromTheCloudByTheNextOnlineSync() throws Exception {
         saveTwoDreamsOffline();
         syncOnline();
         online(false);
         inject(DreamSync.class).deleteDream(FLYING).subscribeOn(Schedulers.io()).blockingAwait();
-        settle();
+        settleUntil(() -> localDreams().size() == 1);
         assertEquals("Flying", remoteDream(FLYING).getTitle());
 
         syncOnline();
@@ -168,6 +172,7 @@ public class CloudSyncTest extends AppTest {
         Dialog dialog = syncAllDialog();
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains(string(R.string.layout_sync_all_dreams_message)));
         clickInDialog(dialog, string(R.string.sync_button_sync));
+        settleUntil(() -> !dialog.isShowing());
 
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList(FLYING, FALLING), ids(localDreams()));
@@ -181,6 +186,7 @@ public class CloudSyncTest extends AppTest {
         saveTwoDreamsOffline();
         Dialog dialog = syncAllDialog();
         clickInDialog(dialog, string(R.string.sync_button_sync));
+        settleUntil(() -> !dialog.isShowing());
 
         assertFalse(dialog.isShowing());
         assertNull(remote("dreams"));
@@ -202,6 +208,7 @@ public class CloudSyncTest extends AppTest {
         clickRow(main.getWindow().getDecorView(), string(R.string.settings_cloud_backup));
         Dialog dialog = ShadowDialog.getLatestDialog();
         clickInDialog(dialog, string(R.string.sync_button_sync));
+        settleUntil(() -> !dialog.isShowing() && allSynced(localDreams()));
 
         assertFalse(dialog.isShowing());
         assertEquals("Flying", remoteDream(FLYING).getTitle());
@@ -241,11 +248,29 @@ public class CloudSyncTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Lets the app settle until {@code done} holds: a sync hops between the main looper and io threads many times. */
+    private static void settleUntil(Callable<Boolean> done) throws Exception {
+        for (int round = 0; round < 40 && !done.call(); round++) {
+            settle();
+        }
+    }
+
+    private static boolean allSynced(List<Dream> dreams) {
+        for (Dream dream : dreams) {
+            if (!dream.getSynced()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** What the main screen does on its first start online (SyncLocalDreamsEffect). */
-    private void syncOnline() {
+    private void syncOnline() throws Exception {
         online(true);
         inject(ConfigRepository.class).backupIfEligible().subscribeOn(Schedulers.io()).blockingAwait();
-        settle();
+        BackupRepository backup = inject(BackupRepository.class);
+        settleUntil(() -> allSynced(localDreams()) && backup.getDeleteGlobalIds().blockingGet().isEmpty()
+                && backup.getDeleteFileNames().blockingGet().isEmpty());
     }
 
     private static void clickInDialog(Dialog dialog, String text) {
@@ -287,7 +312,7 @@ public class CloudSyncTest extends AppTest {
         }
     }
 
-    private void saveTwoDreamsOffline() throws IOException {
+    private void saveTwoDreamsOffline() throws Exception {
         writeMemo("memo.m4a");
         online(false);
         DreamSync dreamSync = inject(DreamSync.class);
@@ -296,7 +321,7 @@ public class CloudSyncTest extends AppTest {
                 Arrays.asList(new VoiceRecording(null, 1500L, "memo.m4a", null, null))).subscribeOn(Schedulers.io()).blockingAwait();
         dreamSync.addDream(FALLING, 1_700_000_100_000L, "Falling", "Down the stairs", Dream.Lucidity.NO, Dream.Sleep.BAD,
                 Dream.Clarity.BAD, Dream.Mood.BAD, Collections.emptyList(), Collections.emptyList()).subscribeOn(Schedulers.io()).blockingAwait();
-        settle();
+        settleUntil(() -> localDreams().size() == 2);
         assertEquals(2, localDreams().size());
     }
 
