@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.domain.DreamSync;
@@ -121,9 +122,13 @@ public class DreamEntryTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Activity activity = Robolectric.buildActivity(DreamEntryActivity.class).setup().get();
         settle();
-        ((EditText) page(activity, DataFragment.class).findViewById(R.id.title_input)).setText("Talking cat");
+        View data = page(activity, DataFragment.class);
+        ((EditText) data.findViewById(R.id.title_input)).setText("Talking cat");
         click(activity, string(R.string.layout_dream_entry_record));
         click(activity, string(R.string.layout_dream_entry_stop));
+        RecyclerView recordings = data.findViewById(R.id.recordings);
+        assertTrue(recordings.isShown());
+        assertEquals(1, recordings.getAdapter().getItemCount());
         click(activity, string(R.string.dream_entry_next));
         for (int i = 0; i < 3; i++) {
             click(activity, string(R.string.dream_entry_skip));
@@ -134,9 +139,9 @@ public class DreamEntryTest extends AppTest {
         List<Dream> journal = journal();
         assertEquals(1, journal.size());
         assertEquals("Talking cat", journal.get(0).getTitle());
-        List<VoiceRecording> recordings = journal.get(0).getRecordings();
-        assertEquals(1, recordings.size());
-        File memo = new File(new File(activity.getFilesDir(), "voice_memos"), recordings.get(0).getRecordingFileName());
+        List<VoiceRecording> saved = journal.get(0).getRecordings();
+        assertEquals(1, saved.size());
+        File memo = new File(new File(activity.getFilesDir(), "voice_memos"), saved.get(0).getRecordingFileName());
         assertTrue(memo.isFile());
     }
 
