@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.TreeSet;
 
 /**
  * Collects counts, tags, recording count and dream dates since a period start and combines them
@@ -40,14 +41,14 @@ public final class DreamStatsUseCase {
     return startTimeUseCase.execute(period).flatMap(new DreamStatsUseCaseOwner(this));
   }
 
-  // converts epoch millis to local dates, in reverse order of the given list
+  // converts epoch millis to local dates, each day once, in date order
   public final List<LocalDate> toDates(List<Long> list) {
     List<LocalDate> dates = new ArrayList<>(list.size());
     for (Long millis : list) {
       // Uses ZoneId.systemDefault() at call time rather than a TimeZoneProvider.
       dates.add(Instant.ofEpochMilli(millis.longValue()).atZone(ZoneId.systemDefault()).toLocalDate());
     }
-    Collections.reverse(dates);
+    dates = new ArrayList<>(new TreeSet<>(dates));
     return dates;
   }
 
