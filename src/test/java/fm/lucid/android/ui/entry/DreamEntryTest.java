@@ -42,6 +42,7 @@ import fm.lucid.android.AppTest;
 import fm.lucid.android.R;
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.VoiceRecording;
+import fm.lucid.android.ui.MainActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -115,6 +116,9 @@ public class DreamEntryTest extends AppTest {
         assertEquals(Dream.Mood.BAD, dream.getMood());
         assertEquals(Dream.Lucidity.YES, dream.getLucidity());
         assertTrue(dream.getRecordings().isEmpty());
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertTrue(visibleTexts(main).containsAll(Arrays.asList("Flying over the sea", "I flew over a green sea.", "flying", "sea")));
     }
 
     @Test
@@ -229,7 +233,7 @@ public class DreamEntryTest extends AppTest {
         assertEquals(other, byTitle(journal, "Other dream"));
     }
 
-    /** What the journal's use case reads. */
+    /** The stored dreams, as the journal's use case reads them. */
     private static List<Dream> journal() {
         return inject(ListUseCase.class).repository.getDreams().blockingFirst();
     }
