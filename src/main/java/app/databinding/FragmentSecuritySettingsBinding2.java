@@ -19,7 +19,7 @@ import app.settings.ui.SecuritySettingsFragment.ViewStateHolder;
 /**
  * Security settings binding. The bits are: 1 = state.startTimeState, 2 = state.enabledState, 4 =
  * state, 8 = first bind. The PIN row cannot be toggled while a change is in progress, and the
- * change-PIN row, its divider and the check icon show only while a PIN is set.
+ * change-PIN and turn-off rows, the divider and the check icon show only while a PIN is set.
  */
 public class FragmentSecuritySettingsBinding2 extends FragmentSecuritySettingsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -166,6 +166,7 @@ public class FragmentSecuritySettingsBinding2 extends FragmentSecuritySettingsBi
         if ((dirtyFlags & 0xeL) != 0) {
             this.description.setVisibility(stateEnabledStateViewVISIBLEViewGONE);
             this.divider.setVisibility(stateEnabledStateViewVISIBLEViewGONE);
+            this.title.setVisibility(stateEnabledStateViewVISIBLEViewGONE);
             this.trailingIcon.setVisibility(stateEnabledStateViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
