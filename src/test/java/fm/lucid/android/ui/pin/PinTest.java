@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -26,7 +29,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -132,6 +137,8 @@ public class PinTest extends AppTest {
         setPin("1234");
         Activity change = openFromSettings(R.string.layout_security_turn_off_pin);
         assertTrue(visibleTexts(change).contains(string(R.string.pin_enter_prompt)));
+        tap(change, "4321");
+        assertFalse(change.isFinishing());
         tap(change, "1234");
         assertTrue(change.isFinishing());
         assertEquals(string(R.string.pin_turned_off_successfully), ShadowToast.getTextOfLatestToast());
@@ -141,6 +148,25 @@ public class PinTest extends AppTest {
         settle();
         assertNull(pinScreenOrNull());
         assertTrue(visibleTexts(launcher).contains(string(R.string.layout_authorization_prompt)));
+    }
+
+    @Test
+    public void backFromTheConfirmationStartsTheNewPinAgainAndTheActionKeyDeletesTheLastDigit() throws Exception {
+        Activity change = openFromSettings(R.string.layout_security_set_pin);
+        tap(change, "5678");
+        for (View child : children((ViewGroup) change.findViewById(R.id.toolbar))) {
+            if (child instanceof ImageButton) {
+                child.performClick();
+            }
+        }
+        settle();
+        assertTrue(visibleTexts(change).contains(string(R.string.pin_enter_new_prompt)));
+        tap(change, "19");
+        change.findViewById(R.id.key_action).performClick();
+        settle();
+        tap(change, "234");
+        tap(change, "1234");
+        assertTrue(change.isFinishing());
     }
 
     @Test
@@ -215,6 +241,14 @@ public class PinTest extends AppTest {
         for (char digit : digits.toCharArray()) {
             click(activity, String.valueOf(digit));
         }
+    }
+
+    private static List<View> children(ViewGroup group) {
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            children.add(group.getChildAt(i));
+        }
+        return children;
     }
 
     private static void setField(String name, Object value) throws Exception {
