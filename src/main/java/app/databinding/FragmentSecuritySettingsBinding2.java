@@ -18,16 +18,16 @@ import app.settings.ui.SecuritySettingsFragment.ViewStateHolder;
 
 /**
  * Security settings binding. The bits are: 1 = state.startTimeState, 2 = state.enabledState, 4 =
- * state, 8 = first bind. The PIN row cannot be toggled while a change is in progress, and the
- * change-PIN and turn-off rows, the divider and the check icon show only while a PIN is set.
+ * state, 8 = first bind. The PIN row cannot be toggled while a change is in progress; the
+ * change-PIN and turn-off rows, the divider and the check icon show only while a PIN is set, and
+ * the set-up row only while none is.
  */
 public class FragmentSecuritySettingsBinding2 extends FragmentSecuritySettingsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.back_icon, 5);
-        sViewsWithIds.put(R.id.settings_icon, 6);
-        sViewsWithIds.put(R.id.summary, 7);
+        sViewsWithIds.put(R.id.back_icon, 6);
+        sViewsWithIds.put(R.id.settings_icon, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
         sViewsWithIds.put(R.id.row_selected_indicator, 9);
     }
@@ -40,11 +40,11 @@ public class FragmentSecuritySettingsBinding2 extends FragmentSecuritySettingsBi
 
     private FragmentSecuritySettingsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2
-                , (ImageView) bindings[5]
+                , (ImageView) bindings[6]
                 , (TextView) bindings[1]
                 , (View) bindings[2]
-                , (ImageView) bindings[6]
-                , (TextView) bindings[7]
+                , (ImageView) bindings[7]
+                , (TextView) bindings[5]
                 , (MaterialToolbar) bindings[8]
                 , (MaterialTextView) bindings[9]
                 , (ImageView) bindings[3]
@@ -54,6 +54,7 @@ public class FragmentSecuritySettingsBinding2 extends FragmentSecuritySettingsBi
         this.divider.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.summary.setTag(null);
         this.title.setTag(null);
         this.trailingIcon.setTag(null);
         view.setTag(p.l.u.a.dataBinding, this);
@@ -141,6 +142,7 @@ public class FragmentSecuritySettingsBinding2 extends FragmentSecuritySettingsBi
         boolean stateStartTimeStateGet = false;
         boolean stateEnabledStateGet = false;
         int stateEnabledStateViewVISIBLEViewGONE = 0;
+        int stateEnabledStateViewGONEViewVISIBLE = 0;
 
         // 0xd = startTimeState (1), state (4) and first bind (8).
         if ((dirtyFlags & 0xdL) != 0) {
@@ -162,11 +164,13 @@ public class FragmentSecuritySettingsBinding2 extends FragmentSecuritySettingsBi
                 stateEnabledStateGet = stateEnabledState.get();
             }
             stateEnabledStateViewVISIBLEViewGONE = stateEnabledStateGet ? View.VISIBLE : View.GONE;
+            stateEnabledStateViewGONEViewVISIBLE = stateEnabledStateGet ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.description.setVisibility(stateEnabledStateViewVISIBLEViewGONE);
             this.divider.setVisibility(stateEnabledStateViewVISIBLEViewGONE);
             this.title.setVisibility(stateEnabledStateViewVISIBLEViewGONE);
+            this.summary.setVisibility(stateEnabledStateViewGONEViewVISIBLE);
             this.trailingIcon.setVisibility(stateEnabledStateViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {

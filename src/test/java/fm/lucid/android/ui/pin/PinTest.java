@@ -80,6 +80,7 @@ public class PinTest extends AppTest {
         settle();
         assertTrue(visibleTexts(settings.get()).containsAll(Arrays.asList(
                 string(R.string.layout_security_change_pin), string(R.string.layout_security_turn_off_pin))));
+        assertFalse(visibleTexts(settings.get()).contains(string(R.string.layout_security_set_pin)));
 
         inject(OnboardingRepository.class).setShown(true).blockingAwait();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
