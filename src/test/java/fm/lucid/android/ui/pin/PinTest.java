@@ -45,8 +45,9 @@ import org.robolectric.shadows.ShadowToast;
 /** J20, J7, J6, J3: the PIN set, changed and turned off from security settings, asked at start and on return. */
 public class PinTest extends AppTest {
     /**
-     * The process lifecycle is one object for the whole test JVM. It is put in the foreground with a fresh registry, so
-     * the activities a test builds send it nothing and only the events a test sends reach this App's listener.
+     * The process lifecycle is one object for the whole test JVM. Each test puts it in the foreground, so the activities
+     * the test builds send it nothing and only the events the test sends reach the App's listener; afterwards its
+     * registry is replaced, so this App's listener hears no later test's events.
      */
     @Before
     public void foregroundProcess() throws Exception {
