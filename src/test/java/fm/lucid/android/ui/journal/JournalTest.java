@@ -2,7 +2,6 @@ package fm.lucid.android.ui.journal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +20,9 @@ import fm.lucid.android.AppTest;
 import fm.lucid.android.R;
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.ui.MainActivity;
-import fm.lucid.android.ui.details.DreamDetailsFragment;
 import fm.lucid.android.ui.entry.DreamEditActivity;
+import fm.lucid.android.ui.entry.DreamEntryActivity;
+import fm.lucid.android.ui.entry.reminder.DreamEntryReminderActivity;
 import fm.lucid.android.ui.search.DreamReviewFragment;
 import fm.lucid.android.ui.settings.SettingsFragment;
 import fm.lucid.android.ui.statistics.StatisticsFragment;
@@ -101,10 +101,17 @@ public class JournalTest extends AppTest {
     }
 
     @Test
-    public void emptyJournalShowsTheAddDreamPrompt() {
+    public void emptyJournalShowsTheAddDreamPromptWithTheReminderLinkAndTheAddButtonOpensTheEntry() {
         MainActivity main = startMain();
         assertTrue(visibleTexts(main).contains(string(R.string.layout_journal_empty_message)));
         assertTrue(visibleTexts(main).contains(string(R.string.layout_journal_add_dream_message)));
+
+        click(main, string(R.string.layout_journal_set_reminder));
+        assertEquals(DreamEntryReminderActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.fab).performClick();
+        assertEquals(DreamEntryActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
