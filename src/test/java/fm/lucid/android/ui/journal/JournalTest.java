@@ -34,7 +34,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +114,15 @@ public class JournalTest extends AppTest {
         main.findViewById(R.id.fab).performClick();
         assertEquals(DreamEntryActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startedWithTheSyncFlagTheMainScreenOffersToBackUpAllDreams() {
+        Intent intent = MainActivity.createIntent(RuntimeEnvironment.getApplication(), true);
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        settle();
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(string(R.string.layout_sync_all_dreams_message)));
     }
 
     @Test
