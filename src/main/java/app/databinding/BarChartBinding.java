@@ -17,7 +17,7 @@ import fm.lucid.android.R;
 /**
  * Chart card binding. Its one variable, label, is written into summaryView.
  */
-public class BarChartBinding extends ChartCardBinding {
+public class BarChartBinding extends StatisticsChartItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -30,6 +30,15 @@ public class DreamStatsBinding extends StatisticsPageBinding {
     @NonNull
     public final ConstraintLayout container;
     public long dirtyFlags;
+    // The included charts and the tag list, as the superclass holds them, under the names used here.
+    @NonNull
+    public final StatisticsChartItemBinding qualityChart;
+    @NonNull
+    public final StatisticsChartItemBinding clarityChart;
+    @NonNull
+    public final StatisticsChartItemBinding moodChart;
+    @NonNull
+    public final RecyclerView tagList;
 
     static {
         // Ten binding slots: 0 and 1 are the scroll view and container, 2 the tag list, 3 to 5 the
@@ -53,14 +62,18 @@ public class DreamStatsBinding extends StatisticsPageBinding {
 
     // Takes the views mapped once from the layout.
     private DreamStatsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 3, (ChartCardBinding) bindings[4], (ChartCardBinding) bindings[5], (CardView) bindings[8], (PageIndicatorView) bindings[7], (ViewPager) bindings[6], (ChartCardBinding) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[9]);
+        super(bindingComponent, view, 3, (StatisticsChartItemBinding) bindings[4], (StatisticsChartItemBinding) bindings[5], (CardView) bindings[8], (PageIndicatorView) bindings[7], (ViewPager) bindings[6], (StatisticsChartItemBinding) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[9]);
+        this.qualityChart = (StatisticsChartItemBinding) bindings[3];
+        this.clarityChart = (StatisticsChartItemBinding) bindings[4];
+        this.moodChart = (StatisticsChartItemBinding) bindings[5];
+        this.tagList = (RecyclerView) bindings[2];
         // All bits set so every expression counts as dirty until the first binding pass.
         this.dirtyFlags = -1;
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.container = (ConstraintLayout) bindings[1];
         this.container.setTag(null);
-        this.tags.setTag(null);
+        this.tagList.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Drops that state to bit 8 alone and also resets the included charts.
         invalidateAll();
@@ -78,16 +91,16 @@ public class DreamStatsBinding extends StatisticsPageBinding {
         // Bit 8 is set only by invalidateAll, so titles and tag spacing are applied on a full
         // rebind and not on stat changes.
         if (((j & 8) != 0 ? 1 : 0) != 0) {
-            this.dreamClarityChart.setLabel(getRoot().getResources().getString(R.string.dream_stats_clarity));
-            this.dreamMoodChart.setLabel(getRoot().getResources().getString(R.string.dream_stats_mood));
-            this.sleepQualityChart.setLabel(getRoot().getResources().getString(R.string.dream_stats_quality));
-            q.g.a.a.d.r.k.a(this.tags, this.tags.getResources().getDimension(R.dimen.tag_spacing_editing), this.tags.getResources().getDimension(R.dimen.tag_spacing_editing));
+            this.clarityChart.setTitle(getRoot().getResources().getString(R.string.dream_stats_clarity));
+            this.moodChart.setTitle(getRoot().getResources().getString(R.string.dream_stats_mood));
+            this.qualityChart.setTitle(getRoot().getResources().getString(R.string.dream_stats_quality));
+            q.g.a.a.d.r.k.a(this.tagList, this.tagList.getResources().getDimension(R.dimen.tag_spacing_editing), this.tagList.getResources().getDimension(R.dimen.tag_spacing_editing));
         }
         // Each chart runs its own pending bindings on every pass, whatever this binding's flags
         // say.
-        executeBindingsOn(this.sleepQualityChart);
-        executeBindingsOn(this.dreamClarityChart);
-        executeBindingsOn(this.dreamMoodChart);
+        executeBindingsOn(this.qualityChart);
+        executeBindingsOn(this.clarityChart);
+        executeBindingsOn(this.moodChart);
     }
 
     @Override
@@ -95,9 +108,9 @@ public class DreamStatsBinding extends StatisticsPageBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Each included chart needs the owner too, or its observed data is not tied to the
         // lifecycle.
-        this.sleepQualityChart.setLifecycleOwner(lifecycleOwner);
-        this.dreamClarityChart.setLifecycleOwner(lifecycleOwner);
-        this.dreamMoodChart.setLifecycleOwner(lifecycleOwner);
+        this.qualityChart.setLifecycleOwner(lifecycleOwner);
+        this.clarityChart.setLifecycleOwner(lifecycleOwner);
+        this.moodChart.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,15 +125,15 @@ public class DreamStatsBinding extends StatisticsPageBinding {
         // these bits.
         switch (localFieldId) {
             case 0: {
-                ChartCardBinding chartItem = (ChartCardBinding) obj;
+                StatisticsChartItemBinding chartItem = (StatisticsChartItemBinding) obj;
                 return onChangeCountStats(fieldId);
             }
             case 1: {
-                ChartCardBinding chartItem = (ChartCardBinding) obj;
+                StatisticsChartItemBinding chartItem = (StatisticsChartItemBinding) obj;
                 return onChangeMoodStats(fieldId);
             }
             case 2: {
-                ChartCardBinding chartItem = (ChartCardBinding) obj;
+                StatisticsChartItemBinding chartItem = (StatisticsChartItemBinding) obj;
                 return onChangeClarityStats(fieldId);
             }
             default:
@@ -167,13 +180,13 @@ public class DreamStatsBinding extends StatisticsPageBinding {
             }
         }
         // Any child chart with pending work means this page is not fully bound.
-        if (this.sleepQualityChart.hasPendingBindings()) {
+        if (this.qualityChart.hasPendingBindings()) {
             return true;
         }
-        if (this.dreamClarityChart.hasPendingBindings()) {
+        if (this.clarityChart.hasPendingBindings()) {
             return true;
         }
-        return this.dreamMoodChart.hasPendingBindings();
+        return this.moodChart.hasPendingBindings();
     }
 
     @Override
@@ -181,9 +194,9 @@ public class DreamStatsBinding extends StatisticsPageBinding {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.sleepQualityChart.invalidateAll();
-        this.dreamClarityChart.invalidateAll();
-        this.dreamMoodChart.invalidateAll();
+        this.qualityChart.invalidateAll();
+        this.clarityChart.invalidateAll();
+        this.moodChart.invalidateAll();
         requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import fm.lucid.android.domain.model.DreamStats;
 /**
  * Binds a DreamStats value into six count labels; each count is shown as plain decimal text.
  */
-public class DreamStatsBinding2 extends StatsNumericBinding{
+public class DreamStatsBinding2 extends FragmentStatsNumericBinding{
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

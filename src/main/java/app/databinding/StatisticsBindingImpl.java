@@ -17,7 +17,7 @@ import fm.lucid.android.R;
  * Statistics binding with no variables. Bit 0x1 only marks the first pass, and that pass binds
  * nothing.
  */
-public class StatisticsBindingImpl extends StatisticsBinding {
+public class StatisticsBindingImpl extends fm.lucid.android.databinding.FragmentStatisticsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -22,7 +22,7 @@ import fm.lucid.android.domain.model.DreamCountPercent;
  * Pie chart card binding: each label shows a count and a percentage, and everything hides when no
  * percent is set.
  */
-public class StatsChartBindingImpl extends StatsChartFragmentBinding {
+public class StatsChartBindingImpl extends FragmentStatsChartBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseBindingFragment;
-import app.databinding.StatsChartFragmentBinding;
+import app.databinding.FragmentStatsChartBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -82,8 +82,8 @@ public final class StatsChartFragment extends BaseBindingFragment {
                     @Override
                     public void accept(Object item) {
                         DreamCountPercent data = (DreamCountPercent) item;
-                        StatsChartFragmentBinding binding = (StatsChartFragmentBinding) getBinding();
-                        PieChart progressChart = binding.chart;
+                        FragmentStatsChartBinding binding = (FragmentStatsChartBinding) getBinding();
+                        PieChart progressChart = binding.progressChart;
                         h.a(progressChart, "progressChart");
                         h.a(data, "it");
                         // The chart and the bound percent are filled from the same emission, so
@@ -110,17 +110,17 @@ public final class StatsChartFragment extends BaseBindingFragment {
 
     @Override
     public ViewDataBinding createBinding(ViewGroup container) {
-        StatsChartFragmentBinding binding = StatsChartFragmentBinding.inflate(getLayoutInflater(), container, false);
+        FragmentStatsChartBinding binding = FragmentStatsChartBinding.inflate(getLayoutInflater(), container, false);
         h.a(binding, "FragmentStatsChartBindin…flater, container, false)");
         return binding;
     }
 
     @Override
     public void onViewBound(ViewDataBinding binding, Bundle savedState) {
-        StatsChartFragmentBinding b = (StatsChartFragmentBinding) binding;
+        FragmentStatsChartBinding b = (FragmentStatsChartBinding) binding;
         if (b == null) { h.a("binding"); throw null; }
 
-        PieChart chart = b.chart;
+        PieChart chart = b.progressChart;
         com.github.mikephil.charting.components.ComponentBase legend = chart.getLegend();
         h.a(legend, "legend");
         legend.setEnabled(false);

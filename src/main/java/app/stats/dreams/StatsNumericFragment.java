@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseBindingFragment;
-import app.databinding.StatsNumericBinding;
+import app.databinding.FragmentStatsNumericBinding;
 
 import fm.lucid.android.domain.model.DreamStats;
 import fm.lucid.android.domain.model.StatsPeriod;
@@ -73,7 +73,7 @@ public void onCreate(Bundle savedInstanceState) {
 
 @Override
 public ViewDataBinding createBinding(ViewGroup container) {
-    StatsNumericBinding binding = StatsNumericBinding.inflate(getLayoutInflater(), container, false);
+    FragmentStatsNumericBinding binding = FragmentStatsNumericBinding.inflate(getLayoutInflater(), container, false);
     h.a(binding, "FragmentStatsNumericBind…flater, container, false)");
     return binding;
 }
@@ -89,10 +89,10 @@ public void onStart() {
                 @Override
                 public void accept(Object item) {
                     DreamStats data = (DreamStats) item;
-                    StatsNumericBinding binding = (StatsNumericBinding) getBinding();
+                    FragmentStatsNumericBinding binding = (FragmentStatsNumericBinding) getBinding();
                     // Each emission replaces all bound stats. There is no merging with earlier
                     // values.
-                    binding.setStats(data);
+                    binding.setDreamStats(data);
                 }
             });
     h.a(disposable, "vm.state.dreamCount.subs…dreamStats = it\n        }");

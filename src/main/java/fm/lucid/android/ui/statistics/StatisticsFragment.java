@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.databinding.StatisticsBinding;
+import fm.lucid.android.databinding.FragmentStatisticsBinding;
 import app.base.BaseBindingFragment;
 import app.base.StringCallback;
 import app.ui.statistics.page.StatisticsPageDirections;
@@ -18,16 +18,16 @@ import java.util.HashMap;
  * Hosts the statistics pages in a tabbed pager and, through StringCallback, turns a page title
  * change into navigation.
  */
-public final class StatisticsFragment extends BaseBindingFragment<StatisticsBinding> implements StringCallback {
+public final class StatisticsFragment extends BaseBindingFragment<FragmentStatisticsBinding> implements StringCallback {
 
   public StatisticsPagerAdapter pagerAdapter;
   public HashMap viewCache;
 
-  @Override public StatisticsBinding createBinding(ViewGroup viewGroup) {
-    return StatisticsBinding.inflate(getLayoutInflater(), viewGroup, false);
+  @Override public FragmentStatisticsBinding createBinding(ViewGroup viewGroup) {
+    return FragmentStatisticsBinding.inflate(getLayoutInflater(), viewGroup, false);
   }
 
-  @Override public void onViewBound(StatisticsBinding binding, Bundle savedInstanceState) {
+  @Override public void onViewBound(FragmentStatisticsBinding binding, Bundle savedInstanceState) {
     setupViewPager(binding);
   }
 
@@ -35,7 +35,7 @@ public final class StatisticsFragment extends BaseBindingFragment<StatisticsBind
    * The tabs are bound after the adapter is set so they take their labels from the adapter's
    * pages; child fragments use the child manager, so they live and die with this fragment.
    */
-  public void setupViewPager(StatisticsBinding binding) {
+  public void setupViewPager(FragmentStatisticsBinding binding) {
     Context context = requireContext();
 
     pagerAdapter = new StatisticsPagerAdapter(context, getChildFragmentManager());
