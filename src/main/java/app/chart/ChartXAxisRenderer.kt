@@ -11,7 +11,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler
 import fm.lucid.android.R
 
 // Draws a two-line label: the first line in the day text size, the second below it in the month text size.
-class ChartXAxisRenderer(context: Context, viewPortHandler: ViewPortHandler, xAxis: XAxis,
+open class ChartXAxisRenderer(context: Context, viewPortHandler: ViewPortHandler, xAxis: XAxis,
                          trans: Transformer) : XAxisRenderer(viewPortHandler, xAxis, trans) {
 
     private val dayTextSize: Float =

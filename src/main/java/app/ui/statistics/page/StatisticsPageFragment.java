@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import app.databinding.StatisticsPageBinding;
 import app.base.BaseBindingFragment;
 import app.chart.BarRenderer;
-import app.chart.ChartXAxisRenderer;
+import app.client.android.ui.chart.XAxisRenderer;
 import app.dream.entry.DreamTagAdapter;
 import app.stats.dreams.StatsPagerAdapter;
 
@@ -270,7 +270,7 @@ public final class StatisticsPageFragment extends BaseBindingFragment {
             h.a(rendererXAxis, "xAxis");
             com.github.mikephil.charting.utils.Transformer transformer = it.getTransformer(YAxis.AxisDependency.LEFT);
             h.a(transformer, "getTransformer(YAxis.AxisDependency.LEFT)");
-            it.setXAxisRenderer(new ChartXAxisRenderer(context, viewPortHandler, rendererXAxis, transformer));
+            it.setXAxisRenderer(new XAxisRenderer(context, viewPortHandler, rendererXAxis, transformer));
 
             com.github.mikephil.charting.animation.ChartAnimator animator = it.getAnimator();
             ViewPortHandler barViewPortHandler = it.getViewPortHandler();
