@@ -1,9 +1,12 @@
 package fm.lucid.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import app.launch.StartupStore;
 
 import fm.lucid.android.ui.MainActivity;
 import fm.lucid.android.ui.launcher.LauncherActivity;
@@ -21,6 +24,10 @@ public class StartTest extends AppTest {
         assertTrue(visibleTexts(launcher).contains(string(R.string.layout_authorization_prompt)));
 
         click(launcher, string(R.string.layout_authorization_skip));
+        // A backup that ends late emits the sign-in step again; the onboarding stays.
+        ((LauncherActivity) launcher).store.dispatch(StartupStore.StartupAction.BackupDone.INSTANCE);
+        settle();
+        assertFalse(visibleTexts(launcher).contains(string(R.string.layout_authorization_prompt)));
         click(launcher, string(R.string.layout_onboarding_start_button));
         click(launcher, string(R.string.layout_onboarding_lucid_more));
         assertTrue(visibleTexts(launcher).contains(string(R.string.layout_onboarding_lucid_points)));

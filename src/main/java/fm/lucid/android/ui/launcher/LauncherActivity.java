@@ -32,6 +32,8 @@ public final class LauncherActivity extends BaseActivity implements StartupView 
     public static final int REQUEST_PIN = 1;
     public StartupStore store;
     public SplashBinding splash;
+    // The step last acted on: the store keeps a step in the states that follow it.
+    public StartupStore.NextStep shownStep;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,6 +47,10 @@ public final class LauncherActivity extends BaseActivity implements StartupView 
                 StartupStore.StartupState state = (StartupStore.StartupState) value;
                 // The splash stays while a check runs and no next step is known yet.
                 showProgress(state.inProgress && state.nextStep == null);
+                if (state.nextStep == shownStep) {
+                    return;
+                }
+                shownStep = state.nextStep;
                 if (state.nextStep == StartupStore.NextStep.ASK_PIN) {
                     startActivityForResult(PinCodeActivity.Companion.createIntent(LauncherActivity.this), REQUEST_PIN);
                 } else if (state.nextStep == StartupStore.NextStep.SHOW_LOGIN) {

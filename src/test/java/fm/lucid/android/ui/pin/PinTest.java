@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J20, J7, J6, J3: the PIN set, changed and turned off from security settings, asked at start and on return. */
@@ -86,6 +87,7 @@ public class PinTest extends AppTest {
         inject(OnboardingRepository.class).setShown(true).blockingAwait();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         settle();
+        assertEquals(1, pinRequests(launcher));
         Activity pin = pinScreen();
         tap(pin, "1243");
         assertFalse(pin.isFinishing());
@@ -95,6 +97,7 @@ public class PinTest extends AppTest {
         shadowOf(launcher).receiveResult(pin.getIntent(), Activity.RESULT_OK, null);
         settle();
         click(launcher, string(R.string.layout_authorization_skip));
+        assertEquals(0, pinRequests(launcher));
         assertEquals(MainActivity.class, startedActivity(launcher).getClass());
     }
 
@@ -237,6 +240,19 @@ public class PinTest extends AppTest {
             }
         }
         return found;
+    }
+
+    /** How many PIN screens the launcher asked for since the last count. */
+    private static int pinRequests(Activity launcher) {
+        int count = 0;
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(launcher).getNextStartedActivityForResult()) != null) {
+            if (next.requestCode == LauncherActivity.REQUEST_PIN
+                    && PinCodeActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static void tap(Activity activity, String digits) {
