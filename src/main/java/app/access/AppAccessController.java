@@ -67,7 +67,7 @@ public final class AppAccessController implements AccessController {
     // result on the main thread.
     appLifecycleListener.observe()
         .toFlowable(BackpressureStrategy.LATEST)
-        .flatMap(new Function<Lifecycle.Event, Flowable<Event>>() {
+        .switchMap(new Function<Lifecycle.Event, Flowable<Event>>() {
           @Override
           public Flowable<Event> apply(Lifecycle.Event event) {
             switch (event) {
@@ -86,8 +86,8 @@ public final class AppAccessController implements AccessController {
                 }
                 return Flowable.just(Event.GrantAccess.INSTANCE);
 
-              // flatMap keeps this timer running even if ON_START arrives first, so BlockAccess
-              // still fires 30 seconds after stop.
+              // switchMap cancels this timer when the next lifecycle event arrives, so BlockAccess
+              // fires only if the app stays in the background for 30 seconds.
               case ON_STOP:
                 // access is blocked 30 seconds after the app goes to the background
                 return Completable.timer(30, TimeUnit.SECONDS, Schedulers.computation())

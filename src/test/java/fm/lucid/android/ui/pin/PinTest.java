@@ -192,6 +192,13 @@ public class PinTest extends AppTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         settle();
         assertNull(pinScreenOrNull());
+        // the time spent back in the foreground counts for nothing: a short absence later still keeps access
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        settle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        settle();
+        assertNull(pinScreenOrNull());
 
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
