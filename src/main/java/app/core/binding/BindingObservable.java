@@ -41,8 +41,8 @@ public final class BindingObservable<T> implements FlowableOnSubscribe<T> {
     // Emits the current value at once, then again on every property change.
     emitter.onNext((T) valueProvider.invoke());
     lifecycle.addOnPropertyChangedCallback(listener);
-    // The disposable does nothing, so disposing the stream leaves the listener registered.
-    Cancellable disposable = new Cancellable() { @Override public void cancel() {} };
+    // The disposable removes the listener when the stream is disposed.
+    Cancellable disposable = new Cancellable() { @Override public void cancel() { lifecycle.removeOnPropertyChangedCallback(listener); } };
     emitter.setCancellable(disposable);
   }
 }
