@@ -281,7 +281,11 @@ public class RecordingDetailsBinding extends DreamEntryDataBinding implements Cl
                             final long delta = SystemClock.elapsedRealtime() - fragment.recordingStartTime;
                             fragment.getVm().addRecordingFile(recordingFile, delta);
                         }
-                        mediaRecorder.stop();
+                        try {
+                            mediaRecorder.stop();
+                        } catch (RuntimeException e) {
+                            // Stopping right after start can throw; the recorder is still released.
+                        }
                         mediaRecorder.release();
                     }
                     // The fields are reset even when there was no recorder, so the fragment always
