@@ -269,10 +269,10 @@ class DataFragment : BaseBindingFragment<FragmentDreamEntryDataBinding>() {
                     PlaybackCompletionListener(this, recording)
                 )
 
-                // prepare() is synchronous, so with a remote URI this call waits on the network on
-                // the calling thread.
-                player.prepare()
-                player.start()
+                // prepareAsync() returns at once; playback starts from the prepared listener, so a
+                // remote URI does not wait on the network on the calling thread.
+                player.setOnPreparedListener { it.start() }
+                player.prepareAsync()
 
                 setKeepScreenOn(true)
                 vm.setSavedRecording(recording)
