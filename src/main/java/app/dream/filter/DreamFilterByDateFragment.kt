@@ -54,7 +54,7 @@ class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateB
             setOnDateChangedListener { _, date, _ -> vm.setDate(date.localDate) }
 
             state().edit()
-                .setMinimumDate(calendarDayOf(LocalDate.now().with(TemporalAdjusters.firstDayOfMonth())))
+                .setMinimumDate(null as CalendarDay?)
                 .commit()
 
             // Selects today in the view and also pushes it to the view model, so the list and the
