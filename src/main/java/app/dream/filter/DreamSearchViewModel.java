@@ -45,7 +45,8 @@ public final class DreamSearchViewModel extends BaseViewModel {
     Disposable disposable = searchTermFlowable
       .debounce(300L, TimeUnit.MILLISECONDS, schedulers.io())
       .onBackpressureLatest()
-      .switchMap(term -> this.searchDreamsUseCase.searchDreams(term).toFlowable())
+      .switchMap(term -> this.searchDreamsUseCase.searchDreams(term).toFlowable()
+        .onErrorResumeNext(Flowable.<SearchDreamsResult>empty()))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe((SearchDreamsResult result) -> {
         // The result holds dreams first and tags second.

@@ -115,5 +115,12 @@ public class SearchTest extends AppTest {
         settle();
         assertEquals(Collections.emptyList(), visibleTexts(search.getView().findViewById(R.id.dreams)));
         assertEquals(Collections.emptyList(), visibleTexts(search.getView().findViewById(R.id.tags)));
+
+        // a lone quote is no valid full-text query: it finds nothing, and the next word is searched as before
+        input.setText("\"");
+        settle();
+        input.setText("forest");
+        settle();
+        assertEquals(Arrays.asList(TITLES[2]), titlesShown(search.getView().findViewById(R.id.dreams)));
     }
 }
