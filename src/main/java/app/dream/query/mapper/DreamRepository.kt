@@ -81,6 +81,7 @@ class DreamRepository constructor(
 
     override fun deleteAll(): Completable {
         return Completable.fromAction { dao.deleteAll() }
+            .subscribeOn(Schedulers.io())
     }
 
     /**
