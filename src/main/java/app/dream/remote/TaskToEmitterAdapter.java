@@ -44,7 +44,7 @@ public final class TaskToEmitterAdapter<T> implements OnFailureListener, OnSucce
                     // substituted so the emitter always gets a non-null error.
                     if (exception == null) {
                         StringBuilder builder = new StringBuilder("Failed to complete task: ");
-                        builder.append(task.getResult());
+                        builder.append(task.isCanceled() ? "canceled" : "no exception");
                         exception = new IllegalStateException(builder.toString());
                     }
                     ((CompletableEmitter) emitter).onError(exception);
