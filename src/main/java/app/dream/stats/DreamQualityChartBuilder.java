@@ -99,7 +99,9 @@ public final class DreamQualityChartBuilder
       String label = repository.formatDateLabel(date);
       // Example: sleep scores 4 and 2 plus one dream without sleep give 6 / 2 = 3.0.
       DreamQualityChartEntry.Quality quality = new DreamQualityChartEntry.Quality(
-          sleep / sleepCount, clarity / clarityCount, mood / moodCount);
+          sleepCount == 0 ? 0.0F : sleep / sleepCount,
+          clarityCount == 0 ? 0.0F : clarity / clarityCount,
+          moodCount == 0 ? 0.0F : mood / moodCount);
       entriesForDate.add(new DreamQualityChartEntry(date, label, quality));
     }
 

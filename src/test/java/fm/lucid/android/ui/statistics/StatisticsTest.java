@@ -90,10 +90,12 @@ public class StatisticsTest extends AppTest {
         for (int daysAgo : new int[] {1, 5, 0, 2, 1, 4}) {
             save("on day -" + daysAgo, daysAgo, Dream.Lucidity.NO, null, null, null);
         }
-        View numeric = find(page(openStatistics(), 0).getChildFragmentManager().getFragments(),
-                StatsNumericFragment.class).getView();
+        StatisticsPageFragment week = page(openStatistics(), 0);
+        View numeric = find(week.getChildFragmentManager().getFragments(), StatsNumericFragment.class).getView();
         assertEquals("3", text(numeric, R.id.longest_streak_count));
         assertEquals("1", text(numeric, R.id.skipped_days));
+        // these dreams hold no scores: their days' bars are empty
+        assertBars(week, 7, 5, 0F, 0F, 0F);
     }
 
     @Test
