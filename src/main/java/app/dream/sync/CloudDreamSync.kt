@@ -99,6 +99,7 @@ class CloudDreamSync(@JvmField val dreamsRepository: DreamsRepository, @JvmField
                                                 ?: saveDreamToCloud(localDream, System.currentTimeMillis())
                                     })
                             .andThen(Flowable.just(action))
+                            .onErrorResumeNext(Flowable.empty<SyncAction>())
                 }, 1)
                 .subscribe()
     }
@@ -205,9 +206,6 @@ class CloudDreamSync(@JvmField val dreamsRepository: DreamsRepository, @JvmField
                         rxFirebaseHelper.uploadFile(fileRef, Uri.fromFile(recording.file))
                                 .andThen(rxFirebaseHelper.getDownloadUri(getFileRef(recording.file.name)))
                                 .flatMapCompletable { uri -> backupRepository.recordingUploaded(recording, uri) }
-                                .onErrorComplete {
-                                    it is DreamException
-                                }
                                 .toSingleDefault(recording)
                     }
                     .flatMapCompletable { recording ->

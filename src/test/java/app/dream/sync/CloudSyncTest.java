@@ -36,6 +36,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import fm.lucid.android.AppTest;
 import fm.lucid.android.R;
+import fm.lucid.android.domain.model.FileForUpload;
 import fm.lucid.android.data.db.AppDatabase;
 import fm.lucid.android.domain.model.Dream;
 import fm.lucid.android.domain.model.VoiceRecording;
@@ -157,6 +158,21 @@ public class CloudSyncTest extends AppTest {
         assertNull(remoteDream(FLYING));
         assertFalse(stored("memo.m4a").exists());
         assertEquals("Falling", remoteDream(FALLING).getTitle());
+    }
+
+    @Test
+    public void aQueuedFileWhoseUploadFailsEndsOnlyThatSyncAndTheNextSyncUploadsIt() throws Exception {
+        inject(BackupRepository.class).addUploadFile(new FileForUpload("late.m4a", null)).subscribeOn(Schedulers.io())
+                .blockingAwait();
+        // the memo is not written yet, so this sync's upload fails
+        syncOnline();
+        settle();
+        assertFalse(stored("late.m4a").exists());
+
+        writeMemo("late.m4a");
+        syncOnline();
+        settleUntil(() -> stored("late.m4a").isFile());
+        assertTrue(stored("late.m4a").isFile());
     }
 
     @Test
