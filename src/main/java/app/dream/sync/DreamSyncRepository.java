@@ -388,7 +388,7 @@ public final class DreamSyncRepository implements DreamSync {
               s.r.c.h.a(edited, "dreamsRepository.get(id)\u2026ldDream to it }\n        }");
               Completable editCompletable = edited.flatMapCompletable(new PairBackupMapper(repository));
               s.r.c.h.a(editCompletable, "editLocal(id, date, titl\u2026          )\n            }");
-              return editCompletable.toObservable();
+              return editCompletable.onErrorComplete().toObservable();
             }
             if (!(action instanceof DreamAction.DeleteAction)) {
               throw new NoWhenBranchMatchedException();
@@ -405,9 +405,9 @@ public final class DreamSyncRepository implements DreamSync {
             completable = deleted.flatMapCompletable(new BackupDreamMapper(repository));
             s.r.c.h.a(completable, "deleteFromLocalStorage(i\u2026teDreamFromCloud(dream) }");
           }
-          // Completion of each action is discarded, so errors are handled inside each chain by its
-          // own operators.
-          return completable.toObservable();
+          // Completion of each action is discarded, and an action's error ends only that action, so
+          // later requests still run.
+          return completable.onErrorComplete().toObservable();
         }
       }, 1).subscribe();
     } else {

@@ -165,6 +165,13 @@ public class DreamDetailsTest extends AppTest {
         // not signed in: the cloud copy's removal waits in the queue
         assertEquals(Arrays.asList(id), cloudQueue.getDeleteGlobalIds().blockingGet());
         assertEquals(Arrays.asList("first.m4a", "second.m4a"), cloudQueue.getDeleteFileNames().blockingGet());
+
+        // a delete of the dream that is gone now fails alone: the next dream is still saved
+        inject(DreamSync.class).deleteDream(id).blockingAwait();
+        inject(DreamSync.class).addDream(null, 1_700_000_100_000L, "Falling", "Down the stairs", Dream.Lucidity.NO,
+                null, null, null, Arrays.asList(), Arrays.asList()).blockingAwait();
+        settle();
+        assertEquals(1, storedDreams().size());
     }
 
     @Test
