@@ -154,7 +154,8 @@ public final class ReminderTimeViewModel extends BaseViewModel {
                                             .andThen(setReminderStatusUseCase.setReminderStatus(DreamEntryReminderStatus.ENABLED))
                                             .subscribeOn(((app.pin.SchedulerProvider) schedulers).io())
                                             .observeOn(((app.pin.SchedulerProvider) schedulers).mainThread())
-                                            .doOnComplete(new EnableStateRunnable(0, ReminderTimeViewModel.this));
+                                            .doOnComplete(new EnableStateRunnable(0, ReminderTimeViewModel.this))
+                                            .onErrorComplete();
                                 } else if (action instanceof Action.DisableAction) {
                                     // Disabling only changes the status to DONT_SHOW and keeps the
                                     // stored time.
@@ -162,7 +163,8 @@ public final class ReminderTimeViewModel extends BaseViewModel {
                                             .setReminderStatus(DreamEntryReminderStatus.DONT_SHOW)
                                             .subscribeOn(((app.pin.SchedulerProvider) schedulers).io())
                                             .observeOn(((app.pin.SchedulerProvider) schedulers).mainThread())
-                                            .doOnComplete(new EnableStateRunnable(1, ReminderTimeViewModel.this));
+                                            .doOnComplete(new EnableStateRunnable(1, ReminderTimeViewModel.this))
+                                            .onErrorComplete();
                                 } else
                                     throw new NoWhenBranchMatchedException();
                             }
