@@ -258,10 +258,11 @@ public final class RealityCheckViewModel extends BaseViewModel {
                         // event, and only if the save and the follow-up action complete.
                         return save
                                 .andThen(Flowable.just(UiEvent.SettingsSaved.INSTANCE))
+                                .onErrorResumeNext(Flowable.empty())
                                 .subscribeOn(schedulers.io());
                     } else {
                         // Any action other than Refresh throws inside the stream, which ends the
-                        // save pipeline because this subscriber handles no errors.
+                        // save pipeline; the subscriber ignores the error.
                         throw new NoWhenBranchMatchedException();
                     }
                 })
@@ -272,7 +273,7 @@ public final class RealityCheckViewModel extends BaseViewModel {
                         // it.
                         getState().getSettingsSaved().set(true);
                     }
-                });
+                }, ErrorIgnorer.INSTANCE);
         untilCleared(saveSettings);
     }
 
