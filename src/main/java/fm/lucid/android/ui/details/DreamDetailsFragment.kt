@@ -222,12 +222,12 @@ class DreamDetailsFragment : BaseDialog(), StringCallback, ActionMenuView.OnMenu
                     }
 
                     setOnCompletionListener(PlaybackCompletionListener(this@DreamDetailsFragment, voiceRecording))
-                    // prepare() blocks until the source is ready, which for a remote URI includes
-                    // network loading.
-                    prepare()
-                    start()
+                    // prepareAsync() returns at once; playback starts from the prepared listener, so a
+                    // remote URI does not wait on the network on the calling thread.
+                    setOnPreparedListener { it.start() }
+                    prepareAsync()
 
-                    // The selection is set only after start() succeeds; an IOException leaves
+                    // The selection is set once the source is set; an IOException leaves
                     // nothing selected.
                     vm.selectRecording(voiceRecording)
                 } catch (e: IOException) {
