@@ -64,7 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27, J25: dreams and recordings backed up to the signed-in user's cloud area and restored from it. */
+/** Dreams and recordings backed up to the signed-in user's cloud area and restored from it. */
 public class CloudSyncTest extends AppTest {
     private static final String FLYING = "0b8a7e4c-1c1f-4a55-9d1e-6f0e2b8c1a01";
     private static final String FALLING = "0b8a7e4c-1c1f-4a55-9d1e-6f0e2b8c1a02";

@@ -17,7 +17,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 and J29: App.onCreate starts Koin with the seven modules; the screens' base classes find their tracker. */
+/** App.onCreate starts Koin with the seven modules; the screens' base classes find their tracker. */
 public class DependencyInjectionTest extends AppTest {
     @Test
     public void everyRegisteredDefinitionIsBuilt() {

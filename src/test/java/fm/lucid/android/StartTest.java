@@ -14,7 +14,7 @@ import fm.lucid.android.ui.launcher.LauncherActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J2, J4, J5 (Skip): the launcher's way through sign-in and onboarding to the main screen. */
+/** The launcher's way through sign-in's Skip and onboarding to the main screen. */
 public class StartTest extends AppTest {
     @Test
     public void freshInstallGoesThroughSignInSkipAndOnboardingToTheMainScreenAndTheNextStartSkipsOnboarding()

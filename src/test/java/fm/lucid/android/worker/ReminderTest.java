@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23, J26, J22: the reminder setup and the two notification workers. */
+/** The reminder setup and the two notification workers. */
 public class ReminderTest extends AppTest {
     private static Context app() {
         return RuntimeEnvironment.getApplication();

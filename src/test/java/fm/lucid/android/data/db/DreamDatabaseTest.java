@@ -26,7 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J28: the Room database as the app builds it, driven through the DAOs and DreamRepository. */
+/** The Room database as the app builds it, driven through the DAOs and DreamRepository. */
 public class DreamDatabaseTest extends AppTest {
     private AppDatabase database;
     private DreamRepository repository;

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J5: the sign-in screen's Google, Facebook and Twitter buttons, through the launcher that shows it on a fresh install. */
+/** The sign-in screen's Google, Facebook and Twitter buttons, through the launcher that shows it on a fresh install. */
 public class SignInTest extends AppTest {
     @Test
     public void googleAccountSignsInToFirebaseAndGoesOnToOnboarding() throws Exception {

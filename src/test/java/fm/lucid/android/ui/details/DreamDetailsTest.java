@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J12, J13: a dream's details with its recordings played, and its deletion, opened from the journal. */
+/** A dream's details with its recordings played, and its deletion, opened from the journal. */
 public class DreamDetailsTest extends AppTest {
     private final TimeZone timeZone = TimeZone.getDefault();
     private MainActivity main;

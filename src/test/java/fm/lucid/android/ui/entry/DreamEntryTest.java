@@ -61,7 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10, J11: writing a new dream through the entry pages, and editing a stored one. */
+/** Writing a new dream through the entry pages, and editing a stored one. */
 public class DreamEntryTest extends AppTest {
     /** RealRxPermission keeps the first App it met in a static; each test runs in a fresh App. */
     @Before

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8, J9: the main screen's bottom navigation and the journal list. */
+/** The main screen's bottom navigation and the journal list. */
 public class JournalTest extends AppTest {
 
     /** Saves a dream as the entry screen does, through the app's DreamSync (the id is made by the app). */

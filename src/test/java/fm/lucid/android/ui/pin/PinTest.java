@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20, J7, J6, J3: the PIN set, changed and turned off from security settings, asked at start and on return. */
+/** The PIN set, changed and turned off from security settings, asked at start and on return. */
 public class PinTest extends AppTest {
     /**
      * The process lifecycle is one object for the whole test JVM. Each test puts it in the foreground, so the activities

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J15, J16: the review screen's mood tab and date tab over the four dreams of SearchTest, and its rows' tags, which
+ * The review screen's mood tab and date tab over the four dreams of SearchTest, and its rows' tags, which
  * open search. The app's day ("today", through ThreeTen) is the 20th of this month, so the calendar shows the same
  * month on any day of the year.
  */

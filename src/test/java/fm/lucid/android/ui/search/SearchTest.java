@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 
-/** J14: the search screen, opened from the review screen, over four dreams saved as the app saves them. */
+/** The search screen, opened from the review screen, over four dreams saved as the app saves them. */
 @Config(qualifiers = "h1500dp")
 public class SearchTest extends AppTest {
     static final String[] TITLES = {"Flying over the sea", "Lost keys", "Forest walk", "Exam"};

@@ -57,7 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18, J19, J21, J24: the settings tab and what it opens. */
+/** The settings tab and what it opens. */
 @Config(qualifiers = "w400dp-h1000dp")
 public class SettingsTest extends AppTest {
     private static void saveDream(Dream.Lucidity lucidity) {

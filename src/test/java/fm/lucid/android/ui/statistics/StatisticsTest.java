@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: the statistics pages of the main screen, for dreams saved on known days. */
+/** The statistics pages of the main screen, for dreams saved on known days. */
 public class StatisticsTest extends AppTest {
     private final LocalDate today = LocalDate.now(ZoneId.systemDefault());
 
