@@ -19,7 +19,7 @@ public final class DateSelectionListener implements OnDateSelectedListener {
     Intrinsics.checkParameterIsNotNull(date, "date");
     // Only a newly selected day triggers a reload, not the day that lost selection.
     if (selected) {
-      owner.getVm2().setDate(date.getDate());
+      owner.getVm2().setDate(CalendarDaysKt.getLocalDate(date));
     }
   }
 

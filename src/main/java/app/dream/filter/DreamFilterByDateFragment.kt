@@ -27,6 +27,9 @@ class DreamFilterByDateFragment : BaseBindingFragment<FragmentDreamFilterByDateB
 
     private val vm by inject<DreamFilterByDateViewModel>()
 
+    /** The view model, for the Java date listener. */
+    fun getVm2(): DreamFilterByDateViewModel = vm
+
     private var dateLucidity: Map<LocalDate, Lucidity?> = emptyMap()
 
     override fun onViewBound(binding: FragmentDreamFilterByDateBinding, savedInstanceState: Bundle?) {
